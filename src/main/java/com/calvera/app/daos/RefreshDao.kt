@@ -1,0 +1,8 @@
+package com.calvera.app.daos
+
+import java.io.Serializable
+
+/**
+ * Adds no members; only makes this AbstractDao subtype Serializable.
+ */
+class RefreshDao : AbstractDao(), Serializable

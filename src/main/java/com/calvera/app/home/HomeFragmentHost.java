@@ -1,0 +1,37 @@
+package com.calvera.app.home;
+
+import androidx.fragment.app.Fragment;
+
+import com.calvera.app.daos.FavBookmarkDao;
+import com.calvera.app.daos.FavDocItemDao;
+import com.calvera.app.widget.BannerHost;
+
+/**
+ * Implemented by the activity that holds the home tabs. Each tab casts getActivity() to this in
+ * onCreate, then reports touches and registers itself under a fixed tag.
+ */
+public interface HomeFragmentHost {
+    boolean canMoveBookmark(FavDocItemDao doc, FavBookmarkDao bookmark, int toPosition);
+
+    void onBookmarkOpened(FavDocItemDao doc, FavBookmarkDao bookmark);
+
+    void onBookmarkRemoved(FavDocItemDao doc, FavBookmarkDao bookmark);
+
+    void onBookmarkRenamed(FavDocItemDao doc, FavBookmarkDao bookmark, String newTitle);
+
+    void onDocMoved(FavDocItemDao doc, int fromPosition, int toPosition);
+
+    void onDocNoteChanged(FavDocItemDao doc, String note);
+
+    void onDocOpened(FavDocItemDao doc);
+
+    void onDocPositionChanged(FavDocItemDao doc, int position);
+
+    void onDocRemoved(FavDocItemDao doc);
+
+    void onFragmentTouched(Fragment fragment);
+
+    void onSectionChanged(int position);
+
+    void registerListFragment(String tag, BannerHost fragment);
+}

@@ -1,0 +1,37 @@
+package com.calvera.app.main
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import com.calvera.app.main.ui.navigation.ConsultantApp
+import com.calvera.app.main.ui.navigation.DeepLink
+import com.calvera.app.main.ui.navigation.Navigation
+import com.calvera.app.main.ui.tools.ActivityTools
+
+class MainActivity : BaseMainActivity() {
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // ActivityTools.setup is called before setContent, so its setup is in place before the
+        // first composition.
+        ActivityTools.setup(this)
+        setContent {
+            // The main screen always gets an empty query, unlike the search activities that read
+            // theirs from the intent.
+            ConsultantApp(windowSizeClass = calculateWindowSizeClass(this@MainActivity), navigationContent = { context, navController ->
+                Navigation(
+                    navController = navController,
+                    context = context,
+                    deepLink = DeepLink.fromIntent(intent),
+                    exitApp = {
+                        if (!navController.V()) {
+                            // The activity finishes only when navController.V() returns false.
+                            finish()
+                        }
+                    }
+                )
+            }, params = mapOf("query" to ""))
+        }
+    }
+}

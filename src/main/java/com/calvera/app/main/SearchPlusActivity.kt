@@ -1,0 +1,49 @@
+package com.calvera.app.main
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import com.calvera.app.main.ui.navigation.ConsultantApp
+import com.calvera.app.main.ui.navigation.DeepLink
+import com.calvera.app.main.ui.navigation.Destination
+import com.calvera.app.main.ui.navigation.Navigation
+import com.calvera.app.main.ui.tools.ActivityTools
+
+class SearchPlusActivity : BaseSearchPlusActivity() {
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // ActivityTools.setup is called before setContent, so its setup is in place before the
+        // first composition.
+        ActivityTools.setup(this)
+        setContent {
+            // Without a deep link, navigation starts at the SearchPlus route; a preset of 5
+            // arrives as "5", and the fallback 0 is never used.
+            ConsultantApp(
+                windowSizeClass = calculateWindowSizeClass(this@SearchPlusActivity),
+                navigationContent = { context, navController ->
+                    Navigation(
+                        navController = navController,
+                        context = context,
+                        deepLink = DeepLink.fromIntent(intent),
+                        exitApp = {
+                            if (!navController.V()) {
+                                // The activity finishes only when navController.V() returns false.
+                                finish()
+                            }
+                        }
+                    )
+                },
+                params = mapOf(
+                    "type" to intent.getStringExtra("type"),
+                    // The preset is passed only when the intent actually carries it.
+                    "preset" to intent.takeIf { it.hasExtra("preset") }?.getIntExtra("preset", 0)
+                        ?.toString(),
+                    "query" to intent.getStringExtra("query")
+                ),
+                defaultStartRoute = Destination.SearchPlus.route
+            )
+        }
+    }
+}

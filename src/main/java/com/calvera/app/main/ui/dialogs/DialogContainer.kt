@@ -1,0 +1,109 @@
+package com.calvera.app.main.ui.dialogs
+
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.calvera.app.R
+import com.calvera.app.util.ActivityUtils
+import com.calvera.news.fragment.NewsScopesDialog
+
+/**
+ * Read outside a provider, this falls back to a Dialogs() built with its default arguments.
+ */
+private val LocalDialogs = compositionLocalOf { Dialogs() }
+
+val LocalDialogsSender: ProvidableCompositionLocal<Dialogs>
+    get() = LocalDialogs
+
+@Composable
+fun MainScreenDialogContainer(
+    modifier: Modifier = Modifier,
+    promptFavoriteDocumentViewModel: PromptFavoriteDocumentViewModel = hiltViewModel(),
+    promptFavoriteNewsViewModel: PromptFavoriteNewsViewModel = hiltViewModel(),
+    promptClearHistoryViewModel: PromptClearHistoryViewModel = hiltViewModel(),
+    promptMeteredNetworkViewModel: PromptMeteredNetworkViewModel = hiltViewModel(),
+    promptNotificationsViewModel: PromptNotificationsViewModel = hiltViewModel(),
+    isExpanded: Boolean,
+    content: @Composable BoxScope.() -> Unit
+) {
+    Box(modifier = modifier) {
+        // Unwrap the context until the hosting activity is reached
+        val mainActivity = LocalContext.current.let {
+            // Fails fast when the context cannot be unwrapped at all.
+            check(it is ContextWrapper) {
+                "Expected context: ${AppCompatActivity::class.simpleName}"
+            }
+            var ctx: Context = it
+            // Walks the baseContext chain, so a wrapped context still reaches its activity. A
+            // chain that ends without an AppCompatActivity throws.
+            while (true) {
+                ctx = when (ctx) {
+                    is AppCompatActivity -> break
+                    is ContextWrapper -> ctx.baseContext
+                    else -> error("Expected context: ${AppCompatActivity::class.simpleName}")
+                }
+            }
+            // The cast holds because the loop exits only through the AppCompatActivity branch.
+            ctx as AppCompatActivity
+        }
+        // Rebuilt on each recomposition. compositionLocalOf then recomposes the readers in content
+        // unless the new value equals the old one.
+        val dialogs = Dialogs(
+            showDialogDeleteFavoriteNews = { news -> promptFavoriteNewsViewModel.showDeleteDialog(news) },
+            showDialogFavoriteDocument = { doc, folders, withControlCode, isFront, isResultForLoose ->
+                promptFavoriteDocumentViewModel.showFavoriteDialog(doc, folders, withControlCode, isFront, isResultForLoose)
+            },
+            showDialogFavoriteDocumentRename = { doc, folders, withControlCode, isFront ->
+                promptFavoriteDocumentViewModel.showRenameDialog(doc, folders, withControlCode, isFront)
+            },
+            showDialogFavoriteDocumentBookmark = { doc, folders, bookmarkItem, withControlCode, isFront, isResultForLoose ->
+                promptFavoriteDocumentViewModel.showBookmarkDialog(doc, folders, bookmarkItem, withControlCode, isFront, isResultForLoose)
+            },
+            showDialogFavoriteDocumentBookmarkRename = { doc, folders, bookmarkItem, withControlCode, isFront ->
+                promptFavoriteDocumentViewModel.showBookmarkRenameDialog(doc, folders, bookmarkItem, withControlCode, isFront)
+            },
+            showDialogFavoriteDocumentDelete = { doc, folders, withControlCode, isFront ->
+                promptFavoriteDocumentViewModel.showDeleteDialog(doc, folders, withControlCode, isFront)
+            },
+            showDialogSelectScopesNews = {
+                ActivityUtils.runSafely(mainActivity) {
+                    // Shown through the activity's own fragment manager, not through a view model
+                    // like the other dialogs.
+                    NewsScopesDialog.show(
+                        mainActivity.supportFragmentManager,
+                        mainActivity.getString(R.string.doc_loc_catalog_area_news),
+                        mainActivity.getString(R.string.ng_fav_befEntScope),
+                        mainActivity.getString(R.string.ng_fav_onlyCurScope),
+                        mainActivity.getString(R.string.button_cancel)
+                    )
+                }
+            },
+            showDialogClearHistory = { promptClearHistoryViewModel.showDialog() },
+            showDialogMeteredNetwork = { promptMeteredNetworkViewModel.showDialog() },
+            showDialogNotifications = { promptNotificationsViewModel.showDialog() }
+        )
+        // Only content sees these dialogs. The dialog composables below sit outside this provider
+        // and read the default.
+        CompositionLocalProvider(
+            LocalDialogs provides dialogs,
+            content = { content() }
+        )
+        // Drawn after content in the same Box, so these dialogs stack above it.
+        DialogUpdateAttentionRequired()
+        dialogFavoriteDocument(isExpanded = isExpanded)
+        dialogFavoriteNews()
+        DialogClearHistory()
+        dialogMeteredNetwork()
+        NotificationsDialog(isExpanded = isExpanded)
+        Onboarding(isExpanded = isExpanded)
+    }
+}

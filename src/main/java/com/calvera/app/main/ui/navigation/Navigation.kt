@@ -1,0 +1,129 @@
+package com.calvera.app.main.ui.navigation
+
+import newslauncher.NewsLauncher
+import newsmodel.News
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.navigation.NavHostController
+import com.calvera.app.searchcard.SearchCardActivity
+import com.calvera.news.retrofit.model.NewsBlockItem
+import com.calvera.news.retrofit.model.NewsListItem
+import com.calvera.onlinex.model.Action
+
+/**
+ * Both defaults throw when evaluated, so constructing without navController or context fails at
+ * once instead of at first navigation.
+ */
+data class Navigation(
+    private val navController: NavHostController = error("NavHostController not specified"),
+    private val context: Context = error("Context not specified"),
+    private val deepLink: DeepLink,
+    val popBackStack: () -> Unit = { navController.popBackStack() },
+    val pushNews: () -> Unit = { navController.navigate("news?isFromDeepLink=false") },
+    val pushCodex: () -> Unit = { navController.navigate(Destination.Codex.route) },
+    val pushInfo: () -> Unit = { navController.navigate(Destination.Info.route) },
+    val pushReview: () -> Unit = { navController.navigate(Destination.Review.route) },
+    val pushSearchPlusQuery: (String) -> Unit = {
+        navController.navigate("query/SearchPlus?query=${Uri.encode(it)}")
+    },
+    val pushRefineQuery: (String) -> Unit = {
+        navController.navigate("query/Refine?query=${Uri.encode(it)}")
+    },
+    val pushSocial: () -> Unit = { navController.navigate(Destination.Social.route) },
+    val pushAbout: () -> Unit = { navController.navigate(Destination.About.route) },
+    val pushPreferences: () -> Unit = { navController.navigate(Destination.Preferences.route) },
+    val pushUpdate: () -> Unit = { navController.navigate(Destination.Update.route) },
+    val navToMain: () -> Unit = {
+        navController.navigate(Destination.Main.route) {
+            // Without inclusive, the existing Main entry stays and everything above it is popped;
+            // with single top, repeated taps return to that entry instead of stacking new copies.
+            popUpTo(Destination.Main.route)
+            launchSingleTop = true
+        }
+    },
+    val navToFav: () -> Unit = {
+        navController.navigate(Destination.Fav.route) {
+            popUpTo(Destination.Fav.route)
+            launchSingleTop = true
+        }
+    },
+    val navToHistory: () -> Unit = {
+        navController.navigate(Destination.History.route) {
+            popUpTo(Destination.History.route)
+            launchSingleTop = true
+        }
+    },
+    val navByAction: (Action) -> Unit = {
+        navigateToAction(it, navController, context)
+    },
+    val startActivityForNewsBlockItem: (NewsBlockItem) -> Unit = {
+        NewsLauncher.openNewsBlockItem(context, it, navController.source())
+    },
+    val startActivityForNewsListItem: (NewsListItem) -> Unit = {
+        NewsLauncher.openNewsListItem(context, it, navController.source())
+    },
+    val startActivityForNews: (News) -> Unit = {
+        NewsLauncher.openNews(context, it, navController.source())
+    },
+    val startActivityForSearchCard: () -> Unit = {
+        context.startActivity(Intent(context, SearchCardActivity::class.java))
+    },
+    val openSocialApp: (Social) -> Unit = {
+        SocialLauncher.openSocial(context, it)
+    },
+    val openCustomizationApp: () -> Unit = {
+        SocialLauncher.openCustomization(context)
+    },
+    val openNotificationsSettings: () -> Unit = {
+        if (Build.VERSION.SDK_INT >= 26) {
+            // Below API 26 nothing happens, so this lambda silently does nothing there.
+            SocialLauncher.openNotificationsSettings(context)
+        }
+    },
+    val openMarket: () -> Unit = {
+        SocialLauncher.openMarket(context)
+    }
+) {
+    @Composable
+    fun HandleDeepLink() {
+        // Saved across configuration changes and process recreation, so the deep link is followed
+        // only once per saved state, not on every recomposition or rotation.
+        var isDeepLinkHandled by rememberSaveable { mutableStateOf(false) }
+        // Setting the flag restarts this effect; the check below makes that second run do nothing.
+        LaunchedEffect(key1 = isDeepLinkHandled) {
+            if (!isDeepLinkHandled) {
+                deepLink.navigate(navController, context)
+                isDeepLinkHandled = true
+            }
+        }
+    }
+
+    // Stores the given non-null search parameters in the current back stack entry's saved state.
+    @Composable
+    fun SaveState(
+        query: String? = null,
+        cacheId: String? = null,
+        treeUid: String? = null,
+        searchMode: String? = null
+    ) {
+        // Reruns when any argument changes; a null argument leaves the previously stored value in
+        // place rather than clearing it.
+        LaunchedEffect(query, cacheId, treeUid, searchMode) {
+            // With no current entry the handle is null and nothing is stored.
+            val handle = navController.currentBackStackEntry?.savedStateHandle
+
+            query?.let { handle?.set("query", it) }
+            cacheId?.let { handle?.set("cache_id", it) }
+            treeUid?.let { handle?.set("tree_uid", it) }
+            searchMode?.let { handle?.set("search_mode", it) }
+        }
+    }
+}

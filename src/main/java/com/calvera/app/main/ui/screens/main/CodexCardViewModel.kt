@@ -1,0 +1,31 @@
+package com.calvera.app.main.ui.screens.main
+
+import androidx.lifecycle.ViewModel
+import com.calvera.onlinex.model.CodexListItem
+import com.calvera.onlinex.repository.Repository
+import com.calvera.stat.flurry.HomePageEvents
+
+class CodexCardViewModel(
+    online: Repository
+) : ViewModel() {
+
+    /**
+     * Taken from the repository at construction without filtering.
+     */
+    val codexList = online.mainCodexListItems
+
+    fun logCodexSectionOpen() {
+        // The literal is recorded as the section name for analytics, so changing it splits this
+        // section's events.
+        HomePageEvents.sectionClicked("Кодексы")
+    }
+
+    fun logCodexItemClick(codexListItem: CodexListItem) {
+        HomePageEvents.codexItemClicked(
+            codexListItem.base(),
+            codexListItem.documentNumber(),
+            codexListItem.title()
+        )
+    }
+
+}

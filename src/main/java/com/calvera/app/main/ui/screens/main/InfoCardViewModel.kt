@@ -1,0 +1,31 @@
+package com.calvera.app.main.ui.screens.main
+
+import androidx.lifecycle.ViewModel
+import com.calvera.onlinex.model.InfoListItem
+import com.calvera.onlinex.repository.Repository
+import com.calvera.stat.flurry.HomePageEvents
+
+class InfoCardViewModel(
+    online: Repository
+) : ViewModel() {
+
+    /**
+     * Taken from the repository at construction without filtering.
+     */
+    val infoList = online.mainInfoListItems
+
+    fun logInfoSectionOpen() {
+        // The literal is recorded as the section name for analytics, so changing it splits this
+        // section's events.
+        HomePageEvents.sectionClicked("Справочная информация")
+    }
+
+    fun logInfoItemClick(infoListItem: InfoListItem) {
+        HomePageEvents.infoItemClicked(
+            infoListItem.base(),
+            infoListItem.documentNumber(),
+            infoListItem.title()
+        )
+    }
+
+}

@@ -1,0 +1,127 @@
+package com.calvera.app.main.ui.screens.main
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.calvera.app.main.R
+import com.calvera.app.main.ui.components.Card
+import com.calvera.app.main.ui.navigation.LocalNavigation
+import com.calvera.app.main.ui.theme.AppTheme
+import com.calvera.app.main.ui.tools.then
+import com.calvera.news.retrofit.model.NewsBlockItem
+import com.calvera.onlinex.model.InfoListItem
+
+@Composable
+/* synthetic access */
+private fun InfoCard(
+  modifier: Modifier = Modifier,
+  isExpanded: Boolean,
+  vm: InfoCardViewModel = viewModel(),
+) {
+  val nav = LocalNavigation.current
+
+  // Recomposes the card whenever the view model emits a new list.
+  val infoListItems by vm.infoList.collectAsState()
+
+  Card(
+    modifier = modifier,
+    title = stringResource(R.string.card_header_important_info),
+    description = stringResource(R.string.card_description_important_info),
+    onClick = vm::onCardHeaderSelected then nav.pushInfo,
+    image = painterResource(R.drawable.tiles),
+    imageDescription = "Вся справочная информация"
+  ) {
+    InfoColumn(
+      infoListItems = if (isExpanded) {
+        infoListItems
+      } else {
+        // When collapsed, at least three items are required; subList throws on a shorter list.
+        infoListItems.subList(0, 3)
+      },
+      onClick = vm::logInfoSectionClick then nav::showInfoDetails
+    )
+  }
+}
+
+@Composable
+/* synthetic access */
+private fun InfoColumn(
+  infoListItems: List<InfoListItem>,
+  onClick: (InfoListItem) -> Unit,
+) {
+  Column {
+    // Each row passes its own item, so one callback serves the whole column.
+    infoListItems.forEach { infoListItem ->
+      InfoListItem(
+        infoListItem = infoListItem,
+        onClick = { onClick(infoListItem) }
+      )
+    }
+  }
+}
+
+/* synthetic access */
+private fun List<NewsBlockItem>.reorderImportantNews(
+  initialListMaxSize: Int,
+  importantItemNotTopIndex: Int,
+): List<NewsBlockItem> {
+  // Importance attribute appears if attributes of this item are present
+  // and an important boolean of attributes equals to true.
+  val importantItem = this.find { it.attributes?.important == true }
+  // If there is no important item, just take a list needed size.
+  if (importantItem == null) {
+    // Returns fewer items when the list is shorter than the maximum.
+    return take(initialListMaxSize)
+  }
+  // Only the first important item is kept; any other important items are dropped. Example: max
+  // size 5 and index 1 give the first four ordinary items with the important one in second place.
+  // An index past the end appends it last.
+  val list = this
+    // Filter out important items from original list.
+    .filter { it.attributes?.important != true }
+    // Take initial news item count minus one elements, leaving room
+    // for the important item.
+    .take(initialListMaxSize - 1)
+
+  // Items before the given index, then the important item, then the rest.
+  return list.take(importantItemNotTopIndex) + importantItem + list.drop(importantItemNotTopIndex)
+}
+
+@Composable
+/* synthetic access */
+private fun InfoListItem(
+  infoListItem: InfoListItem,
+  onClick: () -> Unit
+) {
+  Box(
+    modifier = Modifier
+      .fillMaxWidth()
+      .clickable(
+        onClick = onClick
+      )
+  ) {
+    Text(
+      text = infoListItem.title,
+      modifier = Modifier.padding(
+        start = 56.dp,
+        end = 16.dp,
+        top = 12.dp,
+        bottom = 12.dp
+      ),
+      color = AppTheme.listItemTextColor(),
+      style = MaterialTheme.typography.bodyLarge
+    )
+  }
+}

@@ -1,0 +1,13 @@
+package com.calvera.app.main.ui.screens.search
+
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import models.TreeModel.Node
+
+internal class ExpandedNodeLookup(
+    private val treeListNodesExpansionState: SnapshotStateMap<Node, Boolean>
+) : Function1<Node, Boolean> {
+    override fun invoke(p1: Node): Boolean {
+        // A stored user toggle wins; nodes never toggled fall back to their own expanded flag.
+        return treeListNodesExpansionState[p1] ?: p1.expanded
+    }
+}

@@ -1,0 +1,189 @@
+package com.calvera.app.retrofit.loader
+
+import com.calvera.app.daos.CSSDao
+import com.calvera.app.daos.CardDao
+import com.calvera.app.daos.DictDao
+import com.calvera.app.daos.DocInfoDao
+import com.calvera.app.daos.FileDao
+import com.calvera.app.daos.ListCutsDao
+import com.calvera.app.daos.RefreshDao
+import com.calvera.app.search.SearchCriteria
+import com.calvera.app.storage.PrintAttachmentStore
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
+
+/**
+ * Each loader turns one callback-style service call into a suspend call. Errors come back as
+ * Result2.Failure, not as thrown exceptions, so callers must check the result. The callback must
+ * fire exactly once: a second resume throws IllegalStateException. Cancelling the coroutine does
+ * not stop the service call.
+ */
+suspend fun loadRefreshDao(service: DocumentService, docId: String) = suspendCancellableCoroutine<Result2<RefreshDao>> { cont ->
+    service.refreshDocument(docId, object : LoaderCallback<RefreshDao>() {
+        override fun onResult(t: RefreshDao) {
+            cont.resume(Result2.Success(t))
+        }
+
+        override fun onError(err: Throwable) {
+            cont.resume(Result2.Failure(err))
+        }
+    })
+}
+
+suspend fun loadDictDao(service: DocumentService, dictName: String, dictPath: String, dictExtra: String) = suspendCancellableCoroutine<Result2<DictDao>> { cont ->
+    service.loadDictionary(dictName, dictPath, dictExtra, object : LoaderCallback<DictDao>() {
+        override fun onResult(t: DictDao) {
+            cont.resume(Result2.Success(t))
+        }
+
+        override fun onError(err: Throwable) {
+            cont.resume(Result2.Failure(err))
+        }
+    })
+}
+
+suspend fun loadStorageItem(service: DocumentService, storageKey: String, storageName: String, storageType: String) = suspendCancellableCoroutine<Result2<PrintAttachmentStore>> { cont ->
+    service.loadServerResult(storageKey, storageName, storageType, object : LoaderCallback<PrintAttachmentStore>() {
+        override fun onResult(t: PrintAttachmentStore) {
+            cont.resume(Result2.Success(t))
+        }
+
+        override fun onError(err: Throwable) {
+            cont.resume(Result2.Failure(err))
+        }
+    })
+}
+
+suspend fun loadDocInfo(service: DocumentService, baseNode: String, cacheId: String, mode: String, quoteDst: String, withCache: Boolean, refCode: String) = suspendCancellableCoroutine<Result2<DocInfoDao>> { cont ->
+    service.loadDocInfo(baseNode, cacheId, mode, quoteDst, withCache, refCode, object : LoaderCallback<DocInfoDao>() {
+        override fun onResult(t: DocInfoDao) {
+            cont.resume(Result2.Success(t))
+        }
+
+        override fun onError(err: Throwable) {
+            cont.resume(Result2.Failure(err))
+        }
+    })
+}
+
+/**
+ * The argument order differs from loadDocInfo: refCode comes before withCache here.
+ */
+suspend fun searchDocInfo(service: DocumentService, baseNode: String, cacheId: String, mode: String, quoteDst: String, refCode: String, withCache: Boolean, criteria: SearchCriteria) = suspendCancellableCoroutine<Result2<DocInfoDao>> { cont ->
+    service.loadDocInfoWithSearch(baseNode, cacheId, mode, quoteDst, refCode, withCache, criteria, object : LoaderCallback<DocInfoDao>() {
+        override fun onResult(t: DocInfoDao) {
+            cont.resume(Result2.Success(t))
+        }
+
+        override fun onError(err: Throwable) {
+            cont.resume(Result2.Failure(err))
+        }
+    })
+}
+
+/**
+ * Takes the same arguments as loadDocInfo, but calls loadDocInfoFromServer.
+ */
+suspend fun loadDocInfoWithFilter(service: DocumentService, baseNode: String, cacheId: String, mode: String, quoteDst: String, withCache: Boolean, refCode: String) = suspendCancellableCoroutine<Result2<DocInfoDao>> { cont ->
+    service.loadDocInfoFromServer(baseNode, cacheId, mode, quoteDst, withCache, refCode, object : LoaderCallback<DocInfoDao>() {
+        override fun onResult(t: DocInfoDao) {
+            cont.resume(Result2.Success(t))
+        }
+
+        override fun onError(err: Throwable) {
+            cont.resume(Result2.Failure(err))
+        }
+    })
+}
+
+suspend fun loadCard(service: DocumentService) = suspendCancellableCoroutine<Result2<CardDao>> { cont ->
+    service.loadCard(object : LoaderCallback<CardDao>() {
+        override fun onResult(t: CardDao) {
+            cont.resume(Result2.Success(t))
+        }
+
+        override fun onError(err: Throwable) {
+            cont.resume(Result2.Failure(err))
+        }
+    })
+}
+
+/**
+ * 40 seconds = 40000 ms. When the limit passes, withTimeout throws TimeoutCancellationException
+ * instead of returning a Failure.
+ */
+suspend fun loadFile(service: DocumentService, url: String) = withTimeout(TimeUnit.SECONDS.toMillis(40)) {
+    suspendCancellableCoroutine<Result2<FileDao>> { cont ->
+        service.loadFile(url, FileCallback(cont))
+    }
+}
+
+suspend fun loadCssDao(service: DocumentService) = suspendCancellableCoroutine<Result2<CSSDao>> { cont ->
+    service.subscribeWithCallback(DaoRequests.loadCssDao(), object : LoaderCallback<CSSDao>() {
+        override fun onResult(css: CSSDao) {
+            cont.resume(Result2.Success(css))
+        }
+
+        override fun onError(err: Throwable) {
+            cont.resume(Result2.Failure(err))
+        }
+    })
+}
+
+/**
+ * Returns a bare Long rather than Result2. On error it resumes with 0, so a failure and a real
+ * size of 0 look the same.
+ */
+suspend fun loadCount(service: DocumentService, docId: String, edition: String) = suspendCancellableCoroutine<Long> { cont ->
+    service.subscribeWithCallback(DaoRequests.getDocSize(docId, edition), object : LoaderCallback<Long>() {
+        override fun onResult(t: Long) {
+            cont.resume(t)
+        }
+
+        override fun onError(err: Throwable) {
+            cont.resume(0)
+        }
+    })
+}
+
+suspend fun loadListCuts(service: DocumentService) = suspendCancellableCoroutine<Result2<ListCutsDao>> { cont ->
+    service.loadListCuts(object : LoaderCallback<ListCutsDao>() {
+        override fun onResult(t: ListCutsDao) {
+            cont.resume(Result2.Success(t))
+        }
+
+        override fun onError(err: Throwable) {
+            cont.resume(Result2.Failure(err))
+        }
+    })
+}
+
+suspend fun checkAvailability(service: DocumentService) = suspendCancellableCoroutine<Result2<Boolean>> { cont ->
+    service.refreshSession(object : LoaderCallback<Boolean>() {
+        override fun onResult(t: Boolean) {
+            cont.resume(Result2.Success(t))
+        }
+
+        // A failed session refresh is reported as Success(false), never as Failure.
+        override fun onError(err: Throwable) = cont.resume(Result2.Success(false))
+    })
+}
+
+/**
+ * On completion this resumes with Success(to), the destination index passed in, not a value from
+ * the server.
+ */
+suspend fun loadRangeCount(service: DocumentService, from: Int, to: Int) = suspendCancellableCoroutine<Result2<Int>> { cont ->
+    service.runCompletable(DaoRequests.reorderBookmarks(from, to).d(ErrorHandler.instance),
+            object : BaseErrorHandler() {
+                override fun onError(throwable: Throwable) {
+                    cont.resume(Result2.Failure(throwable))
+                }
+
+                override fun onComplete() {
+                    cont.resume(Result2.Success(to))
+                }
+            })
+}

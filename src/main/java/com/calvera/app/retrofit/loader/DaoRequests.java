@@ -1,0 +1,302 @@
+package com.calvera.app.retrofit.loader;
+
+import com.calvera.app.daos.AbstractDao;
+import com.calvera.app.daos.CSSDao;
+import com.calvera.app.daos.DocInfoDao;
+import com.calvera.app.daos.DocListDao;
+import com.calvera.app.daos.DocZoneContentDao;
+import com.calvera.app.daos.DocZoneDao;
+import com.calvera.app.daos.FavBookmarkDao;
+import com.calvera.app.daos.FavDocItemDao;
+import com.calvera.app.daos.ListCutsDao;
+import com.calvera.app.daos.RecentDocDao;
+import com.calvera.app.html.RefLinkUtils;
+import com.calvera.app.models.BannersInfoModel;
+import com.calvera.app.storage.AddBookmarkResult;
+import com.calvera.app.storage.AppStorage;
+import com.calvera.app.storage.CacheDatabase;
+import com.calvera.app.storage.dstmap.DstMapItem;
+
+import io.reactivex.Completable;
+import io.reactivex.h_2;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.concurrent.Callable;
+
+/**
+ * Here are the methods of document loading and processing
+ */
+class DaoRequests {
+
+    /**
+     * Always emits false; the value carries no result of the update.
+     */
+    public static h_2<Boolean> updateFavDocItem(
+            FavDocItemDao dao, int elementFlag, int newPosition) {
+        return h_2.v(() -> {
+            AppStorage.getInstance().updateBookmarkPosition(dao, elementFlag, newPosition);
+            return false;
+        });
+    }
+
+    public static h_2<AddBookmarkResult> addBookmark(FavDocItemDao fav, FavBookmarkDao bookmark) {
+        return h_2.v(() -> AppStorage.getInstance().addBookmark(fav, bookmark));
+    }
+
+    public static h_2<Boolean> deleteBookmark(FavDocItemDao fav, FavBookmarkDao bookmark) {
+        return h_2.v(() -> AppStorage.getInstance().removeBookmark(fav, bookmark));
+    }
+
+    public static h_2<Boolean> updateRecentDoc(RecentDocDao recentDoc, boolean docFlag) {
+        return h_2.v(() -> AppStorage.getInstance().addRecentDoc(recentDoc, docFlag));
+    }
+
+    public static h_2<Boolean> removeFavDocItem(FavDocItemDao fav) {
+        return h_2.v(() -> AppStorage.getInstance().removeAllBookmarks(fav));
+    }
+
+    /**
+     * Emits AppStorage.hasDocInfo for base.
+     */
+    public static h_2<Boolean> removeStoredItem(String base) {
+        return h_2.v(() -> AppStorage.getInstance().hasDocInfo(base));
+    }
+
+    public static h_2<Boolean> updateBookmarkLabel(FavDocItemDao fav, FavBookmarkDao bookmark, String text) {
+        return h_2.v(() -> AppStorage.getInstance().updateBookmark(fav, bookmark, text));
+    }
+
+    /**
+     * Emits AppStorage.hasDocument for base and dstLink.
+     */
+    public static h_2<Boolean> removeDocFlag(final String base, final String dstLink) {
+        return h_2.v(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return AppStorage.getInstance().hasDocument(base, dstLink);
+            }
+        });
+    }
+
+    public static h_2<Boolean> updateFavDocName(final FavDocItemDao fav, final String newName) {
+        return h_2.v(() -> AppStorage.getInstance().renameDocument(fav, newName));
+    }
+
+    /**
+     * Clears the whole cache database, whereas releaseStorage calls removeExpired.
+     */
+    public static Completable clearStorage() {
+        return Completable.f(() -> CacheDatabase.getInstance().clearAll());
+    }
+
+    /**
+     * updateDocPosition receives (oldIndex, newIndex), the reverse of this method's parameter
+     * order. The recent entry at oldIndex is deleted after the move.
+     */
+    public static Completable reorderBookmarks(final int newIndex, final int oldIndex) {
+        return Completable.f(() -> {
+            AppStorage.getInstance().updateDocPosition(oldIndex, newIndex);
+            AppStorage.getInstance().deleteRecentDoc(oldIndex);
+        });
+    }
+
+    /**
+     * Saves an empty recent-docs list.
+     */
+    public static h_2<Boolean> syncFavorites() {
+        return h_2.v(() -> AppStorage.getInstance().saveRecentDocs(new ArrayList<>()));
+    }
+
+    /**
+     * Emits AppStorage.isLoaded.
+     */
+    public static h_2<Boolean> loadFavorites() {
+        return h_2.v(() -> AppStorage.getInstance().isLoaded());
+    }
+
+    public static Completable releaseStorage() {
+        return Completable.f(() -> CacheDatabase.getInstance().removeExpired());
+    }
+
+    public static Completable deleteDocInfo(DocInfoDao docInfoDao) {
+        return Completable.f(() -> AppStorage.getInstance().deleteDocument(docInfoDao.getBase(), docInfoDao.getDocNumber()));
+    }
+
+    public static h_2<BannersInfoModel> loadBanners() {
+        return h_2.v(() -> AppStorage.getInstance().getBanners());
+
+    }
+
+    /**
+     * Reads AppStorage.getRecentList. A missing list becomes NoObjectException, so subscribers can
+     * tell absence from other failures through isNoObject.
+     */
+    public static h_2<DocListDao> loadDocList() {
+        return h_2.v(() -> {
+            DocListDao result = AppStorage.getInstance().getRecentList();
+            if (result == null) {
+                throw new NoObjectException();
+            }
+            // Marks the result as read from document storage rather than the cache.
+            result.setSource(AbstractDao.Source.DOCUMENT_STORAGE);
+            return result;
+        });
+    }
+
+
+    public static h_2<CSSDao> loadCssDao() {
+        return h_2.v(() -> AppStorage.getInstance().getCss());
+    }
+
+    /**
+     * Stored doc info is required; absence throws NoObjectException. A dst that is not an extended
+     * id is resolved through the stored dst map with its segment stripped, and the result counts
+     * as found only if its dst is still not an extended id afterwards. An extended dst returns the
+     * stored info as is.
+     */
+    public static h_2<DocInfoDao> loadDocInfo(final String base, final String docNo, final String dst) {
+        return h_2.v(() -> {
+            DocInfoDao result = AppStorage.getInstance().getDocInfo(base, docNo, true);
+            if (result == null) {
+                throw new NoObjectException("Not stored DocInfoDao for base=" + base + " number=" + docNo + " dst=" + dst);
+            }
+            result.setSource(AbstractDao.Source.DOCUMENT_STORAGE);
+
+            if (!RefLinkUtils.isExtendedId(dst)) {
+                DstMapItem dstMapItem = AppStorage.getInstance().findDstMapItem(result.getBase(), result.getDocNumber(), RefLinkUtils.stripSegment(dst));
+                RefLinkUtils.setDstInfo(result, dst, dstMapItem);
+
+                if (!RefLinkUtils.isExtendedId(result.getDst())) {
+                    return result;
+                } else {
+                    throw new NoObjectException("Not stored DocInfoDao for base=" + base + " number=" + docNo + " dst=" + dst);
+                }
+            }
+
+            return result;
+        });
+    }
+
+    /**
+     * Non-extended dst: a ref pointer is added to the stored content before the null check, so the
+     * check covers the result of addRefPointer too. Extended dst: stored content is returned
+     * unchanged. Either branch throws NoObjectException on null.
+     */
+    public static h_2<DocZoneContentDao> loadDocZoneContent(final DocInfoDao docInfo, final DocZoneDao docZone) {
+        return h_2.v(() -> {
+            if (!RefLinkUtils.isExtendedId(docInfo.getDst())) {
+                DocZoneContentDao result = AppStorage.getInstance().getDocZoneContent(docInfo, docZone, true);
+                result = RefLinkUtils.addRefPointer(docInfo, docZone, result);
+                if (result == null) {
+                    throw new NoObjectException("Not stored DocZoneContentDao for base=" + docInfo.getBase() +
+                            " number=" + docInfo.getDocNumber() +
+                            " dst=" + docInfo.getDst() +
+                            " zone=" + docZone.getKey());
+                }
+                result.setSource(AbstractDao.Source.DOCUMENT_STORAGE);
+                return result;
+            } else {
+                DocZoneContentDao result = AppStorage.getInstance().getDocZoneContent(docInfo, docZone, true);
+                if (result == null) {
+                    throw new NoObjectException("Not stored DocZoneContentDao for base=" + docInfo.getBase() +
+                            " number=" + docInfo.getDocNumber() +
+                            " dst=" + docInfo.getDst() +
+                            " zone=" + docZone.getKey());
+                }
+                result.setSource(AbstractDao.Source.DOCUMENT_STORAGE);
+                return result;
+            }
+
+        });
+    }
+
+    /**
+     * Emits AppStorage.getDocId for the document.
+     */
+    public static h_2<Long> getDocSize(String base, String docNumber) {
+        return h_2.v(() -> AppStorage.getInstance().getDocId(base, docNumber));
+    }
+
+    /**
+     * Emits the stored favorite if one exists; otherwise a new item built from docInfo's fields,
+     * which this method does not save.
+     */
+    public static h_2<FavDocItemDao> getOrCreateFavDocItem(DocInfoDao docInfo) {
+        return h_2.v(() -> {
+            FavDocItemDao doc = AppStorage.getInstance()
+                    .findFavDocItem(docInfo.getBase(), docInfo.getDocNumber());
+            return doc != null ? doc :
+                    new FavDocItemDao(
+                            docInfo.getTitle(),
+                            docInfo.getBase(),
+                            docInfo.getDocNumber(),
+                            docInfo.getEditionName(),
+                            docInfo.getEditionExtra(),
+                            docInfo.getEditionLabel(),
+                            docInfo.getHeader(),
+                            docInfo.getDocTypeInList());
+        });
+    }
+
+    public static h_2<ArrayList<FavDocItemDao>> loadFavDocItems() {
+        return h_2.v(() -> AppStorage.getInstance().getFavDocItems());
+    }
+
+    /**
+     * Reads AppStorage.getDocList; null becomes NoObjectException.
+     */
+    public static h_2<DocListDao> loadRecentDocList() {
+        return h_2.v(() -> {
+            DocListDao result = AppStorage.getInstance().getDocList();
+            if (result == null) {
+                throw new NoObjectException();
+            }
+            result.setSource(AbstractDao.Source.DOCUMENT_STORAGE);
+            return result;
+        });
+    }
+
+    public static h_2<ListCutsDao> loadListCuts() {
+        return h_2.v(() -> {
+            ListCutsDao result = AppStorage.getInstance().getListCuts();
+            result.setSource(AbstractDao.Source.DOCUMENT_STORAGE);
+            return result;
+        });
+    }
+
+    /**
+     * A missing dst map entry for id becomes NoObjectException.
+     */
+    public static h_2<DstMapItem> loadDstMapEntry(final String base, final String docNumber, final int id) {
+        return h_2.v(() -> {
+            DstMapItem result = AppStorage.getInstance().getDstMapItem(base, docNumber, id);
+            if (result == null) {
+                throw new NoObjectException();
+            }
+            return result;
+        });
+    }
+
+    public static h_2<ArrayList<RecentDocDao>> loadRecentDocs() {
+        return h_2.v(() -> AppStorage.getInstance().getRecentDocs());
+    }
+
+    public static h_2<LinkedList<String>> loadRecentPaths() {
+        return h_2.v(() -> AppStorage.getInstance().getHistory());
+    }
+
+    /**
+     * Reads AppStorage.getFavoritesList; null becomes NoObjectException.
+     */
+    public static h_2<DocListDao> loadLastDocList() {
+        return h_2.v(() -> {
+            DocListDao result = AppStorage.getInstance().getFavoritesList();
+            if (result == null) {
+                throw new NoObjectException();
+            }
+            result.setSource(AbstractDao.Source.DOCUMENT_STORAGE);
+            return result;
+        });
+    }
+}

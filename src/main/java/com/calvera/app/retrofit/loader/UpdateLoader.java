@@ -1,0 +1,439 @@
+package com.calvera.app.retrofit.loader;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.calvera.app.core.AppConfig;
+import com.calvera.app.daos.DocInfoDao;
+import com.calvera.app.daos.FavDocItemDao;
+import com.calvera.app.daos.UpdatableItemDao;
+import com.calvera.app.daos.UpdateInfoDao;
+import com.calvera.app.retrofit.DocListPageType;
+import com.calvera.app.retrofit.DocumentsToUpdate;
+import com.calvera.app.retrofit.api.ApiRepository;
+import com.calvera.app.storage.AppStorage;
+import com.calvera.app.util.CrashlyticsUtils;
+import com.calvera.app.util.RemoteConfigUtils;
+import com.calvera.stat.flurry.AdditionalEvents;
+
+import app.profiler.Profiler;
+
+import io.reactivex.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Checks favorites and recent documents for newer versions and then downloads them one document at
+ * a time. Progress is reported through UpdateListener.
+ */
+public class UpdateLoader {
+	/**
+	 * runUpdates polls isInterrupted after each document and stops early when it returns true.
+	 */
+	public interface UpdateListener {
+		void onCheckStarted();
+
+		void onDownloadStarted();
+
+		void onItemStarted(DocumentsToUpdate documentsToUpdate);
+		void onItemFinished(DocumentsToUpdate documentsToUpdate);
+
+		void onDownloadFinished();
+		void onInterrupted();
+		boolean isInterrupted();
+
+		void onPrepareFailed();
+		void onPrepared(DocumentsToUpdate documentsToUpdate);
+	}
+
+	private UpdateListener listener;
+	private DocUpdateQueue state;
+	private DocumentsToUpdate pendingUpdates;
+
+	/**
+	 * Every item gets an original location here, before any update check runs. If storage has
+	 * none, the item's own base and number are used, so later code can call getOriginalLocation()
+	 * without a null check.
+	 */
+	public UpdateLoader(UpdateListener listener) {
+		this.listener = listener;
+		state = createState();
+		state.logRecentUpdates();
+		AppStorage storage = AppStorage.getInstance();
+		for (UpdatableItemDao item : state.getAllItems()) {
+			UpdatableItemDao.DocumentLocation location = storage.getDocumentLocation(item.getBase(), item.getDocNumber());
+			if (location == null) {
+				location = new UpdatableItemDao.DocumentLocation(item.getBase(), item.getDocNumber());
+				Log.w("CalveRa-App", "getOfflineDocumentLocation returned null, " + item.getBase() + " " + item.getDocNumber());
+			}
+
+			item.setOriginalLocation(location);
+		}
+	}
+
+	/**
+	 * The running flag is set when reference data arrives and cleared in both the error and result
+	 * lambdas that follow it. pendingUpdates is assigned only in the last result lambda, so
+	 * runUpdates does nothing until a check has produced a result.
+	 */
+	protected h_2<DocumentsToUpdate> loadAll() {
+		return loadReferenceData()
+				.n(ignored -> {
+					listener.onCheckStarted();
+					AppStorage.getInstance().setUpdateCheckRunning(true);
+				})
+				.k(error -> AppStorage.getInstance().setUpdateCheckRunning(false))
+				.m(ignored -> AppStorage.getInstance().setUpdateCheckRunning(false))
+				.r(ignored -> loadBanner())
+				.r(ignored -> loadUpdateInfo())
+				.k(throwable -> listener.onPrepareFailed())
+				.m(documentsToUpdate -> {
+					listener.onPrepared(documentsToUpdate);
+					pendingUpdates = documentsToUpdate;
+				});
+	}
+
+	@SuppressLint("CheckResult")
+	public void runUpdates() {
+		// If no check has produced a result, or nothing is pending, return before
+		// onDownloadStarted, so the listener sees no download at all.
+		if (pendingUpdates == null || !pendingUpdates.hasPending()) {
+			return;
+		}
+		listener.onDownloadStarted();
+		// The loop ends when nextLocation returns null.
+		for (UpdatableItemDao.DocumentLocation doc = pendingUpdates.nextLocation(); doc != null; doc = pendingUpdates.nextLocation()) {
+			List<UpdatableItemDao> items = pendingUpdates.getPendingItems(doc);
+
+			if (AppConfig.isProfiling()) {
+				// This assumes each location has at least one pending item. The null check guards
+				// only against a null first element.
+				UpdatableItemDao firstItem = items.get(0);
+				if(firstItem != null) {
+					// The trace id is the base followed by the document number, e.g. "LAW" and
+					// "123" give "LAW123". The error path builds the same id from currentDoc.
+					String trace_id = firstItem.getBase() + firstItem.getDocNumber();
+					Profiler.getInstance().logEvent(trace_id, 240, firstItem.getOfflineDocNumber(), 0L);
+				}
+			}
+
+			listener.onItemStarted(pendingUpdates);
+
+			// Lambdas cannot capture doc because the loop reassigns it.
+			final UpdatableItemDao.DocumentLocation currentDoc = doc;
+
+			// Both callbacks report onItemFinished, so the listener gets a finish for each item it
+			// was told started, success or failure.
+			applyDocumentUpdate(pendingUpdates, doc).H(
+					documentsToUpdate -> {
+						pendingUpdates.markUpdated(currentDoc);
+						listener.onItemFinished(pendingUpdates);
+					},
+					err -> {
+						err.printStackTrace();
+
+						if (AppConfig.isProfiling()) {
+							Profiler.getInstance().logEvent(currentDoc.getBase() + currentDoc.getDocNumber(), 245, "", 0L);
+						}
+
+						pendingUpdates.markFailed();
+						listener.onItemFinished(pendingUpdates);
+					}
+			);
+
+			// Interruption is checked only after a document's request is issued. Locations not yet
+			// reached stay pending, and onDownloadFinished is not called.
+			if (listener.isInterrupted()) {
+				Log.d("CalveRa-App", "UpdateLoader loading is interrupted");
+				listener.onInterrupted();
+				return;
+			}
+		}
+		listener.onDownloadFinished();
+	}
+
+	@SuppressLint("CheckResult")
+	public void refresh() {
+		loadAll().H(
+				documentsToUpdate -> AppStorage.getInstance().saveUpdatableItems(createState().getAllItems()),
+				err -> {
+					err.printStackTrace();
+					CrashlyticsUtils.recordException(err);
+				});
+	}
+
+	/**
+	 * Pending items are looked up by the location in the downloaded docInfo, not the requested
+	 * one. If that lookup returns null, storage updates and the event are skipped.
+	 */
+	private h_2<DocumentsToUpdate> applyDocumentUpdate(DocumentsToUpdate documentsToUpdate, UpdatableItemDao.DocumentLocation location) {
+		return loadDocInfo(location.getBase(), location.getDocNumber())
+				.y(docInfo -> {
+					AppStorage storage = AppStorage.getInstance();
+
+					boolean hasEdReason = false;
+
+					List<UpdatableItemDao> updates = documentsToUpdate.getPendingItems(
+							new UpdatableItemDao.DocumentLocation(docInfo.getBase(), docInfo.getDocNumber()));
+
+					if (updates != null) {
+						for (UpdatableItemDao item : updates) {
+							// This becomes true if any item's target differs from its original
+							// location, and then stays true.
+							hasEdReason = !item.getOriginalLocation().equals(item.buildTargetLocation()) || hasEdReason;
+
+							// Only DOC_UPDATE items rewrite favorites and recents, which are found
+							// by the item's original location.
+							if (item.getType() == UpdatableItemDao.Type.DOC_UPDATE) {
+								String sourceBase = item.getOriginalLocation().getBase();
+								String sourceNum = item.getOriginalLocation().getDocNumber();
+
+								FavDocItemDao favDoc = storage.findFavDocItem(sourceBase, sourceNum);
+								if (favDoc != null) {
+									// if item is in Favorites already update its info
+									storage.updateFavDocItem(
+											favDoc,
+											docInfo.getBase(),
+											docInfo.getDocNumber(),
+											docInfo.getTitle(),
+											docInfo.getRedDate(),
+											docInfo.getType(),
+											docInfo.getEdDate(),
+											docInfo.getHeader(),
+											docInfo.getDtil());
+								}
+
+								// also always update
+								storage.updateRecentDoc(
+										sourceBase,
+										sourceNum,
+										docInfo.getBase(),
+										docInfo.getDocNumber(),
+										docInfo.getTitle(),
+										docInfo.getType(),
+										docInfo.getRedDate(),
+										docInfo.getEdDate(),
+										docInfo.getHeader(),
+										docInfo.getDtil());
+							}
+						}
+
+						String docName = docInfo.getTitle();
+						// One event per document. The last argument is 1 when any item moved to
+						// another location.
+						AdditionalEvents.e(docName, docInfo.getBase(), docInfo.getDocNumber(),
+								hasEdReason ? 1 : 0);
+					}
+
+					return documentsToUpdate;
+				});
+	}
+
+	/**
+	 * Exceptions thrown while parsing the response are caught and passed to h_2.p instead of
+	 * escaping the lambda.
+	 */
+	private h_2<DocInfoDao> loadDocInfo(String base, String docNumber) {
+		return ApiRepository
+				.downloadResponse(base, docNumber)
+				.r(response -> {
+							try {
+								return h_2.x(DocumentLoader.loadDocument(
+										base,
+										docNumber,
+										response.a()));
+							} catch (Exception e) {
+								return h_2.p(e);
+							}
+						}
+				);
+	}
+
+	/**
+	 * The combined value is true only if all six results are true. Banners are not part of this.
+	 */
+	private h_2<Boolean> loadReferenceData() {
+		return h_2.R(
+				loadCatalog(),
+				loadCss(),
+				loadCodex(),
+				loadInfo(),
+				loadReview(),
+				ensureListInitialized(),
+				(f, f2, f3, f4, f5, f6) -> f && f3 && f4 && f5 && f6 && f2
+		);
+	}
+
+	private h_2<Boolean> loadBanner() {
+		String path;
+		// A configured banners URL takes precedence over the remote config path. An empty path
+		// yields false without any request.
+		if (TextUtils.isEmpty(AppConfig.getBannersUrl())) {
+			path = RemoteConfigUtils.getRemoteString(RemoteConfigUtils.getBannersPathKey());
+		} else {
+			path = AppConfig.getBannersUrl();
+		}
+
+		if (TextUtils.isEmpty(path)) {
+			return h_2.x(false);
+		}
+
+		final String finalPath = path;
+		return ApiRepository.getBanners(path)
+				.k(err -> Log.i("CPBanner", String.format("error: %s", finalPath)))
+				.r(bannersInfoModel -> {
+					AppStorage.getInstance().saveBanners(bannersInfoModel);
+					Log.i("CPBanner", String.format("success: %s", finalPath));
+					return h_2.x(true);
+				})
+				.B(h_2.x(false));
+	}
+
+	private h_2<Boolean> loadCss() {
+		return ApiRepository.getCss()
+				.k(err -> Log.i("CPCSS", "network error"))
+				.r(css -> {
+					// Empty CSS is not saved but still yields true. A storage failure is only
+					// logged.
+					if (!css.isEmpty()) {
+						Log.i("CPCSS", AppStorage.getInstance().saveCss(css) ? "success" : "storage error");
+					} else {
+						Log.i("CPCSS", "network error (empty)");
+					}
+					return h_2.x(true);
+				})
+				.B(h_2.x(false));
+	}
+
+	private h_2<Boolean> ensureListInitialized() {
+		return h_2.i(() -> {
+					// Give later readers an empty recent list instead of null.
+					if (AppStorage.getInstance().getRecentDocs() == null) {
+						AppStorage.getInstance().saveRecentDocs(new ArrayList<>());
+					}
+					return h_2.x(true);
+				}
+		);
+	}
+
+	private h_2<Boolean> loadInfo() {
+		return ApiRepository.getDocList(DocListPageType.INFO)
+				.r(docListDao -> {
+					AppStorage.getInstance().saveRecentList(docListDao);
+					return h_2.x(true);
+				});
+	}
+
+	private h_2<Boolean> loadCodex() {
+		return ApiRepository.getDocList(DocListPageType.CODEX)
+				.r(docListDao -> {
+					AppStorage.getInstance().saveDocList(docListDao);
+					return h_2.x(true);
+				});
+	}
+
+	private h_2<Boolean> loadReview() {
+		return ApiRepository.getDocList(DocListPageType.REVIEW)
+				.r(docListDao -> {
+					AppStorage.getInstance().saveHistoryList(docListDao);
+					return h_2.x(true);
+				});
+	}
+
+	private h_2<Boolean> loadCatalog() {
+		return ApiRepository.getListCuts()
+				.r(listCutsDao -> {
+					AppStorage.getInstance().saveListCuts(listCutsDao);
+					return h_2.x(true);
+				});
+	}
+	private h_2<DocumentsToUpdate> loadUpdateInfo() {
+		final List<UpdatableItemDao> updatableItemDaos = state.getAllItems();
+		// With no tracked items, no request is sent.
+		if (updatableItemDaos.isEmpty()) {
+			return h_2.x(new DocumentsToUpdate(updatableItemDaos));
+		}
+		return ApiRepository.getUpdateInfo(updatableItemDaos)
+				.r(updateInfoDao -> {
+					List<UpdateInfoDao.UpdateInfoItemDao> itemDaos = updateInfoDao.getInfos();
+					AppStorage storage = AppStorage.getInstance();
+
+					Log.d("CalveRa-App", "UPDATE_INFO RESP");
+
+					// Each response entry is matched against every item by original base and
+					// number, so several items can take data from one entry.
+					for (UpdateInfoDao.UpdateInfoItemDao info : itemDaos) {
+						Log.d("CalveRa-App", "UPDATE_INFO RESP" + " need to download:"
+								+ info.getBase() + " " + info.getDocNumber()
+								+ " " + info.getState() + " " + info.getTitle());
+						for (UpdatableItemDao item : updatableItemDaos) {
+							UpdatableItemDao.DocumentLocation itemLocation = item.getOriginalLocation();
+							if (itemLocation.getBase().equals(info.getBase())
+									&& itemLocation.getDocNumber().equals(info.getDocNumber())) {
+								// A recent-only document that is not in favorites gets its
+								// recent-list entry refreshed and is then treated as current, with
+								// no download.
+								if (UpdatableItemDao.Type.DOC_UPDATE_ONLY_INFO.equals(item.getType())
+										&& !storage.hasFavDocItem(itemLocation.getBase(), itemLocation.getDocNumber())) {
+									// если DOC_UPDATE_ONLY_INFO - обновляем info в недавних
+									// и считаем, что актуально
+									storage.updateRecentDoc(
+											item.getBase(),
+											item.getDocNumber(),
+											info.getBase(),
+											info.getDocNumber(),
+											info.getTitle(),
+											info.getType(),
+											info.getRedDate(),
+											info.getEdDate(),
+											info.getHeader(),
+											info.getDtil()
+									);
+									item.setUpdateRequired(false);
+								} else {
+									// An item already pointing at a different document and flagged
+									// for the actual edition keeps its earlier target.
+									boolean newRevisionAvailable = item.getTargetDocNumber() != null
+											&& !item.getTargetDocNumber().equals(item.getDocNumber())
+											&& item.isFlagToActualEdition();
+
+									if (!newRevisionAvailable) {
+										// The new document number is used only for items flagged
+										// for the actual edition. Otherwise the target stays the
+										// document's current number.
+										item.setTargetDocNumber(info.getNewDocNumber() != null
+												&& item.isFlagToActualEdition()
+												? info.getNewDocNumber() : info.getDocNumber());
+										item.setTargetState(info.getState());
+										// Only DOC_UPDATE items are queued for download. Other
+										// types just record target info.
+										item.setUpdateRequired(UpdatableItemDao.Type.DOC_UPDATE
+												.equals(item.getType()));
+									}
+								}
+							}
+						}
+					}
+
+					Log.d("CalveRa-App", "UPDATE_INFO RESP ready");
+
+					return h_2.x(new DocumentsToUpdate(updatableItemDaos));
+				});
+	}
+
+	/**
+	 * Reads favorites and recents from storage again on every call.
+	 */
+	private static DocUpdateQueue createState() {
+		DocUpdateQueue queue = new DocUpdateQueue();
+		queue.setFavorites(AppStorage.getInstance().getFavDocItems());
+		queue.setRecent(AppStorage.getInstance().getRecentDocs());
+		return queue;
+	}
+
+	public DocUpdateQueue getState() {
+		return state;
+	}
+}

@@ -1,0 +1,28 @@
+package com.calvera.app.storage.history
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import cache.HistoryCache
+
+/**
+ * No migrations are registered on the builder, so raising the version needs one added.
+ */
+@Database(entities = [HistoryItem::class], version = 1)
+abstract class HistoryDatabase : RoomDatabase() {
+    abstract fun historyDao(): HistoryCache
+
+    companion object {
+        /**
+         * The application context keeps the database from holding an Activity.
+         */
+        fun build(context: Context): HistoryDatabase {
+            return Room.databaseBuilder(
+                context.applicationContext,
+                HistoryDatabase::class.java,
+                "history.db"
+            ).build()
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.calvera.app.update
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.t
+import androidx.lifecycle.viewModelScope
+import com.calvera.app.arch.LoadingData
+import com.calvera.app.daos.FavDocItemDao
+import com.calvera.app.home.ListCutsRanking
+import com.calvera.app.retrofit.loader.ContentLoader
+import com.calvera.app.retrofit.loader.Result2
+import com.calvera.app.retrofit.loader.loadCount
+import com.calvera.app.retrofit.loader.loadListCuts
+import com.calvera.app.search.ListCutsRule
+import io.reactivex.disposables.a
+import kotlinx.coroutines.launch
+
+class UpdateModel : ViewModel() {
+    private val disposables = a()
+    var updateDocs = t<LoadingData<Set<UpdateItem>>>()
+        private set
+
+    lateinit var listCutsRule: ListCutsRule
+        private set
+    private var favDocs: List<FavDocItemDao>? = null
+    var updating = false
+
+    init {
+        with(ContentLoader.getInstance()) {
+            val d = subscribeFavDocs { favDocs ->
+                onFavDocsChanged(favDocs)
+            }
+            disposables.b(d)
+        }
+    }
+
+    /**
+     * Every change starts a fresh coroutine, and earlier runs are not cancelled.
+     */
+    private fun onFavDocsChanged(favDocs: List<FavDocItemDao>) {
+        this.favDocs = favDocs
+        launchUpdateDocsList()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.d()
+    }
+
+    fun launchUpdateDocsList() {
+        viewModelScope.launch {
+            updateDocsList()
+        }
+    }
+
+    // Loads the list-cuts rule first, then the count for every favourite document.
+    internal suspend fun updateDocsList() {
+        val retrofit = ContentLoader.getInstance()
+        // On failure the method returns before posting, so observers keep the previous value, and
+        // a listCutsRule never set by a success throws when read.
+        when (val listCutsResult = retrofit.loadListCuts()) {
+            is Result2.Success -> {
+                val listCutsDao = listCutsResult.value
+                listCutsRule = ListCutsRanking(listCutsDao)
+            }
+            is Result2.Failure -> {
+                return
+            }
+        }
+
+        // favDocs stays null until the subscription first delivers, so nothing is posted before
+        // then.
+        val favDocs = this.favDocs ?: return
+        // Counts load one after another, in favourites order, inside this coroutine.
+        val data = favDocs.map { docItem ->
+            val countResult = ContentLoader.getInstance().loadCount(docItem.base, docItem.docNum)
+            UpdateItem(docItem, countResult, docItem.description, docItem.subtitle)
+        }
+        // Items that compare equal collapse into one entry.
+        val dataSet = data.toSet()
+        updateDocs.l(LoadingData.success(dataSet))
+    }
+}

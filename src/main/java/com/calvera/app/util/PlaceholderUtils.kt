@@ -1,0 +1,5 @@
+package com.calvera.app.util
+
+object PlaceholderUtils {
+    fun noOp() {}
+}

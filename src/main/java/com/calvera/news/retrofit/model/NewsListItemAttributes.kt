@@ -1,0 +1,21 @@
+package com.calvera.news.retrofit.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.time.LocalDate
+
+/**
+ * An absent property and a JSON null both read as null, since every property is nullable with a
+ * null default.
+ */
+@JsonClass(generateAdapter = true)
+data class NewsListItemAttributes(
+    @Json(name = "title") val title: String? = null,
+    @Json(name = "descr") val descr: String? = null,
+    @Json(name = "newsType") val newsType: NewsType? = null,
+    @Json(name = "mass") val mass: MassModel? = null,
+    @Json(name = "thumb") val thumb: String? = null,
+    @Json(name = "important") val important: Boolean? = null,
+    @Json(name = "publishedAt") val publishedAt: LocalDate? = null,
+    @Json(name = "actualizedAt") val actualizedAt: LocalDate? = null
+)

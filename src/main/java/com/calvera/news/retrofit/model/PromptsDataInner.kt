@@ -1,0 +1,26 @@
+package com.calvera.news.retrofit.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class PromptsDataInner(
+
+    @Json(name = "type")
+    val type: Type? = null,
+
+    @Json(name = "id")
+    val id: String? = null,
+
+    @Json(name = "attributes")
+    val attributes: CalendarItemAttributes? = null
+
+) {
+
+    @JsonClass(generateAdapter = false)
+    enum class Type(val value: String) {
+        @Json(name = "reminder") REMINDER("reminder"),
+        @Json(name = "solution") SOLUTION("solution"),
+        @Json(name = "calendar") CALENDAR("calendar");
+    }
+}

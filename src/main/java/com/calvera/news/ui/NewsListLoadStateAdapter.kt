@@ -1,0 +1,22 @@
+package com.calvera.news.ui
+
+import android.view.ViewGroup
+import androidx.paging.LoadState
+import androidx.paging.LoadStateAdapter
+
+class NewsListLoadStateAdapter(
+    private val newsListAdapter: Document
+) : LoadStateAdapter<LoadStateVH>() {
+
+    override fun onBindViewHolder(holder: LoadStateVH, loadState: LoadState) {
+        holder.bind(loadState)
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        loadState: LoadState
+    ): LoadStateVH {
+        // Holders never retry on their own. Every retry goes through newsListAdapter.
+        return LoadStateVH(parent) { newsListAdapter.retry() }
+    }
+}

@@ -1,0 +1,68 @@
+package com.calvera.onlinex.api
+
+import com.calvera.app.retrofit.loader.ContentLoader
+import com.calvera.app.retrofit.loader.ContentLoader.StorageVersionDelegate
+import com.calvera.onlinex.loadContents
+import com.calvera.onlinex.migrateVersion
+import com.calvera.onlinex.repository.MigrationDelegate
+import java.util.Optional
+import migration.MigrationItem
+
+internal class ApiMigrate(
+    private val contentLoader: ContentLoader,
+    private val storageVersionDelegate: StorageVersionDelegate,
+    private val migrationDelegate: Optional<MigrationDelegate>
+) {
+
+    private val storageVersion: Int
+        get() = storageVersionDelegate.getVersion()
+
+    /**
+     * With no delegate the target version is 0.
+     */
+    private val migrationVersion: Int
+        get() = migrationDelegate.map(MigrationDelegate::version).orElse(0)
+
+    /**
+     * Rebuilt by a loader call on every read. It is empty when there is no delegate.
+     */
+    private val items: List<MigrationItem>
+        get() = migrationDelegate.map(this::buildItems).orElseGet(::emptyList)
+
+    private fun buildItems(delegate: MigrationDelegate): List<MigrationItem> = contentLoader.loadContents(
+        ids = delegate.ids(),
+        listCutIds = delegate.listCutIds(),
+        sectionLabels = delegate.sectionLabels(),
+        fileSections = delegate.fileSections(),
+        docNumbers = delegate.docNumbers(),
+        nameBonds = delegate.nameBonds(),
+        eddList = delegate.eddList(),
+        lawRegL = delegate.lawRegL(),
+        legacyCacheIds = delegate.legacyCacheIds(),
+        contentHashes = delegate.contentHashes()
+    )
+
+    /**
+     * Defaults are read from the delegates when the call is made.
+     */
+    suspend fun api(
+        fromVersion: Int = storageVersion,
+        tooVersion: Int = migrationVersion,
+    ): Result<Int> {
+        // A stored version of 0 counts as current. The target version is written and returned
+        // without calling the loader or building items.
+        val isCurrentVersion = fromVersion == 0 || fromVersion == tooVersion
+
+        if (isCurrentVersion) {
+            storageVersionDelegate.setVersion(tooVersion)
+            return Result.success(tooVersion)
+        }
+
+        // A successful migration reports the target version; failures are passed on.
+        return contentLoader.migrateVersion(
+            fromVersion = storageVersion,
+            tooVersion = migrationVersion,
+            items = items
+        ).map { tooVersion }
+    }
+}
