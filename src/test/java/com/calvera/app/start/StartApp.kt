@@ -1,0 +1,93 @@
+package com.calvera.app.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * The start command (see README): Robolectric as the device. It creates the app's own Application
+ * from the manifest, starts the launcher activity (or -Dstart.activity) with the given extras
+ * (-Dstart.extras="key=value,key2=value2") and data URI (-Dstart.data=...), follows each activity
+ * that the app starts, then prints the activity it landed on with the texts on its screen and
+ * writes a PNG of that screen to target/start/. -Dstart.prefs="key=value,..." writes default
+ * SharedPreferences first, as an earlier run would have left them. Host work only: no app logic.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        pairs("start.prefs").takeIf { it.isNotEmpty() }?.let { prefs ->
+            val editor = androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
+            prefs.forEach { (k, v) -> if (v == "true" || v == "false") editor.putBoolean(k, v.toBoolean()) else editor.putString(k, v) }
+            editor.commit()
+        }
+        var intent = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
+            ?.let { Intent().setClassName(app, it) }
+            ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        pairs("start.extras").forEach { (k, v) -> intent.putExtra(k, v) }
+        System.getProperty("start.data")?.takeIf { it.isNotBlank() }?.let {
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(it)
+        }
+        var activity: Activity? = null
+        for (hop in 0 until 10) {
+            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            println("start: ${cls.name}")
+            activity = Robolectric.buildActivity(cls, intent).setup().get()
+            ShadowLooper.idleMainLooper()
+            intent = shadowOf(app).nextStartedActivity ?: break
+            while (true) intent = shadowOf(app).nextStartedActivity ?: break
+        }
+        val shown = activity!!
+        println("landed on: ${shown.javaClass.name}${if (shown.isFinishing) " (finishing)" else ""}")
+        texts(shown.window.decorView).forEach { println("  text: $it") }
+        val root = shown.window.decorView
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val file = File("target/start/${shown.javaClass.simpleName}.png")
+            file.parentFile!!.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("screenshot: $file")
+        }
+    }
+
+    private fun pairs(name: String): List<Pair<String, String>> =
+        (System.getProperty(name) ?: "").split(',').filter { '=' in it }
+            .map { it.substringBefore('=').trim() to it.substringAfter('=').trim() }
+
+    private fun texts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        val out = mutableListOf<String>()
+        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+        if (view is ViewRootForTest) out += semantics(view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is ViewGroup) for (i in 0 until view.childCount) out += texts(view.getChildAt(i))
+        return out
+    }
+
+    private fun semantics(node: SemanticsNode): List<String> {
+        val own = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
+        return own + node.children.flatMap { semantics(it) }
+    }
+}
