@@ -23,7 +23,7 @@ public class CookieStore implements CookieJar {
     private final SharedPreferences prefs;
 
     /**
-     * Keyed by cookie.g(). A later cookie with the same g() replaces the earlier one, both here
+     * Keyed by cookie.name(). A later cookie with the same g() replaces the earlier one, both here
      * and in the file.
      */
     private ConcurrentHashMap<String, Cookie> cookies;
@@ -40,7 +40,7 @@ public class CookieStore implements CookieJar {
             Cookie decodedCookie = new SerializableCookie().decode(encodedCookie);
 
             if (decodedCookie != null) {
-                String key = decodedCookie.g();
+                String key = decodedCookie.name();
 
                 cookies.put(key, decodedCookie);
             }
@@ -87,7 +87,7 @@ public class CookieStore implements CookieJar {
                 continue;
             }
 
-            String key = cookie.g();
+            String key = cookie.name();
 
             cookies.put(key, cookie);
         }
@@ -101,7 +101,7 @@ public class CookieStore implements CookieJar {
 
             String encodedCookie = new SerializableCookie().encode(cookie);
 
-            prefsWriter.putString("cookie_" + cookie.g(), encodedCookie);
+            prefsWriter.putString("cookie_" + cookie.name(), encodedCookie);
         }
 
         prefsWriter.commit();

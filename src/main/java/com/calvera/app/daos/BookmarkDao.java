@@ -143,4 +143,66 @@ public class BookmarkDao extends DocItemDao implements KeyProvider {
     public String getDescription() {
         return _edType;
     }
+
+    // Fields of the storage formats before version 940, which OfflineStorage.updateDocPosition
+    // groups into favourite documents.
+    private String _date;
+    private String _bookmarkText;
+    private String _bookmarkDate;
+    private int _typeCode;
+    private int _position;
+    private String _anchor;
+    private String _caption;
+    private String _revision;
+    private String _status;
+    private String _editionInfo;
+    private DocTypeInList _category;
+
+    public String getDate() {
+        return _date;
+    }
+
+    public String getBookmarkText() {
+        return _bookmarkText;
+    }
+
+    public void setBookmarkText(String bookmarkText) {
+        _bookmarkText = bookmarkText;
+    }
+
+    public void setBookmarkDate(String bookmarkDate) {
+        _bookmarkDate = bookmarkDate;
+    }
+
+    public int getTypeCode() {
+        return _typeCode;
+    }
+
+    public int getPosition() {
+        return _position;
+    }
+
+    public String getAnchor() {
+        return _anchor;
+    }
+
+    public String getCaption() {
+        return _caption;
+    }
+
+    public String getRevision() {
+        return _revision;
+    }
+
+    public String getStatus() {
+        return _status;
+    }
+
+    public String getEditionInfo() {
+        return _editionInfo;
+    }
+
+    public DocTypeInList getCategory() {
+        return _category;
+    }
 }

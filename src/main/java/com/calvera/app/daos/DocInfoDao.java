@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.calvera.app.html.ZonePreprocessor;
 import com.calvera.app.storage.DocZoneWriter;
 
-import common.app.base.util.UpdateAdapter;
+import data.access.api.docs.UpdateAdapter;
 import app.xml.XmlPathReader;
 
 import java.io.IOException;
@@ -243,7 +243,7 @@ public class DocInfoDao extends AbstractDao implements Serializable {
             return false;
         }
         // An inaccessible document may have no zones. An accessible one needs at least one.
-        if (!(_zones != null && _zones.size() > 0) && getAccessInfo().isAccessible()) {
+        if (!(_zones != null && _zones.size() > 0) && getAccessInfo().isFullAccess()) {
             return false;
         }
         return true;
@@ -255,7 +255,7 @@ public class DocInfoDao extends AbstractDao implements Serializable {
      */
     public void preprocess() {
         if (_balloon != null && _balloon.getPendingPreprocessFlags() != 0) {
-            _balloon.preprocess();
+            _balloon.preprocessTexts();
         }
 
         if (_pendingPreprocessFlags != 0) {
@@ -266,8 +266,8 @@ public class DocInfoDao extends AbstractDao implements Serializable {
     }
 
     public DocAccessInfoDao getAccessInfo() {
-        // DEFAULT stands in when the XML had no docAccessInfo element.
-        return (_accessInfo != null)? _accessInfo : DocAccessInfoDao.DEFAULT;
+        // ALWAYS stands in when the XML had no docAccessInfo element.
+        return (_accessInfo != null)? _accessInfo : DocAccessInfoDao.ALWAYS;
     }
 
     public BalloonDao getBalloon() { return _balloon; }
@@ -275,6 +275,13 @@ public class DocInfoDao extends AbstractDao implements Serializable {
     public String getBase() {
         // Only this getter maps the base; equals and hashCode compare the raw _base.
         return needsBaseMapping() ? UpdateAdapter.mapBase(_base) : _base;
+    }
+
+    /**
+     * Documents stored by an older version may still carry a base under its old name.
+     */
+    private boolean needsBaseMapping() {
+        return isOutdated();
     }
 
     public String getBaseURL() {

@@ -228,4 +228,48 @@ public class DocItemDao extends AbstractDao implements Serializable, ListItem {
         _summary = summary;
     }
 
+    // Fields of the storage formats before version 940, which OfflineStorage.updateDocPosition
+    // carries over.
+    private String _text;
+    private String _formattedText;
+    private String _typeName;
+    private String _post;
+    private String _postId;
+    private String _description;
+
+    public String getText() {
+        return _text != null ? _text : _name;
+    }
+
+    public void setFormattedText(String formattedText) {
+        _formattedText = formattedText;
+    }
+
+    public String getTypeName() {
+        return _typeName;
+    }
+
+    public void setTypeName(String typeName) {
+        _typeName = typeName;
+    }
+
+    public String getPost() {
+        return _post;
+    }
+
+    public void setPostId(String postId) {
+        _postId = postId;
+    }
+
+    public void setDescription(String description) {
+        _description = description;
+    }
+
+    /**
+     * Marks an item carried over from an older format as current.
+     */
+    public void refresh() {
+        setCurrentVersion();
+    }
+
 }

@@ -98,8 +98,8 @@ public class DocZoneContentDao extends AbstractDao implements Serializable {
     }
 
     public DocAccessInfoDao getAccessInfo() {
-        // DEFAULT stands in when the zone had no docAccessInfo element.
-        return (_accessInfo != null)? _accessInfo : DocAccessInfoDao.DEFAULT;
+        // ALWAYS stands in when the zone had no docAccessInfo element.
+        return (_accessInfo != null)? _accessInfo : DocAccessInfoDao.ALWAYS;
     }
 
     public String getHtmlContent() {

@@ -32,7 +32,7 @@ public class FavDocItemDao extends DocItemDao {
         AccuratePosition favAccurate = new AccuratePosition(favBookmarkDao.getKey2());
         for (int i=0;i<_bookmarks.size();i++) {
             AccuratePosition ap = new AccuratePosition(_bookmarks.get(i).getKey2());
-            if (ap.getPosition() > favAccurate.getPosition()) {
+            if (ap.getParNum2() > favAccurate.getParNum2()) {
                 _bookmarks.add(i, favBookmarkDao);
                 return;
             }
@@ -115,7 +115,7 @@ public class FavDocItemDao extends DocItemDao {
         setDocNameFromHtml(origName);
         _edType = edType;
         _edBeginning = edBeginning;
-        setDocTitle(origName);
+        setHeader(origName);
         setDocTypeInList(docType);
     }
 

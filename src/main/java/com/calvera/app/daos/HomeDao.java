@@ -21,7 +21,7 @@ public class HomeDao implements Serializable {
 	public List getMyDocs()
 	{
 		// Throws NullPointerException when _myDocs was never set.
-		return _myDocs.getItems();
+		return _myDocs.getDocItems();
 	}
 
 	public List getRecentDocs()

@@ -70,7 +70,7 @@ public class ListCutsItemDao extends AbstractDao implements Serializable {
     private int getScreenScale() {
         // The remote long is narrowed to int and read on each call, not cached here; every scaled
         // getter multiplies by it.
-        return (int) RemoteConfigUtils.getRemoteLong(RemoteConfigUtils.getListcutsCoefKey());
+        return (int) RemoteConfigUtils.INSTANCE.getRemoteLong(RemoteConfigUtils.INSTANCE.getListcutsCoefKey());
     }
 
     public String getBase() {

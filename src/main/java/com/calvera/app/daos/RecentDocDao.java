@@ -44,7 +44,7 @@ public class RecentDocDao extends DocItemDao implements KeyProvider,
 
 		_edType = edType;
 		_edBeginning = edInfo;
-		setDocInfo(docInfo);
+		setHeader(docInfo);
 		this.setDocTypeInList(typeInList);
 	}
 

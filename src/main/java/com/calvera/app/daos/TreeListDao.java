@@ -304,7 +304,6 @@ public class TreeListDao extends AbstractDao implements Serializable {
 		}
 	}
 
-	@Override
 	protected boolean hasDivs() {
 		return !_divs.isEmpty();
 	}

@@ -155,6 +155,18 @@ public class AppPreferences {
         prefs.edit().putString("ivServer", newServer).commit();
     }
 
+    public String getExtraBases() {
+        return prefs.getString("extraBases", null);
+    }
+
+    public int getActiveRecentDoc() {
+        return prefs.getInt("activeRecentDoc", 0);
+    }
+
+    public void setActiveRecentDoc(int activeRecentDoc) {
+        prefs.edit().putInt("activeRecentDoc", activeRecentDoc).commit();
+    }
+
     public boolean isNightMode() {
         return prefs.getBoolean("nightMode", false);
     }

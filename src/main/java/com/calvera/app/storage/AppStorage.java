@@ -46,7 +46,7 @@ public abstract class AppStorage implements DocZoneWriter {
      */
     public static final AppStorage getInstance() {
         if (instance == null) {
-            instance = new AppStorageImpl(CalveRaApp.getInstance());
+            instance = new OfflineStorage(CalveRaApp.getInstance());
         }
         return instance;
     }
@@ -60,7 +60,7 @@ public abstract class AppStorage implements DocZoneWriter {
                 .getApplicationContext(), base, docNum);
         try {
             return db.getDstMapDao()
-                    .getItemByPar(par);
+                    .findNearestByPar(par);
         } finally {
             db.close();
         }
@@ -72,7 +72,7 @@ public abstract class AppStorage implements DocZoneWriter {
         try {
             // dstStr must be a decimal int; otherwise Integer.parseInt throws
             // NumberFormatException before any lookup.
-            com.calvera.app.storage.dstmap.DstMapItem itm = db.getDstMapDao().getItemByDst(Integer.parseInt(dstStr));
+            com.calvera.app.storage.dstmap.DstMapItem itm = db.getDstMapDao().findByDst(Integer.parseInt(dstStr));
             if (itm == null) {
                 Log.w("CalveRa-App", String.format("No item in DstMapItem table for %s %s %s", base, docNum, dstStr));
             }
@@ -87,7 +87,7 @@ public abstract class AppStorage implements DocZoneWriter {
                 .getApplicationContext(), base, docNum);
         try {
             com.calvera.app.storage.dstmap.DstMapItem[] items = db.getDstMapDao()
-                    .getItemsByDst(isns);
+                    .findByDsts(isns);
             if (items == null) {
                 Log.w("CalveRa-App", String.format("No item in DstMapItem table for %s %s %s", base, docNum, isns));
             }
@@ -102,7 +102,7 @@ public abstract class AppStorage implements DocZoneWriter {
                 .getApplicationContext(), base, docNum);
         try {
             return db.getDstMapDao()
-                    .getIndexesByPar(par);
+                    .findDstIdsByPar(par);
         } finally {
             db.close();
         }
@@ -266,7 +266,7 @@ public abstract class AppStorage implements DocZoneWriter {
         } else {
             // Example: with 100 roots stored, favouriting a new document returns
             // ERROR_NUMBER_EXCEEDED and nothing is written.
-            if (bookmarksDb.getBookmarksDao().getRootCount() < 100) {
+            if (bookmarksDb.getBookmarksDao().countRoots() < 100) {
                 com.calvera.app.storage.bookmarks.BookmarkRootDb rootBookmark = favDocItemToRootDb(doc);
                 long docId = bookmarksDb.getBookmarksDao().insertRoot(rootBookmark);
                 doc.setRoomKeyId(docId);
@@ -288,7 +288,7 @@ public abstract class AppStorage implements DocZoneWriter {
 
     //Bookmarks api
     public final FavDocItemDao findFavDocItem(String base, String docNum) {
-        com.calvera.app.storage.bookmarks.BookmarkRootWithBookmarks dbDoc = bookmarksDb.getBookmarksDao().findRoot(base, docNum);
+        com.calvera.app.storage.bookmarks.BookmarkRootWithBookmarks dbDoc = bookmarksDb.getBookmarksDao().getRootWithBookmarks(base, docNum);
         if (dbDoc != null) {
             return dbRootWithBookmarksToFavDocItem(dbDoc);
         }
@@ -299,7 +299,7 @@ public abstract class AppStorage implements DocZoneWriter {
     public final ArrayList<FavDocItemDao> getFavDocItems() {
         // Returns an empty list, never null, when no roots exist.
         ArrayList<FavDocItemDao> docs = new ArrayList<>();
-        List<com.calvera.app.storage.bookmarks.BookmarkRootWithBookmarks> dbDocs = bookmarksDb.getBookmarksDao().getAllRoots();
+        List<com.calvera.app.storage.bookmarks.BookmarkRootWithBookmarks> dbDocs = bookmarksDb.getBookmarksDao().getAllRootsWithBookmarks();
         for (com.calvera.app.storage.bookmarks.BookmarkRootWithBookmarks bmark : dbDocs) {
             FavDocItemDao docItem = dbRootWithBookmarksToFavDocItem(bmark);
             docs.add(docItem);
@@ -362,10 +362,19 @@ public abstract class AppStorage implements DocZoneWriter {
      * Field initialisers run on construction, so the bookmarks database is opened when the
      * singleton is first created.
      */
-    private BookmarksDatabase bookmarksDb = BookmarksDatabase.Companion.getInstance(CalveRaApp.getInstance());
+    private BookmarksDatabase bookmarksDb = BookmarksDatabase.Companion.create(CalveRaApp.getInstance());
 
     public boolean isReady() {
         return true;
+    }
+
+    /**
+     * Set while UpdateLoader checks the stored documents for updates.
+     */
+    private volatile boolean updateCheckRunning;
+
+    public void setUpdateCheckRunning(boolean updateCheckRunning) {
+        this.updateCheckRunning = updateCheckRunning;
     }
 
     public void setListener(StorageListener listener) {
@@ -423,7 +432,7 @@ public abstract class AppStorage implements DocZoneWriter {
      */
     public boolean saveDocInfo(TempStorage temp, DocInfoDao docInfo) {
         return writeDocInfo(temp, docInfo) && checkDocZone(
-                docInfo.getBase(), docInfo.getDocNum(), docInfo.getZoneName());
+                docInfo.getBase(), docInfo.getDocNumber(), docInfo.getState());
     }
     public abstract boolean saveRecentDocs(ArrayList<RecentDocDao> bdocs);
 

@@ -5,8 +5,8 @@ import android.util.ArrayMap
 import com.calvera.app.daos.ContentsItemDao
 import com.calvera.app.daos.DocInfoDao
 import com.calvera.app.util.RxSchedulers
-import io.reactivex.m
-import io.reactivex.r.c_2
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 import java.util.ArrayList
 import java.util.concurrent.Callable
 
@@ -22,20 +22,20 @@ class DestinationFinder(
      */
     @SuppressLint("CheckResult")
     fun requestOffset(destBase: String, destDocNum: String, callback: (Int) -> Unit) {
-        m.c(Callable { computeOffset(destBase, destDocNum) })
-            .b(RxSchedulers.observableSchedulers())
-            .e(ResultConsumer(callback), ErrorConsumer(callback))
+        Observable.fromCallable(Callable { computeOffset(destBase, destDocNum) })
+            .compose(RxSchedulers.observableSchedulers())
+            .subscribe(ResultConsumer(callback), ErrorConsumer(callback))
     }
 
-    private class ResultConsumer(private val callback: (Int) -> Unit) : c_2<Int> {
-        override fun g(t: Int) {
+    private class ResultConsumer(private val callback: (Int) -> Unit) : Consumer<Int> {
+        override fun accept(t: Int) {
             callback(t)
         }
 
     }
 
-    private class ErrorConsumer(private val callback: (Int) -> Unit) : c_2<Throwable> {
-        override fun g(t: Throwable)  {
+    private class ErrorConsumer(private val callback: (Int) -> Unit) : Consumer<Throwable> {
+        override fun accept(t: Throwable)  {
             callback(0)
         }
 
@@ -68,31 +68,31 @@ class DestinationFinder(
 
             // Contents are read in order and reading stops at the first item after paragraph.
             for (it in contents) {
-                if (it.para > paragraph) {
+                if (it.labelAsInt > paragraph) {
                     break
                 }
 
                 // When offsets go back, the later entries are dropped. Example: offsets 0, 2, 5
                 // then 3 removes keys 3..5, leaving 0, 2, 3.
-                if (lastOffset > it.offset) {
-                    for (j in it.offset..lastOffset) {
+                if (lastOffset > it.levelAsInt) {
+                    for (j in it.levelAsInt..lastOffset) {
                         filtered.remove(j)
                     }
                 }
 
-                lastOffset = it.offset
-                filtered[it.offset] = it
+                lastOffset = it.levelAsInt
+                filtered[it.levelAsInt] = it
             }
 
             filtered.values.forEach {
-                labels[it.index] = LabelInfo(it.para, paragraph - it.para, -1)
+                labels[it.nameNumber] = LabelInfo(it.labelAsInt, paragraph - it.labelAsInt, -1)
             }
         }
 
         val items = AppStorage.getInstance().getDstMapItems(base, docNum, labels.keys.toIntArray())
 
         items?.forEach {
-            labels[it.index]?.destPara = it.destPara
+            labels[it.dst]?.destPara = it.par
         }
 
         // Stays 0 when no label got a destPara.

@@ -153,7 +153,7 @@ class OfflineStorage extends AppStorage {
             documentLocations.remove(new UpdatableItemDao.DocumentLocation(base, docnumber, null));
             isRemoved = writeObject2("offlineDocs.dat", documentLocations);
         }
-        return isRemoved && context.deleteDatabase(DstMapDatabase.getDatabaseName(base, docnumber));
+        return isRemoved && context.deleteDatabase(DstMapDatabase.buildFileName(base, docnumber));
     }
 
     @Override
@@ -373,7 +373,7 @@ class OfflineStorage extends AppStorage {
     @Override
     public boolean saveHistoryList(DocListDao favoritesList) {
         reviewDocs = favoritesList;
-        return writeObject2("review.dat", favoritesList) && notifyReviewListUpdated(favoritesList);
+        return writeObject2("review.dat", favoritesList) && notifyDocListUpdated(favoritesList);
     }
 
     @Override
@@ -456,7 +456,7 @@ class OfflineStorage extends AppStorage {
                         String post = recent.getPost();
                         if (!TextUtils.isEmpty(post)) {
                             DocInfoDao docInfo = getDocInfo(recent.getBase(),
-                                    recent.getDocNumber(), false);
+                                    recent.getDocNum(), false);
                             if (docInfo != null)
                                 recent.setTypeName(EditionItemDao.codeToTypeName(docInfo.getEditionType()));
                             recent.setPostId(post.substring(post.length() - 11, post.length() - 1));
@@ -512,7 +512,7 @@ class OfflineStorage extends AppStorage {
                         // The value is the index of that document in newFavDocs, assigned as
                         // docMap.size() just before the add. Later bookmarks of the same document
                         // are merged into that entry.
-                        String keyMap = String.format("%s%s", bookmark.getBase(), bookmark.getDocNumber());
+                        String keyMap = String.format("%s%s", bookmark.getBase(), bookmark.getDocNum());
                         FavBookmarkDao favBookmark = new FavBookmarkDao(bookmark.getDate(),
                                 bookmark.getBookmarkText(), bookmark.getPosition(), bookmark.getAnchor());
                         FavDocItemDao favDoc;
@@ -522,7 +522,7 @@ class OfflineStorage extends AppStorage {
                             continue;
                         }
                         favDoc = new FavDocItemDao(bookmark.getCaption(), bookmark.getBase(),
-                                bookmark.getDocNumber(), bookmark.getRevision(), bookmark.getStatus(),
+                                bookmark.getDocNum(), bookmark.getRevision(), bookmark.getStatus(),
                                 bookmark.getTypeName(), bookmark.getEditionInfo(), bookmark.getCategory());
                         favDoc.setDescription(bookmark.getDescription());
                         docMap.put(keyMap, docMap.size());
@@ -566,13 +566,13 @@ class OfflineStorage extends AppStorage {
                             migratedBases.add(docLocation.getBase());
                             // The per-document database file follows the base rename so it stays
                             // findable under the new name.
-                            context.getDatabasePath(DstMapDatabase.getDatabaseName(docLocation.getBase(),
+                            context.getDatabasePath(DstMapDatabase.buildFileName(docLocation.getBase(),
                                     docLocation.getDocNumber()))
-                                    .renameTo(context.getDatabasePath(DstMapDatabase.getDatabaseName(
+                                    .renameTo(context.getDatabasePath(DstMapDatabase.buildFileName(
                                             newName, docLocation.getDocNumber())));
                         }
                         newDocLocations.add(new UpdatableItemDao.DocumentLocation(
-                                newName, docLocation.getDocNumber(), docLocation.getZone()));
+                                newName, docLocation.getDocNumber(), docLocation.getState()));
                     }
                     writeObject2("offlineDocs.dat", newDocLocations);
                     // Dropping the in-memory set makes the next offlineDocSet() call reload it
@@ -602,7 +602,7 @@ class OfflineStorage extends AppStorage {
                 // Documents are passed to addFavDoc from last to first. The old favdoc.dat file is
                 // then removed so this step has nothing left to read.
                 for (int i = favDocs.size() - 1; i >= 0; i--) {
-                    addFavDoc(favDocs.get(i));
+                    insertFavDocItem(favDocs.get(i));
                 }
                 deleteFromStorage("favdoc.dat");
             }
@@ -646,7 +646,7 @@ class OfflineStorage extends AppStorage {
     public CSSDao getCss() {
         CSSDao css = readObject2("css.dat", CSSDao.class);
         if (css == null) {
-            css = CSSDao.createDefault(context);
+            css = CSSDao.loadFromAssets(context);
             Log.i("CPCSS", "default");
         } else {
             Log.i("CPCSS", "stored");
@@ -700,7 +700,7 @@ class OfflineStorage extends AppStorage {
                 new Thread() {
                     @Override
                     public void run() {
-                        writeZoneContent(info.getBase(), info.getDocNumber(), zone.getId(), content);
+                        writeZoneContent(info.getBase(), info.getDocNumber(), zone.getKey(), content);
                     }
                 }.start();
             }
@@ -742,7 +742,7 @@ class OfflineStorage extends AppStorage {
     @Override
     public ListCutsDao getListCuts() {
         ListCutsDao cuts = readObject2("listcuts.dat", ListCutsDao.class);
-        return cuts != null ? cuts : ListCutsDao.createDefault();
+        return cuts != null ? cuts : ListCutsDao.getDefault();
     }
 
     /**
@@ -773,7 +773,7 @@ class OfflineStorage extends AppStorage {
                 result = tmpFile.renameTo(file);
             }
             if (result) {
-                saveFavDocsAfterWrite(docs);
+                notifyFavDocsChanged(docs);
             }
             if (tmpFile.exists()) {
                 tmpFile.delete();
@@ -920,6 +920,17 @@ class OfflineStorage extends AppStorage {
         return zonesDir(base, docnumber)+File.separator+zone+".dat";
     }
 
+    /**
+     * The internal files dir is always there, so only a missing one makes storage unavailable.
+     */
+    private boolean isStorageAvailable() {
+        return context.getFilesDir() != null;
+    }
+
+    private void deleteDocZones(String base, String docnumber) {
+        deleteFromStorage(zonesDir(base, docnumber));
+    }
+
     private String primaryDir() {
         List<String> dirs = getStorageDirs();
         return dirs.get(0);
@@ -1034,7 +1045,7 @@ class OfflineStorage extends AppStorage {
     private String zoneFilePath(DocInfoDao docInfoDao, DocZoneDao docZoneDao) {
         return zonesDir(
                 docInfoDao.getBase(), docInfoDao.getDocNumber())
-                + File.separator + docZoneDao.getId() + ".dat";
+                + File.separator + docZoneDao.getKey() + ".dat";
     }
 
     /**

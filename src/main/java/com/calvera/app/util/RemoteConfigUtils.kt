@@ -12,7 +12,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 object RemoteConfigUtils {
     private val logTag = "CPFirebase"
     val copyrightYearKey = "copyright_year"
-    private val bannersPathKey = "banners_path"
+    val bannersPathKey = "banners_path"
     val listcutsCoefKey = "listcuts_coef"
     private val statisticsEnabledKey = "statistics_enabled"
 

@@ -40,9 +40,8 @@ import com.calvera.stat.flurry.AdditionalEvents;
 
 import app.profiler.Profiler;
 
-import io.reactivex.h_2;
-import io.reactivex.i;
-import io.reactivex.r.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,7 +52,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import okhttp3.c0;
+import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -68,14 +67,14 @@ public class ApiRepository {
         secondaryApiHolder = new RetrofitServiceHolder<>(ApiService.class);
     }
 
-    public static h_2<ListCutsDao> getListCuts() {
+    public static Flowable<ListCutsDao> getListCuts() {
         return fetchCachedOrRemote(getPrimaryApi().getListCuts(),
-                getSecondaryApi().getListCuts().D(RetryPolicy.forNoRefresh()));
+                getSecondaryApi().getListCuts().retryWhen(RetryPolicy.forNoRefresh()));
     }
 
-    public static h_2<RefreshDao> switchServer(final String endpoint) {
-        String message = "EFA provisioned IV Server " + endpoint + " previous was " + CalveRaApp.getInstance().getSettings().getEfaEndpoint();
-        CalveRaApp.getInstance().getSettings().setEfaEndpoint(endpoint);
+    public static Flowable<RefreshDao> switchServer(final String endpoint) {
+        String message = "EFA provisioned IV Server " + endpoint + " previous was " + CalveRaApp.getInstance().getSettings().getIvServer();
+        CalveRaApp.getInstance().getSettings().setIvServer(endpoint);
         secondaryApiHolder.reload();
         if (endpoint != null) {
             return getSecondaryApi().activateRefresh();
@@ -84,52 +83,52 @@ public class ApiRepository {
         }
     }
 
-    public static h_2<Boolean> logout() {
+    public static Flowable<Boolean> logout() {
         return getSecondaryApi().logout()
-                .D(RetryPolicy.forRefresh())
-                .r(rawResponse -> {
-                    if (rawResponse.d() && rawResponse.a() != null) {
+                .retryWhen(RetryPolicy.forRefresh())
+                .flatMap(rawResponse -> {
+                    if (rawResponse.isSuccessful() && rawResponse.body() != null) {
                         CookieStore.clearCookies(CalveRaApp.getInstance());
                         Log.d("CalveRa-App", "Logged out gracefully");
                     } else {
                         Log.d("CalveRa-App", "Failed to log out gracefully, ignoring");
                     }
 
-                    return h_2.x(true);
+                    return Flowable.just(true);
                 });
     }
 
-    public static h_2<BannersInfoModel> getBanners(String url) {
+    public static Flowable<BannersInfoModel> getBanners(String url) {
         return getSecondaryApi().fetchBanners(url);
     }
 
-    public static h_2<ModalMessageRootModel> getModalMessages(String url) {
+    public static Flowable<ModalMessageRootModel> getModalMessages(String url) {
         return getSecondaryApi().fetchModalMessage(url);
     }
 
-    private static <T> h_2<T> fetchCachedOrRemote(h_2<CachedResponse<T>> cachedStream,
-                                                  h_2<CachedResponse<T>> remoteStream) {
-        return cachedStream.r(elt -> {
+    private static <T> Flowable<T> fetchCachedOrRemote(Flowable<CachedResponse<T>> cachedStream,
+                                                  Flowable<CachedResponse<T>> remoteStream) {
+        return cachedStream.flatMap(elt -> {
             if (elt.hasValue()) {
-                AdditionalEvents.m();
-                return h_2.x(elt);
+                AdditionalEvents.logOnlineCacheOtherHit();
+                return Flowable.just(elt);
 
             } else {
-                AdditionalEvents.n();
-                return remoteStream.r(
+                AdditionalEvents.logOnlineCacheOtherMiss();
+                return remoteStream.flatMap(
                         elt2 -> {
                             if (elt2.hasValue()) {
                                 // Save to primary cache
                                 primaryApiHolder.cacheResponse(elt.getRequest(), elt2.getValue());
                             }
-                            return h_2.x(elt2);
+                            return Flowable.just(elt2);
                         }
                 );
             }
-        }).r(elt -> h_2.x(elt.getValue()));
+        }).flatMap(elt -> Flowable.just(elt.getValue()));
     }
 
-    public static h_2<TreeListDao> getTreeListForRefine(TreeListDao tree, final String mode,
+    public static Flowable<TreeListDao> getTreeListForRefine(TreeListDao tree, final String mode,
                                                         final CardDao originalSearchCard,
                                                         String nodeId, RefineMode refineMode) {
         Map<String, String> refProps = new HashMap<>();
@@ -147,94 +146,94 @@ public class ApiRepository {
         ApiUtils.removeNullValues(refProps);
         ApiUtils.removeNullValues(props);
 
-        h_2<CachedResponse<TreeListDao>> cachedRefinedTree = getPrimaryApi().queryTreeNode(tree.getCacheid(), nodeId, refProps, props);
-        h_2<CachedResponse<TreeListDao>> remoteRefinedTree = getSecondaryApi().queryTreeNode(tree.getCacheid(), nodeId, refProps, props).D(RetryPolicy.forNoRefresh());
+        Flowable<CachedResponse<TreeListDao>> cachedRefinedTree = getPrimaryApi().queryTreeNode(tree.getCacheid(), nodeId, refProps, props);
+        Flowable<CachedResponse<TreeListDao>> remoteRefinedTree = getSecondaryApi().queryTreeNode(tree.getCacheid(), nodeId, refProps, props).retryWhen(RetryPolicy.forNoRefresh());
 
         return fetchCachedOrRemote(
                 cachedRefinedTree,
-                remoteRefinedTree).m(refinedTree -> {
+                remoteRefinedTree).doOnNext(refinedTree -> {
                                         refinedTree.setRefinedTree(true);
                                         refinedTree.setMode(mode);
                 });
     }
 
-    private static <T> h_2<T> fetchDocsCachedOrRemote(h_2<CachedResponse<T>> cachedStream,
-                                                       h_2<CachedResponse<T>> remoteStream) {
-        return cachedStream.r(elt -> {
+    private static <T> Flowable<T> fetchDocsCachedOrRemote(Flowable<CachedResponse<T>> cachedStream,
+                                                       Flowable<CachedResponse<T>> remoteStream) {
+        return cachedStream.flatMap(elt -> {
             if (elt.hasValue()) {
-                AdditionalEvents.k();
-                return h_2.x(elt);
+                AdditionalEvents.logOnlineCacheDocumentHit();
+                return Flowable.just(elt);
 
             } else {
-                AdditionalEvents.l();
-                return remoteStream.r(
+                AdditionalEvents.logOnlineCacheDocumentMiss();
+                return remoteStream.flatMap(
                         elt2 -> {
                             if (elt2.hasValue() &&
                                     ((elt2.getValue() instanceof DocInfoDao &&
-                                            ((DocInfoDao)elt2.getValue()).getAccessInfo().needsPreprocess()) ||
+                                            ((DocInfoDao)elt2.getValue()).getAccessInfo().isAlways()) ||
                                             (elt2.getValue() instanceof DocZoneContentDao &&
-                                                    ((DocZoneContentDao)elt2.getValue()).getAccessInfo().needsPreprocess()) ||
+                                                    ((DocZoneContentDao)elt2.getValue()).getAccessInfo().isAlways()) ||
                                     elt2.getValue() instanceof FragmentListDao)) {
                                 // Save to primary cache
                                 primaryApiHolder.cacheResponse(elt.getRequest(), elt2.getValue());
                             }
-                            return h_2.x(elt2);
+                            return Flowable.just(elt2);
                         }
                 );
             }
-        }).r(elt -> h_2.x(elt.getValue()));
+        }).flatMap(elt -> Flowable.just(elt.getValue()));
     }
 
-    public static h_2<RefreshDao> getRefresh() {
+    public static Flowable<RefreshDao> getRefresh() {
         return getSecondaryApi().getRefreshStatus();
     }
 
-    public static h_2<SearchResultsDao> getSearchResultsWithRedirect(SearchResultsDao empty,
+    public static Flowable<SearchResultsDao> getSearchResultsWithRedirect(SearchResultsDao empty,
                                                                      String keyphrase,
                                                                      Integer pageNumber) {
         return getHighlightedText("LAW", keyphrase, true)
-                .r(highlightedKeyphrase -> {
+                .flatMap(highlightedKeyphrase -> {
                     if (!keyphrase.equals(highlightedKeyphrase)) {
                         return getSearchResults(highlightedKeyphrase, pageNumber, true);
                     } else {
-                        return h_2.x(empty);
+                        return Flowable.just(empty);
                     }
-                }).C(throwable -> {
+                }).onErrorResumeNext(throwable -> {
                     if (ApiUtils.isHttpStatus(throwable, 404)) {
-                        return h_2.x(empty);
+                        return Flowable.just(empty);
                     } else {
-                        return h_2.p(throwable);
+                        return Flowable.error(throwable);
                     }
                 });
     }
 
-    public static h_2<CardDao> getCard() {
+    public static Flowable<CardDao> getCard() {
         return fetchCachedOrRemote(getPrimaryApi().getCard(),
-                getSecondaryApi().getCard().D(RetryPolicy.forNoRefresh()));
+                getSecondaryApi().getCard().retryWhen(RetryPolicy.forNoRefresh()));
     }
 
-    public static h_2<CSSDao> getCss() {
+    public static Flowable<CSSDao> getCss() {
         return fetchCachedOrRemote(getPrimaryApi().getCssFile(),
-                getSecondaryApi().getCssFile().D(RetryPolicy.forNoRefresh()));
+                getSecondaryApi().getCssFile().retryWhen(RetryPolicy.forNoRefresh()));
     }
 
-    public static h_2<SearchHintsDao> getSearchHints(String filter) {
+    public static Flowable<SearchHintsDao> getSearchHints(String filter) {
         return fetchCachedOrRemote(getPrimaryApi().getSearchHints(filter),
-                getSecondaryApi().getSearchHints(filter).D(RetryPolicy.forNoRefresh())).m(elt -> elt.setFilter(filter));
+                getSecondaryApi().getSearchHints(filter).retryWhen(RetryPolicy.forNoRefresh())).doOnNext(elt -> elt.setFilter(filter));
     }
 
-    public static h_2<DictDao> getDictionary(String dictionaryCode, String fieldCode, String filter) {
+    public static Flowable<DictDao> getDictionary(String dictionaryCode, String fieldCode, String filter) {
         return fetchCachedOrRemote(getPrimaryApi().getDictionary(dictionaryCode, fieldCode, filter),
-                getSecondaryApi().getDictionary(dictionaryCode, fieldCode, filter).D(RetryPolicy.forNoRefresh()));
+                getSecondaryApi().getDictionary(dictionaryCode, fieldCode, filter).retryWhen(RetryPolicy.forNoRefresh()));
     }
 
-    public static h_2<String> getHighlightedText(String base, String text, boolean exactSearch) {
+    public static Flowable<String> getHighlightedText(String base, String text, boolean exactSearch) {
         // Non-exact queries are sent with the "b," prefix
         String query = (exactSearch ? -1 : 0) == -1 ? text : "b," + text;
-        h_2<CachedResponse<SyntaxDao>> cachedHighlighting = getPrimaryApi().getSyntax(base, query, exactSearch ? -1 : 0);
-        h_2<CachedResponse<SyntaxDao>> freshHighlighting = getSecondaryApi().getSyntax(base, query, exactSearch ? -1 : 0).D(RetryPolicy.forNoRefresh());
+        Flowable<CachedResponse<SyntaxDao>> cachedHighlighting = getPrimaryApi().getSyntax(base, query, exactSearch ? -1 : 0);
+        Flowable<CachedResponse<SyntaxDao>> freshHighlighting = getSecondaryApi().getSyntax(base, query, exactSearch ? -1 : 0).retryWhen(RetryPolicy.forNoRefresh());
         return fetchCachedOrRemote(cachedHighlighting, freshHighlighting)
-                .r(syntaxDao -> {
+                .flatMap(syntaxDao -> {
                     StringBuilder sb = new StringBuilder(text);
                     int shift = 0;
                     for (int i = 0; i < syntaxDao.getContextCount(); i++) {
@@ -247,11 +246,11 @@ public class ApiRepository {
                             shift +=  candidate.length() - originalWord.length();
                         }
                     }
-                    return h_2.x(sb.toString());
+                    return Flowable.just(sb.toString());
                 });
     }
 
-    public static h_2<DocInfoDao> getDocInfo(final String base, final String docId,
+    public static Flowable<DocInfoDao> getDocInfo(final String base, final String docId,
                                              final String dst, final String refParNum,
                                              final boolean needQuery, final Integer currentFragmentNum,
                                              final Boolean direction, final SearchCriteria searchCriteria,
@@ -259,15 +258,15 @@ public class ApiRepository {
         return loadDocInfo(base, docId, dst, refParNum, needQuery, currentFragmentNum, direction, searchCriteria, true, diff);
     }
 
-    public static h_2<Boolean> updateCommonText(final CardDao cardDao, final String value) {
+    public static Flowable<Boolean> updateCommonText(final CardDao cardDao, final String value) {
         Field commonText = cardDao.getField("COMMON_TEXT");
-        return fetchCachedOrRemote(getPrimaryApi().updateCommonText(commonText.getNumber(), commonText.toQueryString(), value),
-                getSecondaryApi().updateCommonText(commonText.getNumber(), commonText.toQueryString(), value)).r(elt ->
-                    h_2.x(true)
+        return fetchCachedOrRemote(getPrimaryApi().getSyntaxSpec(commonText.getNumber(), commonText.toQueryString(), value),
+                getSecondaryApi().getSyntaxSpec(commonText.getNumber(), commonText.toQueryString(), value)).flatMap(elt ->
+                    Flowable.just(true)
                 );
     }
 
-    private static h_2<DocInfoDao> loadDocInfo(final String base, final String docId,
+    private static Flowable<DocInfoDao> loadDocInfo(final String base, final String docId,
                                                final String dst, final String refParNum,
                                                final boolean needQuery, final Integer currentFragmentNum,
                                                final Boolean direction, final SearchCriteria searchCriteria,
@@ -307,15 +306,15 @@ public class ApiRepository {
         ApiUtils.removeNullValues(props);
 
         // Cached request (primary API)
-        h_2<CachedResponse<DocInfoDao>> cachedDocInfoStream = getPrimaryApi().getDocInfo(base,
+        Flowable<CachedResponse<DocInfoDao>> cachedDocInfoStream = getPrimaryApi().getDocInfo(base,
                 docId, dst, refParNum, refProps, props, ApiUtils.getSmallLimit(),
                 ApiUtils.getLargeLimit());
 
         // Remote request (secondary API)
-        h_2<CachedResponse<DocInfoDao>> remoteDocInfoStream = getSecondaryApi().getDocInfo(base, docId,
+        Flowable<CachedResponse<DocInfoDao>> remoteDocInfoStream = getSecondaryApi().getDocInfo(base, docId,
                 dst, refParNum, refProps, props, ApiUtils.getSmallLimit(),
-                ApiUtils.getLargeLimit()).D(RetryPolicy.forNoRefresh())
-                .m(cachedResponse -> {
+                ApiUtils.getLargeLimit()).retryWhen(RetryPolicy.forNoRefresh())
+                .doOnNext(cachedResponse -> {
                     if (cachedResponse.getValue().getPendingPreprocessFlags() != 0) {
                         cachedResponse.getValue().preprocess();
                     }
@@ -326,12 +325,12 @@ public class ApiRepository {
             return fetchDocsCachedOrRemote(cachedDocInfoStream, remoteDocInfoStream);
         } else {
             // Do not return old data
-            return remoteDocInfoStream.r((e_2<CachedResponse<DocInfoDao>, i>) elt -> h_2.x(elt.getValue()));
+            return remoteDocInfoStream.flatMap(elt -> Flowable.just(elt.getValue()));
         }
 
     }
 
-    public static h_2<TreeListDao> getTreeListForCard(CardDao card) {
+    public static Flowable<TreeListDao> getTreeListForCard(CardDao card) {
         Map<String, String> refProps = new HashMap<>();
         Map<String, String> fieldProps = new HashMap<>();
         Map<String, String> props = new HashMap<>();
@@ -346,7 +345,7 @@ public class ApiRepository {
             fieldProps.put(number, field.toQueryString());
         }
 
-        if (card.isSemantic()) {
+        if (card.isAllEditions()) {
             props.put("SEM", "-");
         }
 
@@ -361,30 +360,30 @@ public class ApiRepository {
         ApiUtils.removeNullValues(fieldProps);
         ApiUtils.removeNullValues(props);
 
-        h_2<CachedResponse<TreeListDao>> cachedTreeList = getPrimaryApi().queryTreeOptions(refProps, fieldProps, props);
-        h_2<CachedResponse<TreeListDao>> remoteTreeList = getSecondaryApi().queryTreeOptions(refProps, fieldProps, props).D(RetryPolicy.forNoRefresh());
+        Flowable<CachedResponse<TreeListDao>> cachedTreeList = getPrimaryApi().queryTreeOptions(refProps, fieldProps, props);
+        Flowable<CachedResponse<TreeListDao>> remoteTreeList = getSecondaryApi().queryTreeOptions(refProps, fieldProps, props).retryWhen(RetryPolicy.forNoRefresh());
 
         return fetchCachedOrRemote(
                 cachedTreeList,
-                remoteTreeList).m(elt -> elt.setMode(card.getMode()));
+                remoteTreeList).doOnNext(elt -> elt.setMode(card.getMode()));
     }
 
-    public static h_2<DocInfoDao> getDocInfoWithFallback(final String base, final String docId,
+    public static Flowable<DocInfoDao> getDocInfoWithFallback(final String base, final String docId,
                                                          final String dst, final String refParNum,
                                                          final boolean isRefineStatement,
                                                          final String diff) {
         return getDocInfo(base, docId, dst, refParNum, false, null, null, null, diff)
-                .r(elt -> {
-                    if (!elt.isActual() && isRefineStatement) {
+                .flatMap(elt -> {
+                    if (!elt.isDocNumberDisplayed() && isRefineStatement) {
                         return getDocInfo(base, elt.getDisplayNumber(), dst, refParNum, false,
                                 null, null, null, diff);
                     } else {
-                        return h_2.x(elt);
+                        return Flowable.just(elt);
                     }
                 });
     }
 
-    public static h_2<TreeListDao> getTreeListForLink(Link link) {
+    public static Flowable<TreeListDao> getTreeListForLink(Link link) {
         Map<String, String> props = new HashMap<>();
 
         props.put("REFPAGE", link.getRefPage());
@@ -400,30 +399,30 @@ public class ApiRepository {
 
         ApiUtils.removeNullValues(props);
 
-        h_2<CachedResponse<TreeListDao>> cachedTreeList = getPrimaryApi().queryTree(props);
-        h_2<CachedResponse<TreeListDao>> remoteTreeList = getSecondaryApi().queryTree(props).D(RetryPolicy.forNoRefresh());
+        Flowable<CachedResponse<TreeListDao>> cachedTreeList = getPrimaryApi().queryTree(props);
+        Flowable<CachedResponse<TreeListDao>> remoteTreeList = getSecondaryApi().queryTree(props).retryWhen(RetryPolicy.forNoRefresh());
 
         return fetchCachedOrRemote(
                 cachedTreeList,
-                remoteTreeList).m(elt -> elt.setMode(link.getMode()));
+                remoteTreeList).doOnNext(elt -> elt.setMode(link.getMode()));
     }
 
-    public static h_2<Response<c0>> downloadResponse(final String delta, final String contextHash) {
+    public static Flowable<Response<ResponseBody>> downloadResponse(final String delta, final String contextHash) {
 
         if (AppConfig.isProfiling()) {
             Profiler.getInstance().beginTag(delta + contextHash);
         }
         return getSecondaryApi().getPackageInfo(delta, contextHash, ApiUtils.getSmallLimit(), ApiUtils.getLargeLimit())
-                .D(RetryPolicy.forRefresh()).r(response -> {
-                    if (!response.d()) {
-                        return h_2.p(new HttpException(response));
+                .retryWhen(RetryPolicy.forRefresh()).flatMap(response -> {
+                    if (!response.isSuccessful()) {
+                        return Flowable.error(new HttpException(response));
                     }
 
-                    return h_2.x(response);
+                    return Flowable.just(response);
                 });
     }
 
-    public static h_2<TreeListDao> getFullsplusTree(String splitDoc) {
+    public static Flowable<TreeListDao> getFullsplusTree(String splitDoc) {
         Map<String, String> props = new HashMap<>();
 
         props.put("mode", "fullsplus");
@@ -432,15 +431,15 @@ public class ApiRepository {
 
         ApiUtils.removeNullValues(props);
 
-        h_2<CachedResponse<TreeListDao>> cachedTreeList = getPrimaryApi().queryTree(props);
-        h_2<CachedResponse<TreeListDao>> remoteTreeList = getSecondaryApi().queryTree(props).D(RetryPolicy.forNoRefresh());
+        Flowable<CachedResponse<TreeListDao>> cachedTreeList = getPrimaryApi().queryTree(props);
+        Flowable<CachedResponse<TreeListDao>> remoteTreeList = getSecondaryApi().queryTree(props).retryWhen(RetryPolicy.forNoRefresh());
 
         return fetchCachedOrRemote(
                 cachedTreeList,
-                remoteTreeList).m(elt -> elt.setMode("fullsplus"));
+                remoteTreeList).doOnNext(elt -> elt.setMode("fullsplus"));
     }
 
-    public static h_2<DocInfoDao> getDocInfoRemote(final String base, final String docId,
+    public static Flowable<DocInfoDao> getDocInfoRemote(final String base, final String docId,
                                                    final String dst, final String refParNum,
                                                    final boolean needQuery, final Integer currentFragmentNum,
                                                    final Boolean direction, final SearchCriteria searchCriteria,
@@ -448,7 +447,7 @@ public class ApiRepository {
         return loadDocInfo(base, docId, dst, refParNum, needQuery, currentFragmentNum, direction, searchCriteria, false, diff);
     }
 
-    public static h_2<TreeListEntriesDao> getTreeListEntries(String cacheId, String parentNode, String div,
+    public static Flowable<TreeListEntriesDao> getTreeListEntries(String cacheId, String parentNode, String div,
                                                              String mb, String order, PageRange2 range,
                                                              boolean onChildren) {
         Map<String, String> refProps = new HashMap<>();
@@ -471,24 +470,24 @@ public class ApiRepository {
 
         ApiUtils.removeNullValues(refProps);
 
-        h_2<CachedResponse<TreeListEntriesDao>> cachedTreeList = getPrimaryApi().queryTreeEntries(props, cacheId, parentNode, order, refProps);
-        h_2<CachedResponse<TreeListEntriesDao>> remoteTreeList = getSecondaryApi().queryTreeEntries(props, cacheId, parentNode, order, refProps).D(RetryPolicy.forNoRefresh());
+        Flowable<CachedResponse<TreeListEntriesDao>> cachedTreeList = getPrimaryApi().queryTreeEntries(props, cacheId, parentNode, order, refProps);
+        Flowable<CachedResponse<TreeListEntriesDao>> remoteTreeList = getSecondaryApi().queryTreeEntries(props, cacheId, parentNode, order, refProps).retryWhen(RetryPolicy.forNoRefresh());
 
         return fetchCachedOrRemote(
                 cachedTreeList,
                 remoteTreeList);
     }
 
-    public static h_2<DocListDao> getDocList(DocListPageType pageType) {
+    public static Flowable<DocListDao> getDocList(DocListPageType pageType) {
         return fetchCachedOrRemote(getPrimaryApi().getDocList(pageType.toString()),
-                getSecondaryApi().getDocList(pageType.toString()).D(RetryPolicy.forNoRefresh()));
+                getSecondaryApi().getDocList(pageType.toString()).retryWhen(RetryPolicy.forNoRefresh()));
     }
 
-    public static h_2<VersionDao> getVersion() {
+    public static Flowable<VersionDao> getVersion() {
         return getSecondaryApi().getVersion();
     }
 
-    public static h_2<DocZoneContentDao> getDocZoneContent(final String base, final String docId,
+    public static Flowable<DocZoneContentDao> getDocZoneContent(final String base, final String docId,
                                                            final String dst, final String zone,
                                                            final SearchCriteria searchCriteria,
                                                            final boolean needQuery, String diff) {
@@ -503,11 +502,11 @@ public class ApiRepository {
         String queryDst = searchCriteria != null && searchCriteria.getQuoteDst() != null ?
                 searchCriteria.getQuoteDst() : dst;
 
-        h_2<CachedResponse<DocZoneContentDao>> cachedDocInfoStream = getPrimaryApi().getDocZoneContent(base, docId, queryDst, zone, refProps, props);
+        Flowable<CachedResponse<DocZoneContentDao>> cachedDocInfoStream = getPrimaryApi().getDocZoneContent(base, docId, queryDst, zone, refProps, props);
 
-        h_2<CachedResponse<DocZoneContentDao>> remoteDocInfoStream = getSecondaryApi().getDocZoneContent(base, docId, queryDst, zone, refProps, props)
-                        .D(RetryPolicy.forNoRefresh())
-                        .m(cachedResponse -> {
+        Flowable<CachedResponse<DocZoneContentDao>> remoteDocInfoStream = getSecondaryApi().getDocZoneContent(base, docId, queryDst, zone, refProps, props)
+                        .retryWhen(RetryPolicy.forNoRefresh())
+                        .doOnNext(cachedResponse -> {
                             if (!TextUtils.isEmpty(cachedResponse.getValue().getHtmlContent()) &&
                                     cachedResponse.getValue().getPendingPreprocessFlags() != 0) {
                                 cachedResponse.getValue().preprocess();
@@ -516,39 +515,39 @@ public class ApiRepository {
         return fetchDocsCachedOrRemote(cachedDocInfoStream, remoteDocInfoStream);
     }
 
-    public static h_2<FileDao> downloadFile(final String fileUrl) {
-        return getSecondaryApi().fetchUrl(fileUrl).r(responseBodyQ -> {
-            if (responseBodyQ.d()) {
+    public static Flowable<FileDao> downloadFile(final String fileUrl) {
+        return getSecondaryApi().fetchUrl(fileUrl).flatMap(responseBodyQ -> {
+            if (responseBodyQ.isSuccessful()) {
                 String fileName = ApiUtils.getFileNameFromResponse(responseBodyQ);
                 File cacheDir = getAppContext().getCacheDir();
                 File destFile = new File(cacheDir, fileName);
                 cacheDir.mkdirs();
                 try {
-                    ApiUtils.copyStreamToFile(destFile, responseBodyQ.a().a());
+                    ApiUtils.copyStreamToFile(destFile, responseBodyQ.body().byteStream());
 
-                    FileDao file = new FileDao(fileName, destFile.getAbsolutePath(), responseBodyQ.a().k().toString());
-                    return h_2.x(file);
+                    FileDao file = new FileDao(fileName, destFile.getAbsolutePath(), responseBodyQ.body().contentType().toString());
+                    return Flowable.just(file);
 
                 } catch (IOException e) {
                     e.printStackTrace();
-                    return h_2.p(e);
+                    return Flowable.error(e);
                 }
             } else {
-                return h_2.p(new HttpException(responseBodyQ));
+                return Flowable.error(new HttpException(responseBodyQ));
             }
-        }).D(RetryPolicy.forNoRefresh());
+        }).retryWhen(RetryPolicy.forNoRefresh());
     }
 
-    public static h_2<PrintAttachmentStore> downloadAndUnzip(final String docBase, final String docId, final String format) {
-        return getSecondaryApi().exportText(docBase, docId, format).r(responseBodyQ -> {
-            if (responseBodyQ.d()) {
+    public static Flowable<PrintAttachmentStore> downloadAndUnzip(final String docBase, final String docId, final String format) {
+        return getSecondaryApi().exportText(docBase, docId, format).flatMap(responseBodyQ -> {
+            if (responseBodyQ.isSuccessful()) {
                 PrintAttachmentStore result = new PrintAttachmentStore();
 
                 String fileName = ApiUtils.getFileNameFromResponse(responseBodyQ);
                 boolean isEmpty = true;
-                if (responseBodyQ.a() != null) {
+                if (responseBodyQ.body() != null) {
                     if (fileName.contains(".zip")) {
-                        ZipInputStream zis = new ZipInputStream(responseBodyQ.a().a());
+                        ZipInputStream zis = new ZipInputStream(responseBodyQ.body().byteStream());
                         ZipEntry zipEntry = zis.getNextEntry();
                         while (zipEntry != null) {
                             if (!zipEntry.isDirectory() && isRelativeEntryPath(zipEntry.getName())) {
@@ -558,53 +557,53 @@ public class ApiRepository {
                             zipEntry = zis.getNextEntry();
                         }
                     } else {
-                        result.saveFile(fileName, responseBodyQ.a().a());
+                        result.saveFile(fileName, responseBodyQ.body().byteStream());
                         isEmpty = false;
                     }
                 }
 
                 if (isEmpty) {
-                    return h_2.p(new HttpException(responseBodyQ));
+                    return Flowable.error(new HttpException(responseBodyQ));
                 }
 
-                return h_2.x(result);
+                return Flowable.just(result);
             } else {
-                return h_2.p(new HttpException(responseBodyQ));
+                return Flowable.error(new HttpException(responseBodyQ));
             }
-        }).D(RetryPolicy.forNoRefresh());
+        }).retryWhen(RetryPolicy.forNoRefresh());
     }
 
-    private static h_2<SearchResultsDao> getSearchResults(String keyphrase,
+    private static Flowable<SearchResultsDao> getSearchResults(String keyphrase,
                                                           Integer pageNumber,
                                                           boolean makeEmptySearchResult) {
-        h_2<CachedResponse<SearchResultsDao>> cachedSearchResults = getPrimaryApi().searchResults(keyphrase, pageNumber);
+        Flowable<CachedResponse<SearchResultsDao>> cachedSearchResults = getPrimaryApi().searchResults(keyphrase, pageNumber);
 
-        h_2<CachedResponse<SearchResultsDao>> remoteSearchResults = getSecondaryApi().searchResults(keyphrase, pageNumber)
-                .D(RetryPolicy.forNoRefresh());
+        Flowable<CachedResponse<SearchResultsDao>> remoteSearchResults = getSecondaryApi().searchResults(keyphrase, pageNumber)
+                .retryWhen(RetryPolicy.forNoRefresh());
 
         return fetchCachedOrRemote(
                 cachedSearchResults,
-                remoteSearchResults).m(searchDao -> searchDao.setKeyphrase(keyphrase))
-                .C(throwable -> {
+                remoteSearchResults).doOnNext(searchDao -> searchDao.setKeyphrase(keyphrase))
+                .onErrorResumeNext(throwable -> {
                     if (ApiUtils.isHttpStatus(throwable, 404) && makeEmptySearchResult) {
-                        return h_2.x(new SearchResultsDao(keyphrase));
+                        return Flowable.just(new SearchResultsDao(keyphrase));
                     } else {
-                        return h_2.p(throwable);
+                        return Flowable.error(throwable);
                     }
                 });
     }
 
-    public static h_2<SearchResultsDao> searchResults(String keyphrase, Integer pageNumber) {
-        return getSearchResults(keyphrase, pageNumber, false).r(searchResult -> {
+    public static Flowable<SearchResultsDao> searchResults(String keyphrase, Integer pageNumber) {
+        return getSearchResults(keyphrase, pageNumber, false).flatMap(searchResult -> {
             if (searchResult.isEmpty()) {
                 return getSearchResultsWithRedirect(searchResult, keyphrase, pageNumber);
             } else {
-                return h_2.x(searchResult);
+                return Flowable.just(searchResult);
             }
-        }).B(getSearchResultsWithRedirect(new SearchResultsDao(keyphrase), keyphrase, pageNumber));
+        }).onErrorResumeNext(getSearchResultsWithRedirect(new SearchResultsDao(keyphrase), keyphrase, pageNumber));
     }
 
-    public static h_2<UpdateInfoDao> getUpdateInfo(List<UpdatableItemDao> itemsToBeChecked) {
+    public static Flowable<UpdateInfoDao> getUpdateInfo(List<UpdatableItemDao> itemsToBeChecked) {
         Map<String, String> docs = new HashMap<>();
 
         Log.d("CalveRa-App", "UPDATE_INFO: " + itemsToBeChecked.size() + " elements");
@@ -622,23 +621,23 @@ public class ApiRepository {
         Log.d("CalveRa-App", "UPDATE_INFO ready");
 
         return getSecondaryApi().getUpdateInfo(docs)
-                .D(RetryPolicy.forNoRefresh());
+                .retryWhen(RetryPolicy.forNoRefresh());
     }
 
-    public static h_2<FileDao> getFile(final String formWsDocUrl) {
+    public static Flowable<FileDao> getFile(final String formWsDocUrl) {
         // Cached request (primary API)
-        h_2<CachedResponse<FileDao>> cachedDocInfoStream = getPrimaryApi().fetchFile(formWsDocUrl);
+        Flowable<CachedResponse<FileDao>> cachedDocInfoStream = getPrimaryApi().fetchFile(formWsDocUrl);
 
         // Remote request (secondary API)
-        h_2<CachedResponse<FileDao>> remoteDocInfoStream = getSecondaryApi().fetchFile(formWsDocUrl)
-                .D(RetryPolicy.forNoRefresh());
+        Flowable<CachedResponse<FileDao>> remoteDocInfoStream = getSecondaryApi().fetchFile(formWsDocUrl)
+                .retryWhen(RetryPolicy.forNoRefresh());
 
         // Prefer cached data, fall back to the remote request on a cache miss
         return fetchCachedOrRemote(cachedDocInfoStream, remoteDocInfoStream);
 
     }
 
-    public static h_2<FragmentListDao> getFragmentList(String base, String docNumber, String dst,
+    public static Flowable<FragmentListDao> getFragmentList(String base, String docNumber, String dst,
                                                        boolean previous, Integer current,
                                                        String searchParNum,
                                                        SearchCriteria searchCriteria, boolean needQuery, String diff) {
@@ -651,7 +650,7 @@ public class ApiRepository {
         ApiUtils.removeNullValues(props);
 
         // Cached request (primary API)
-        h_2<CachedResponse<FragmentListDao>> cachedDocInfoStream = getPrimaryApi().getFragmentList(
+        Flowable<CachedResponse<FragmentListDao>> cachedDocInfoStream = getPrimaryApi().getFragmentList(
                 base,
                 docNumber,
                 previous ? "prev" : "next",
@@ -663,7 +662,7 @@ public class ApiRepository {
         );
 
         // Remote request (secondary API)
-        h_2<CachedResponse<FragmentListDao>> remoteDocInfoStream = getSecondaryApi().getFragmentList(
+        Flowable<CachedResponse<FragmentListDao>> remoteDocInfoStream = getSecondaryApi().getFragmentList(
                 base,
                 docNumber,
                 previous ? "prev" : "next",
@@ -672,7 +671,7 @@ public class ApiRepository {
                 searchParNum,
                 refProps,
                 props)
-                .D(RetryPolicy.forNoRefresh());
+                .retryWhen(RetryPolicy.forNoRefresh());
 
         // Prefer cached data, fall back to the remote request on a cache miss
         return fetchDocsCachedOrRemote(cachedDocInfoStream, remoteDocInfoStream);
@@ -706,7 +705,7 @@ public class ApiRepository {
         return true;
     }
 
-    private static class RetryPolicy implements e_2<h_2<? extends Throwable>, h_2<?>> {
+    private static class RetryPolicy implements Function<Flowable<? extends Throwable>, Flowable<?>> {
         private int retryCount;
         private boolean allowRefresh;
 
@@ -723,21 +722,21 @@ public class ApiRepository {
         }
 
         @Override
-        public h_2<?> a(h_2<? extends Throwable> throwableObservable) {
-            return throwableObservable.r(throwable -> {
+        public Flowable<?> apply(Flowable<? extends Throwable> throwableObservable) {
+            return throwableObservable.flatMap(throwable -> {
                 if (retryCount++ < 2) {
                     if (ApiUtils.isHttpStatus(throwable, 403) && !allowRefresh) {
                         return ApiRepository.getRefresh();
                     } else if (ApiUtils.isHttpStatus(throwable, 503)) {
-                        return h_2.N(5000, TimeUnit.MILLISECONDS);
+                        return Flowable.timer(5000, TimeUnit.MILLISECONDS);
                     } else if (ApiUtils.isHttpStatus(throwable, 428)) {
                         CrashlyticsUtils.recordException(
                                 new IllegalStateException("HTTP 428 was caught!", throwable));
-                        return h_2.N(500, TimeUnit.MILLISECONDS);
+                        return Flowable.timer(500, TimeUnit.MILLISECONDS);
                     }
                 }
 
-                return h_2.p(throwable);
+                return Flowable.error(throwable);
             });
         }
     }

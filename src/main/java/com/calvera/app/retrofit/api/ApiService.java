@@ -22,7 +22,7 @@ import com.calvera.app.models.ModalMessageRootModel;
 
 import app.xml.XmlPathReader;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -42,41 +42,41 @@ import retrofit2.http.Url;
 interface ApiService {
 
     @GET("online.cgi?req=ver")
-    h_2<VersionDao> getVersion();
+    Flowable<VersionDao> getVersion();
 
     @GET("online.cgi?req=card")
-    h_2<CachedResponse<CardDao>> getCard();
+    Flowable<CachedResponse<CardDao>> getCard();
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=UTF-8")
     @POST("online.cgi?req=query")
-    h_2<CachedResponse<TreeListDao>> queryTree(@FieldMap Map<String, String> requestParams);
+    Flowable<CachedResponse<TreeListDao>> queryTree(@FieldMap Map<String, String> requestParams);
 
     /**
      * A POST without fields goes out with an empty body. The reply is handed back as an unparsed
      * XmlPathReader.
      */
     @POST("online.cgi?req=auth&op=logout")
-    h_2<Response<XmlPathReader>> logout();
+    Flowable<Response<XmlPathReader>> logout();
 
     /**
      * This req=info, format=package request is the one TimingInterceptor measures. min and max are
      * ints, so they are always sent.
      */
     @GET("online.cgi?req=info&esse=html&withtext=1&dst2par=json&format=package")
-    h_2<Response<ResponseBody>> getPackageInfo(
+    Flowable<Response<ResponseBody>> getPackageInfo(
             @Query("base") String base, @Query("n") String n, @Query("min") int minPock, @Query("max") int maxPock);
 
     @GET
-    h_2<Response<ResponseBody>> fetchUrl(@Url String url);
+    Flowable<Response<ResponseBody>> fetchUrl(@Url String url);
 
     @GET
-    h_2<BannersInfoModel> fetchBanners(@Url String url);
+    Flowable<BannersInfoModel> fetchBanners(@Url String url);
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=UTF-8")
     @POST("online.cgi?req=doc&stepEP=1&content=1")
-    h_2<CachedResponse<FragmentListDao>> getFragmentList(
+    Flowable<CachedResponse<FragmentListDao>> getFragmentList(
             @Query("base") String base, @Query("n") String n, @Query("direction") String direction, @Query("zone") String zone,
             @Query("current") Integer current, @Query("points") String points,
             @QueryMap Map<String, String> params, @FieldMap Map<String, String> requestParams);
@@ -84,7 +84,7 @@ interface ApiService {
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=UTF-8")
     @POST("online.cgi?req=doc&esse=html")
-    h_2<CachedResponse<DocInfoDao>> getDocInfo(
+    Flowable<CachedResponse<DocInfoDao>> getDocInfo(
             @Query("base") String base, @Query("n") String n, @Query("dst") String dst, @Query("from") String from,
             @QueryMap Map<String, String> params, @FieldMap Map<String, String> requestParams, @Query("min") int minPock, @Query("max") int maxPock);
 
@@ -94,25 +94,25 @@ interface ApiService {
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=UTF-8")
     @POST("online.cgi?req=query&opt=1")
-    h_2<CachedResponse<TreeListDao>> queryTreeOptions(@QueryMap Map<String, String> params,
+    Flowable<CachedResponse<TreeListDao>> queryTreeOptions(@QueryMap Map<String, String> params,
                                                                        @FieldMap Map<String, String> requestParams,
                                                                        @FieldMap Map<String, String> postParams);
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=UTF-8")
     @POST("online.cgi?req=doc")
-    h_2<CachedResponse<DocZoneContentDao>> getDocZoneContent(
+    Flowable<CachedResponse<DocZoneContentDao>> getDocZoneContent(
             @Query("base") String base, @Query("n") String n, @Query("dst") String dst, @Query("zone") String zone,
             @QueryMap Map<String, String> params, @FieldMap Map<String, String> requestParams);
 
     @GET("online.cgi?req=dict&opt=1")
-    h_2<CachedResponse<DictDao>> getDictionary(
+    Flowable<CachedResponse<DictDao>> getDictionary(
             @Query("div") String div, @Query("n") String name, @Query("filter") String filter);
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=UTF-8")
     @POST("online.cgi?req=query")
-    h_2<CachedResponse<TreeListEntriesDao>> queryTreeEntries(
+    Flowable<CachedResponse<TreeListEntriesDao>> queryTreeEntries(
             @QueryMap Map<String, String> params,
             @Field("cacheid") String cacheId,
             @Field("mode") String mode,
@@ -120,7 +120,7 @@ interface ApiService {
             @FieldMap Map<String, String> requestParams);
 
     @GET("online.cgi?req=css&filename=android-native.css")
-    h_2<CachedResponse<CSSDao>> getCssFile();
+    Flowable<CachedResponse<CSSDao>> getCssFile();
 
     /**
      * div goes in the query string here but as a form field in getSyntaxSpec.
@@ -128,40 +128,40 @@ interface ApiService {
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=UTF-8")
     @POST("online.cgi?req=syntax")
-    h_2<CachedResponse<SyntaxDao>> getSyntax(
+    Flowable<CachedResponse<SyntaxDao>> getSyntax(
             @Query("div") String div, @Field("t") String tree, @Field("flag") int flag);
 
     @GET("online.cgi?req=card&instant=1")
-    h_2<CachedResponse<DocListDao>> getDocList(@Query("page") String page);
+    Flowable<CachedResponse<DocListDao>> getDocList(@Query("page") String page);
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=UTF-8")
     @POST("online.cgi?req=syntax&flag=0&op=spec")
-    h_2<CachedResponse<SyntaxDao>> getSyntaxSpec(@Field("fldNum") String fldNum, @Field("t") String tree, @Field("div") String div);
+    Flowable<CachedResponse<SyntaxDao>> getSyntaxSpec(@Field("fldNum") String fldNum, @Field("t") String tree, @Field("div") String div);
 
     @GET("online.cgi?req=autofill")
-    h_2<CachedResponse<SearchHintsDao>> getSearchHints(@Query("filter") String filter);
+    Flowable<CachedResponse<SearchHintsDao>> getSearchHints(@Query("filter") String filter);
 
     /**
      * RefreshDao is built without reading the body, so only the call's success or failure carries
      * information. The same holds for activateRefresh.
      */
     @GET("online.cgi?req=refresh2")
-    h_2<RefreshDao> getRefreshStatus();
+    Flowable<RefreshDao> getRefreshStatus();
 
     @POST("online.cgi?req=refresh2&op=activate&cnt=0")
-    h_2<RefreshDao> activateRefresh();
+    Flowable<RefreshDao> activateRefresh();
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=UTF-8")
     @POST("online.cgi?req=query&mode=splus&content=list")
-    h_2<CachedResponse<SearchResultsDao>> searchResults(@Field("SEARCHPLUS") String searchString,
+    Flowable<CachedResponse<SearchResultsDao>> searchResults(@Field("SEARCHPLUS") String searchString,
                                                                          @Field("PRESET") Integer presetValue);
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=UTF-8")
     @POST("online.cgi?req=query")
-    h_2<CachedResponse<TreeListDao>> queryTreeNode(
+    Flowable<CachedResponse<TreeListDao>> queryTreeNode(
             @Field("cacheid") String cacheId,
             @Field("BASENODE") String baseNode,
             @FieldMap Map<String, String> requestParams,
@@ -171,20 +171,20 @@ interface ApiService {
      * File bodies skip XML parsing; see the FileDao branch in DaoResponseConverterFactory.
      */
     @GET
-    h_2<CachedResponse<FileDao>> fetchFile(@Url String url);
+    Flowable<CachedResponse<FileDao>> fetchFile(@Url String url);
 
     @GET
-    h_2<ModalMessageRootModel> fetchModalMessage(@Url String url);
+    Flowable<ModalMessageRootModel> fetchModalMessage(@Url String url);
 
     @GET("online.cgi?req=listcuts")
-    h_2<CachedResponse<ListCutsDao>> getListCuts();
+    Flowable<CachedResponse<ListCutsDao>> getListCuts();
 
     @GET("online.cgi?req=export&page=text")
-    h_2<Response<ResponseBody>> exportText(@Query("base") String base, @Query("n") String nodeN, @Query("type") String type);
+    Flowable<Response<ResponseBody>> exportText(@Query("base") String base, @Query("n") String nodeN, @Query("type") String type);
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=UTF-8")
     @POST("online.cgi?req=updateinfo")
-    h_2<UpdateInfoDao> getUpdateInfo(
+    Flowable<UpdateInfoDao> getUpdateInfo(
             @FieldMap Map<String, String> requestParams);
 }

@@ -17,17 +17,17 @@ import retrofit2.Response;
 
 public class ApiUtils {
     public static boolean isHttpStatus(Throwable e, int code) {
-        return e instanceof HttpException && ((HttpException) e).a() == code;
+        return e instanceof HttpException && ((HttpException) e).code() == code;
     }
 
     public static String getFileNameFromResponse(Response<?> response) {
-        List<String> segments = response.f().t().h().s();
+        List<String> segments = response.raw().request().url().pathSegments();
         if (segments != null && segments.size() > 0) {
             String fileName = segments.get(segments.size() - 1);   // Get last path segment
             return fileName.replaceAll("[\\\\/:*?\"<>|]", "");     // Remove prohibited file name chars
         }
 
-        throw new IllegalArgumentException("Wrong URL: " + response.f().t().h());
+        throw new IllegalArgumentException("Wrong URL: " + response.raw().request().url());
     }
 
     public static int getBaseFactor() {
@@ -43,7 +43,7 @@ public class ApiUtils {
     }
 
     public static boolean isNotFound(Throwable e) {
-        return e instanceof HttpException && ((HttpException) e).a() == 404;
+        return e instanceof HttpException && ((HttpException) e).code() == 404;
     }
 
     public static void removeNullValues(Map<String, String> map) {

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.calvera.app.daos.AbstractDao;
 import com.calvera.app.util.CacheHelper;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationHandler;
@@ -135,8 +135,8 @@ class CachingApiProxy<A> {
      * A miss still emits a CachedResponse, with a null value; callers check hasValue instead of
      * expecting an error. A hit that is an AbstractDao is marked as coming from the cache.
      */
-    private <T> h_2<CachedResponse<T>> cachedRequest(QueryParams request) {
-        return h_2.i(() -> {
+    private <T> Flowable<CachedResponse<T>> cachedRequest(QueryParams request) {
+        return Flowable.defer(() -> {
             @SuppressWarnings("unchecked") T response = (T) CacheHelper.get(request);
             if (response != null) {
                 if (response instanceof AbstractDao) {
@@ -144,11 +144,11 @@ class CachingApiProxy<A> {
                 }
 
                 Log.i("LexViewer", "[Request] Cache hit: ".concat(request.buildQuery()));
-                return h_2.x(CachedResponse.of(response, request));
+                return Flowable.just(CachedResponse.of(response, request));
             }
 
             Log.i("LexViewer", "[Request] Cache miss: ".concat(request.buildQuery()));
-            return h_2.x(CachedResponse.of((T) null, request));
+            return Flowable.just(CachedResponse.of((T) null, request));
         });
     }
 

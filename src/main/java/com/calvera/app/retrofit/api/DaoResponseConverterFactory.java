@@ -50,7 +50,7 @@ class DaoResponseConverterFactory extends Converter.Factory {
             if (CachedResponse.class.equals(((ParameterizedType) type).getRawType())) {
                 Type typeParam = ((ParameterizedType) type).getActualTypeArguments()[0];
                 if (String.class.equals(typeParam)) {
-                    return body -> CachedResponse.of(body.o());
+                    return body -> CachedResponse.of(body.string());
                 } else if (SearchResultsDao.class.equals(typeParam)) {
                     return new DaoBodyConverter<>(parser -> new SearchResultsDao("", parser));
                 } else if (SyntaxDao.class.equals(typeParam)) {
@@ -78,8 +78,8 @@ class DaoResponseConverterFactory extends Converter.Factory {
                     // File bodies are not parsed as XML. The DAO is built from the body directly,
                     // with its first two arguments null.
                     return body -> CachedResponse.of(new FileDao(null, null,
-                        body.k().toString(),
-                        body.e()
+                        body.contentType().toString(),
+                        body.bytes()
                         ));
                 } else if (ListCutsDao.class.equals(typeParam)) {
                     return new DaoBodyConverter<>(ListCutsDao::new);
@@ -87,9 +87,9 @@ class DaoResponseConverterFactory extends Converter.Factory {
                     // Only a body whose type is exactly "text/css" is kept. Anything else gives a
                     // CSSDao built with no arguments, so the call still succeeds.
                     return body -> {
-                        if (body.k() != null &&
-                                body.k().toString().equals("text/css")) {
-                            return CachedResponse.of(new CSSDao(body.a()));
+                        if (body.contentType() != null &&
+                                body.contentType().toString().equals("text/css")) {
+                            return CachedResponse.of(new CSSDao(body.byteStream()));
                         } else {
                             return CachedResponse.of(new CSSDao());
                         }
@@ -98,7 +98,7 @@ class DaoResponseConverterFactory extends Converter.Factory {
             }
         }
         if(String.class.equals(type)) {
-            return body -> body.o();
+            return body -> body.string();
         }
         if(XmlPathReader.class.equals(type)) {
             // The reader is returned unparsed for the caller to walk. A parse error becomes an
@@ -107,7 +107,7 @@ class DaoResponseConverterFactory extends Converter.Factory {
                 @Override
                 public XmlPathReader convert(ResponseBody body) throws IOException {
                     try {
-                        return new XmlPathReader(body.a(), null);
+                        return new XmlPathReader(body.byteStream(), null);
                     } catch(XmlPullParserException e) {
                         throw new IOException(e);
                     }
@@ -135,7 +135,7 @@ class DaoResponseConverterFactory extends Converter.Factory {
             return new Converter<ResponseBody, Bitmap>(){
                 @Override
                 public Bitmap convert(ResponseBody body) throws IOException{
-                    Bitmap bitmap = BitmapFactory.decodeStream(body.a());
+                    Bitmap bitmap = BitmapFactory.decodeStream(body.byteStream());
                     bitmap.setDensity(Bitmap.DENSITY_NONE);
                     return bitmap;
                 }
@@ -161,11 +161,11 @@ class DaoResponseConverterFactory extends Converter.Factory {
         @Override
         public D convert(ResponseBody body) throws IOException {
             try {
-                XmlPathReader parser = new XmlPathReader(body.a(), null);
-                // afterParse runs once the factory has consumed the parser, before the DAO is
+                XmlPathReader parser = new XmlPathReader(body.byteStream(), null);
+                // validate runs once the factory has consumed the parser, before the DAO is
                 // handed out.
                 D dao = factory.create(parser);
-                dao.afterParse();
+                dao.validate();
                 return dao;
             } catch (XmlPullParserException e) {
                 throw new IOException(e);
@@ -188,9 +188,9 @@ class DaoResponseConverterFactory extends Converter.Factory {
         @Override
         public CachedResponse<D> convert(ResponseBody body) throws IOException {
             try {
-                XmlPathReader parser = new XmlPathReader(body.a(), null);
+                XmlPathReader parser = new XmlPathReader(body.byteStream(), null);
                 D dao = factory.create(parser);
-                dao.afterParse();
+                dao.validate();
                 return CachedResponse.of(dao);
             } catch (XmlPullParserException e) {
                 throw new IOException(e);

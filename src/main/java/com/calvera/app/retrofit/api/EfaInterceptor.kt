@@ -13,8 +13,8 @@ class EfaInterceptor : Interceptor {
         val request = chain.request()
         // This is a substring match on the full URL, query included. A matching request throws
         // EfaException and never reaches chain.proceed.
-        if (request.url().toString().contains(efaEndpoint)) {
-            throw EfaException(request.url().toString())
+        if (request.url.toString().contains(efaEndpoint)) {
+            throw EfaException(request.url.toString())
         }
 
         return chain.proceed(request)

@@ -38,7 +38,7 @@ class LoggingInterceptor implements Interceptor {
 
     private void logHeaders(Headers headers) {
         if (headers != null) {
-            Map<String, List<String>> headersMap = headers.i();
+            Map<String, List<String>> headersMap = headers.toMultimap();
             for(String key : headersMap.keySet()) {
                 for(String value : headersMap.get(key)) {
                     logInfo(key + ": " + value);
@@ -57,14 +57,14 @@ class LoggingInterceptor implements Interceptor {
     static boolean isTextBody(Buffer buffer) {
         try {
             Buffer prefix = new Buffer();
-            long byteCount = buffer.X() < 64 ? buffer.X() : 64;
+            long byteCount = buffer.size() < 64 ? buffer.size() : 64;
             // copyTo leaves the source buffer unread, so the body stays intact.
             buffer.copyTo(prefix, 0, byteCount);
             for (int i = 0; i < 16; i++) {
-                if (prefix.A()) {
+                if (prefix.exhausted()) {
                     break;
                 }
-                int codePoint = prefix.P();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }
@@ -77,18 +77,18 @@ class LoggingInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.e();
+        Request request = chain.request();
         // Set before the logging check, so the key is recorded even with logging off.
-        CrashlyticsUtils.setCrashlyticsKey("last_command", request.h().toString());
+        CrashlyticsUtils.setCrashlyticsKey("last_command", request.url().toString());
         if(logging == false) {
             return chain.proceed(request);
         }
-        logInfo(String.format("Send: %s", request.h().toString()));
-        logHeaders(request.d());
-        if(request.a() != null) {
-            if(request.a().a() > 0) {
+        logInfo(String.format("Send: %s", request.url().toString()));
+        logHeaders(request.headers());
+        if(request.body() != null) {
+            if(request.body().contentLength() > 0) {
                 Buffer buffer = new Buffer();
-                request.a().writeTo(buffer);
+                request.body().writeTo(buffer);
                 logInfo(buffer.readString(UTF8_CHARSET));
             }
         }
@@ -96,19 +96,19 @@ class LoggingInterceptor implements Interceptor {
         try {
             response = chain.proceed(request);
         } catch (Exception e) {
-            logError(String.format("Failed: %s", request.h().toString()), e);
+            logError(String.format("Failed: %s", request.url().toString()), e);
             // The failure is logged and rethrown unchanged, so callers see the original exception.
             throw e;
         }
-        logInfo(String.format("Response: %s, %s", response.h(), response.t().h().toString()));
-        logHeaders(response.l());
+        logInfo(String.format("Response: %s, %s", response.code(), response.request().url().toString()));
+        logHeaders(response.headers());
         // Only non-200 bodies are logged. Reading a clone leaves the buffered bytes for the
         // converter.
-        if (HttpURLConnection.HTTP_OK != response.h() && response.a() != null) {
-            if (response.a().j() > 0) {
-                BufferedSource source = response.a().n();
-                source.g(Long.MAX_VALUE);
-                Buffer buffer = source.b();
+        if (HttpURLConnection.HTTP_OK != response.code() && response.body() != null) {
+            if (response.body().contentLength() > 0) {
+                BufferedSource source = response.body().source();
+                source.request(Long.MAX_VALUE);
+                Buffer buffer = source.getBuffer();
                 if(isTextBody(buffer)){
                     logInfo(buffer.clone().readString(UTF8_CHARSET));
                 }

@@ -20,6 +20,7 @@ import okhttp3.Response;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds one Retrofit service built against the current server setting. reload rebuilds it from
@@ -51,32 +52,32 @@ class RetrofitServiceHolder<A> {
         this.baseUrl = baseUrl;
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.b(new UserAgentInterceptor());
-        builder.b(new EfaInterceptor());
-        builder.a(new ConsEventsInterceptor());
+        builder.addInterceptor(new UserAgentInterceptor());
+        builder.addInterceptor(new EfaInterceptor());
+        builder.addNetworkInterceptor(new ConsEventsInterceptor());
         // Request logging is on only when the package checked by isSettingsEnabled is installed.
-        builder.b(new LoggingInterceptor(isSettingsEnabled()));
-        builder.f(new CookieStore(CalveRaApp.getInstance()));
-        builder.e(20L, TimeUnit.SECONDS);
-        builder.h(20L, TimeUnit.SECONDS);
-        builder.g(120L, TimeUnit.SECONDS);
+        builder.addInterceptor(new LoggingInterceptor(isSettingsEnabled()));
+        builder.cookieJar(new CookieStore(CalveRaApp.getInstance()));
+        builder.connectTimeout(20L, TimeUnit.SECONDS);
+        builder.readTimeout(20L, TimeUnit.SECONDS);
+        builder.writeTimeout(120L, TimeUnit.SECONDS);
 
         if (AppConfig.isProfiling()) {
-            builder.a(new TimingInterceptor());
+            builder.addNetworkInterceptor(new TimingInterceptor());
             Profiler.getInstance().setSessionName(baseUrl);
         }
 
         AppStartup.setupOkHttp(builder);
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // Order matters here. This factory claims the DAO types first, and the next one handles
         // every type it returns null for.
         retrofitBuilder.addConverterFactory(new DaoResponseConverterFactory());
-        retrofitBuilder.addConverterFactory(retrofit2.u.a.a.f());
-        retrofitBuilder.g(builder.c());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuilder.client(builder.build());
         retrofitBuilder.baseUrl(baseUrl);
-        return retrofitBuilder.e();
+        return retrofitBuilder.build();
     }
 
     private boolean isSettingsEnabled(){
@@ -107,11 +108,11 @@ class RetrofitServiceHolder<A> {
     private class UserAgentInterceptor implements Interceptor {
         @Override
         public Response intercept(Chain chain) throws IOException {
-            Request request = chain.e();
-            Request.Builder requestBuilder = request.g();
-            requestBuilder.d("User-Agent", UserAgentBuilder.buildUserAgent());
-            requestBuilder.method(request.f(), request.a());
-            return chain.proceed(requestBuilder.b());
+            Request request = chain.request();
+            Request.Builder requestBuilder = request.newBuilder();
+            requestBuilder.header("User-Agent", UserAgentBuilder.getUserAgent());
+            requestBuilder.method(request.method(), request.body());
+            return chain.proceed(requestBuilder.build());
         }
     }
 
@@ -125,13 +126,13 @@ class RetrofitServiceHolder<A> {
         @Override
         public Response intercept(Chain chain) throws IOException {
             boolean shouldMeasure = false;
-            Request request = chain.e();
+            Request request = chain.request();
             String time = "";
-            String base = request.h().queryParameter("base");
-            String n = request.h().queryParameter("n");
+            String base = request.url().queryParameter("base");
+            String n = request.url().queryParameter("n");
             int event = 0;
-            String reqType = request.h().queryParameter("req");
-            String format = request.h().queryParameter("format");
+            String reqType = request.url().queryParameter("req");
+            String format = request.url().queryParameter("format");
             if ("info".equals(reqType) && "package".equals(format)) {
                 shouldMeasure = true;
                 time = base + n;
@@ -140,9 +141,9 @@ class RetrofitServiceHolder<A> {
             }
             long startTime = System.currentTimeMillis();
             Response response;
-            response = chain.proceed(chain.e());
+            response = chain.proceed(chain.request());
             if(shouldMeasure) {
-                Profiler.getInstance().logEvent(time, event, "", System.currentTimeMillis() - startTime);
+                Profiler.getInstance().recordEvent(time, event, "", System.currentTimeMillis() - startTime);
             }
             return response;
         }

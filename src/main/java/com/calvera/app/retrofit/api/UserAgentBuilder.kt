@@ -1,3 +1,5 @@
+@file:JvmName("UserAgentBuilder")
+
 package com.calvera.app.retrofit.api
 
 import android.content.pm.PackageManager

@@ -1,8 +1,8 @@
 package com.calvera.app.retrofit.loader;
 
 import io.reactivex.processors.PublishProcessor;
-import io.reactivex.r.a;
-import io.reactivex.r.c_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 public abstract class BaseErrorHandler implements ErrorHandler {
 
@@ -24,12 +24,12 @@ public abstract class BaseErrorHandler implements ErrorHandler {
 	/**
 	 * The returned action calls this instance's onComplete, so a subclass override is what runs.
 	 */
-	public a toAction() {
+	public Action toAction() {
 		return this::onComplete;
 	}
 
 	@Override
-	public c_2<Throwable> toConsumer(PublishProcessor<Throwable> errorsProcessor) {
+	public Consumer<Throwable> toConsumer(PublishProcessor<Throwable> errorsProcessor) {
 		return ErrorHandlers.createConsumer(this, errorsProcessor);
 	}
 

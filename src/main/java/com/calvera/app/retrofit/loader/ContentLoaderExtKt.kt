@@ -20,8 +20,8 @@ import kotlinx.coroutines.withTimeout
  * fire exactly once: a second resume throws IllegalStateException. Cancelling the coroutine does
  * not stop the service call.
  */
-suspend fun loadRefreshDao(service: DocumentService, docId: String) = suspendCancellableCoroutine<Result2<RefreshDao>> { cont ->
-    service.refreshDocument(docId, object : LoaderCallback<RefreshDao>() {
+suspend fun DocumentService.loadRefreshDao(docId: String) = suspendCancellableCoroutine<Result2<RefreshDao>> { cont ->
+    refreshDocument(docId, object : LoaderCallback<RefreshDao>() {
         override fun onResult(t: RefreshDao) {
             cont.resume(Result2.Success(t))
         }
@@ -32,8 +32,8 @@ suspend fun loadRefreshDao(service: DocumentService, docId: String) = suspendCan
     })
 }
 
-suspend fun loadDictDao(service: DocumentService, dictName: String, dictPath: String, dictExtra: String) = suspendCancellableCoroutine<Result2<DictDao>> { cont ->
-    service.loadDictionary(dictName, dictPath, dictExtra, object : LoaderCallback<DictDao>() {
+suspend fun DocumentService.loadDictDao(dictName: String, dictPath: String, dictExtra: String) = suspendCancellableCoroutine<Result2<DictDao>> { cont ->
+    loadDictionary(dictName, dictPath, dictExtra, object : LoaderCallback<DictDao>() {
         override fun onResult(t: DictDao) {
             cont.resume(Result2.Success(t))
         }
@@ -44,8 +44,8 @@ suspend fun loadDictDao(service: DocumentService, dictName: String, dictPath: St
     })
 }
 
-suspend fun loadStorageItem(service: DocumentService, storageKey: String, storageName: String, storageType: String) = suspendCancellableCoroutine<Result2<PrintAttachmentStore>> { cont ->
-    service.loadServerResult(storageKey, storageName, storageType, object : LoaderCallback<PrintAttachmentStore>() {
+suspend fun DocumentService.loadStorageItem(storageKey: String, storageName: String, storageType: String) = suspendCancellableCoroutine<Result2<PrintAttachmentStore>> { cont ->
+    loadServerResult(storageKey, storageName, storageType, object : LoaderCallback<PrintAttachmentStore>() {
         override fun onResult(t: PrintAttachmentStore) {
             cont.resume(Result2.Success(t))
         }
@@ -56,8 +56,8 @@ suspend fun loadStorageItem(service: DocumentService, storageKey: String, storag
     })
 }
 
-suspend fun loadDocInfo(service: DocumentService, baseNode: String, cacheId: String, mode: String, quoteDst: String, withCache: Boolean, refCode: String) = suspendCancellableCoroutine<Result2<DocInfoDao>> { cont ->
-    service.loadDocInfo(baseNode, cacheId, mode, quoteDst, withCache, refCode, object : LoaderCallback<DocInfoDao>() {
+suspend fun DocumentService.loadDocInfo(baseNode: String?, cacheId: String?, mode: String?, quoteDst: String?, withCache: Boolean, refCode: String?) = suspendCancellableCoroutine<Result2<DocInfoDao>> { cont ->
+    loadDocInfo(baseNode, cacheId, mode, quoteDst, withCache, refCode, object : LoaderCallback<DocInfoDao>() {
         override fun onResult(t: DocInfoDao) {
             cont.resume(Result2.Success(t))
         }
@@ -71,8 +71,8 @@ suspend fun loadDocInfo(service: DocumentService, baseNode: String, cacheId: Str
 /**
  * The argument order differs from loadDocInfo: refCode comes before withCache here.
  */
-suspend fun searchDocInfo(service: DocumentService, baseNode: String, cacheId: String, mode: String, quoteDst: String, refCode: String, withCache: Boolean, criteria: SearchCriteria) = suspendCancellableCoroutine<Result2<DocInfoDao>> { cont ->
-    service.loadDocInfoWithSearch(baseNode, cacheId, mode, quoteDst, refCode, withCache, criteria, object : LoaderCallback<DocInfoDao>() {
+suspend fun DocumentService.searchDocInfo(baseNode: String?, cacheId: String?, mode: String?, quoteDst: String?, refCode: String?, withCache: Boolean, criteria: SearchCriteria) = suspendCancellableCoroutine<Result2<DocInfoDao>> { cont ->
+    loadDocInfoWithSearch(baseNode, cacheId, mode, quoteDst, refCode, withCache, criteria, object : LoaderCallback<DocInfoDao>() {
         override fun onResult(t: DocInfoDao) {
             cont.resume(Result2.Success(t))
         }
@@ -86,8 +86,8 @@ suspend fun searchDocInfo(service: DocumentService, baseNode: String, cacheId: S
 /**
  * Takes the same arguments as loadDocInfo, but calls loadDocInfoFromServer.
  */
-suspend fun loadDocInfoWithFilter(service: DocumentService, baseNode: String, cacheId: String, mode: String, quoteDst: String, withCache: Boolean, refCode: String) = suspendCancellableCoroutine<Result2<DocInfoDao>> { cont ->
-    service.loadDocInfoFromServer(baseNode, cacheId, mode, quoteDst, withCache, refCode, object : LoaderCallback<DocInfoDao>() {
+suspend fun DocumentService.loadDocInfoWithFilter(baseNode: String?, cacheId: String?, mode: String?, quoteDst: String?, withCache: Boolean, refCode: String?) = suspendCancellableCoroutine<Result2<DocInfoDao>> { cont ->
+    loadDocInfoFromServer(baseNode, cacheId, mode, quoteDst, withCache, refCode, object : LoaderCallback<DocInfoDao>() {
         override fun onResult(t: DocInfoDao) {
             cont.resume(Result2.Success(t))
         }
@@ -98,8 +98,8 @@ suspend fun loadDocInfoWithFilter(service: DocumentService, baseNode: String, ca
     })
 }
 
-suspend fun loadCard(service: DocumentService) = suspendCancellableCoroutine<Result2<CardDao>> { cont ->
-    service.loadCard(object : LoaderCallback<CardDao>() {
+suspend fun DocumentService.loadCard() = suspendCancellableCoroutine<Result2<CardDao>> { cont ->
+    loadCard(object : LoaderCallback<CardDao>() {
         override fun onResult(t: CardDao) {
             cont.resume(Result2.Success(t))
         }
@@ -114,14 +114,14 @@ suspend fun loadCard(service: DocumentService) = suspendCancellableCoroutine<Res
  * 40 seconds = 40000 ms. When the limit passes, withTimeout throws TimeoutCancellationException
  * instead of returning a Failure.
  */
-suspend fun loadFile(service: DocumentService, url: String) = withTimeout(TimeUnit.SECONDS.toMillis(40)) {
+suspend fun DocumentService.loadFile(url: String) = withTimeout(TimeUnit.SECONDS.toMillis(40)) {
     suspendCancellableCoroutine<Result2<FileDao>> { cont ->
-        service.loadFile(url, FileCallback(cont))
+        loadFile(url, FileCallback(cont))
     }
 }
 
-suspend fun loadCssDao(service: DocumentService) = suspendCancellableCoroutine<Result2<CSSDao>> { cont ->
-    service.subscribeWithCallback(DaoRequests.loadCssDao(), object : LoaderCallback<CSSDao>() {
+suspend fun DocumentService.loadCssDao() = suspendCancellableCoroutine<Result2<CSSDao>> { cont ->
+    subscribeWithCallback(DaoRequests.loadCssDao(), object : LoaderCallback<CSSDao>() {
         override fun onResult(css: CSSDao) {
             cont.resume(Result2.Success(css))
         }
@@ -136,8 +136,8 @@ suspend fun loadCssDao(service: DocumentService) = suspendCancellableCoroutine<R
  * Returns a bare Long rather than Result2. On error it resumes with 0, so a failure and a real
  * size of 0 look the same.
  */
-suspend fun loadCount(service: DocumentService, docId: String, edition: String) = suspendCancellableCoroutine<Long> { cont ->
-    service.subscribeWithCallback(DaoRequests.getDocSize(docId, edition), object : LoaderCallback<Long>() {
+suspend fun DocumentService.loadCount(docId: String, edition: String) = suspendCancellableCoroutine<Long> { cont ->
+    subscribeWithCallback(DaoRequests.getDocSize(docId, edition), object : LoaderCallback<Long>() {
         override fun onResult(t: Long) {
             cont.resume(t)
         }
@@ -148,8 +148,8 @@ suspend fun loadCount(service: DocumentService, docId: String, edition: String) 
     })
 }
 
-suspend fun loadListCuts(service: DocumentService) = suspendCancellableCoroutine<Result2<ListCutsDao>> { cont ->
-    service.loadListCuts(object : LoaderCallback<ListCutsDao>() {
+suspend fun DocumentService.loadListCuts() = suspendCancellableCoroutine<Result2<ListCutsDao>> { cont ->
+    loadListCuts(object : LoaderCallback<ListCutsDao>() {
         override fun onResult(t: ListCutsDao) {
             cont.resume(Result2.Success(t))
         }
@@ -160,8 +160,8 @@ suspend fun loadListCuts(service: DocumentService) = suspendCancellableCoroutine
     })
 }
 
-suspend fun checkAvailability(service: DocumentService) = suspendCancellableCoroutine<Result2<Boolean>> { cont ->
-    service.refreshSession(object : LoaderCallback<Boolean>() {
+suspend fun DocumentService.checkAvailability() = suspendCancellableCoroutine<Result2<Boolean>> { cont ->
+    refreshSession(object : LoaderCallback<Boolean>() {
         override fun onResult(t: Boolean) {
             cont.resume(Result2.Success(t))
         }
@@ -175,8 +175,8 @@ suspend fun checkAvailability(service: DocumentService) = suspendCancellableCoro
  * On completion this resumes with Success(to), the destination index passed in, not a value from
  * the server.
  */
-suspend fun loadRangeCount(service: DocumentService, from: Int, to: Int) = suspendCancellableCoroutine<Result2<Int>> { cont ->
-    service.runCompletable(DaoRequests.reorderBookmarks(from, to).d(ErrorHandler.instance),
+suspend fun DocumentService.loadRangeCount(from: Int, to: Int) = suspendCancellableCoroutine<Result2<Int>> { cont ->
+    runCompletable(DaoRequests.reorderBookmarks(from, to).doOnError(ErrorHandler.instance),
             object : BaseErrorHandler() {
                 override fun onError(throwable: Throwable) {
                     cont.resume(Result2.Failure(throwable))

@@ -18,7 +18,7 @@ import com.calvera.app.storage.CacheDatabase;
 import com.calvera.app.storage.dstmap.DstMapItem;
 
 import io.reactivex.Completable;
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -32,46 +32,46 @@ class DaoRequests {
     /**
      * Always emits false; the value carries no result of the update.
      */
-    public static h_2<Boolean> updateFavDocItem(
+    public static Flowable<Boolean> updateFavDocItem(
             FavDocItemDao dao, int elementFlag, int newPosition) {
-        return h_2.v(() -> {
+        return Flowable.fromCallable(() -> {
             AppStorage.getInstance().updateBookmarkPosition(dao, elementFlag, newPosition);
             return false;
         });
     }
 
-    public static h_2<AddBookmarkResult> addBookmark(FavDocItemDao fav, FavBookmarkDao bookmark) {
-        return h_2.v(() -> AppStorage.getInstance().addBookmark(fav, bookmark));
+    public static Flowable<AddBookmarkResult> addBookmark(FavDocItemDao fav, FavBookmarkDao bookmark) {
+        return Flowable.fromCallable(() -> AppStorage.getInstance().addBookmark(fav, bookmark));
     }
 
-    public static h_2<Boolean> deleteBookmark(FavDocItemDao fav, FavBookmarkDao bookmark) {
-        return h_2.v(() -> AppStorage.getInstance().removeBookmark(fav, bookmark));
+    public static Flowable<Boolean> deleteBookmark(FavDocItemDao fav, FavBookmarkDao bookmark) {
+        return Flowable.fromCallable(() -> AppStorage.getInstance().removeBookmark(fav, bookmark));
     }
 
-    public static h_2<Boolean> updateRecentDoc(RecentDocDao recentDoc, boolean docFlag) {
-        return h_2.v(() -> AppStorage.getInstance().addRecentDoc(recentDoc, docFlag));
+    public static Flowable<Boolean> updateRecentDoc(RecentDocDao recentDoc, boolean docFlag) {
+        return Flowable.fromCallable(() -> AppStorage.getInstance().addRecentDoc(recentDoc, docFlag));
     }
 
-    public static h_2<Boolean> removeFavDocItem(FavDocItemDao fav) {
-        return h_2.v(() -> AppStorage.getInstance().removeAllBookmarks(fav));
+    public static Flowable<Boolean> removeFavDocItem(FavDocItemDao fav) {
+        return Flowable.fromCallable(() -> AppStorage.getInstance().removeAllBookmarks(fav));
     }
 
     /**
      * Emits AppStorage.hasDocInfo for base.
      */
-    public static h_2<Boolean> removeStoredItem(String base) {
-        return h_2.v(() -> AppStorage.getInstance().hasDocInfo(base));
+    public static Flowable<Boolean> removeStoredItem(String base) {
+        return Flowable.fromCallable(() -> AppStorage.getInstance().hasDocInfo(base));
     }
 
-    public static h_2<Boolean> updateBookmarkLabel(FavDocItemDao fav, FavBookmarkDao bookmark, String text) {
-        return h_2.v(() -> AppStorage.getInstance().updateBookmark(fav, bookmark, text));
+    public static Flowable<Boolean> updateBookmarkLabel(FavDocItemDao fav, FavBookmarkDao bookmark, String text) {
+        return Flowable.fromCallable(() -> AppStorage.getInstance().updateBookmark(fav, bookmark, text));
     }
 
     /**
      * Emits AppStorage.hasDocument for base and dstLink.
      */
-    public static h_2<Boolean> removeDocFlag(final String base, final String dstLink) {
-        return h_2.v(new Callable<Boolean>() {
+    public static Flowable<Boolean> removeDocFlag(final String base, final String dstLink) {
+        return Flowable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 return AppStorage.getInstance().hasDocument(base, dstLink);
@@ -79,15 +79,15 @@ class DaoRequests {
         });
     }
 
-    public static h_2<Boolean> updateFavDocName(final FavDocItemDao fav, final String newName) {
-        return h_2.v(() -> AppStorage.getInstance().renameDocument(fav, newName));
+    public static Flowable<Boolean> updateFavDocName(final FavDocItemDao fav, final String newName) {
+        return Flowable.fromCallable(() -> AppStorage.getInstance().renameDocument(fav, newName));
     }
 
     /**
      * Clears the whole cache database, whereas releaseStorage calls removeExpired.
      */
     public static Completable clearStorage() {
-        return Completable.f(() -> CacheDatabase.getInstance().clearAll());
+        return Completable.fromAction(() -> CacheDatabase.getInstance().clearAll());
     }
 
     /**
@@ -95,7 +95,7 @@ class DaoRequests {
      * order. The recent entry at oldIndex is deleted after the move.
      */
     public static Completable reorderBookmarks(final int newIndex, final int oldIndex) {
-        return Completable.f(() -> {
+        return Completable.fromAction(() -> {
             AppStorage.getInstance().updateDocPosition(oldIndex, newIndex);
             AppStorage.getInstance().deleteRecentDoc(oldIndex);
         });
@@ -104,27 +104,27 @@ class DaoRequests {
     /**
      * Saves an empty recent-docs list.
      */
-    public static h_2<Boolean> syncFavorites() {
-        return h_2.v(() -> AppStorage.getInstance().saveRecentDocs(new ArrayList<>()));
+    public static Flowable<Boolean> syncFavorites() {
+        return Flowable.fromCallable(() -> AppStorage.getInstance().saveRecentDocs(new ArrayList<>()));
     }
 
     /**
      * Emits AppStorage.isLoaded.
      */
-    public static h_2<Boolean> loadFavorites() {
-        return h_2.v(() -> AppStorage.getInstance().isLoaded());
+    public static Flowable<Boolean> loadFavorites() {
+        return Flowable.fromCallable(() -> AppStorage.getInstance().isLoaded());
     }
 
     public static Completable releaseStorage() {
-        return Completable.f(() -> CacheDatabase.getInstance().removeExpired());
+        return Completable.fromAction(() -> CacheDatabase.getInstance().removeExpired());
     }
 
     public static Completable deleteDocInfo(DocInfoDao docInfoDao) {
-        return Completable.f(() -> AppStorage.getInstance().deleteDocument(docInfoDao.getBase(), docInfoDao.getDocNumber()));
+        return Completable.fromAction(() -> AppStorage.getInstance().deleteDocument(docInfoDao.getBase(), docInfoDao.getDocNumber()));
     }
 
-    public static h_2<BannersInfoModel> loadBanners() {
-        return h_2.v(() -> AppStorage.getInstance().getBanners());
+    public static Flowable<BannersInfoModel> loadBanners() {
+        return Flowable.fromCallable(() -> AppStorage.getInstance().getBanners());
 
     }
 
@@ -132,8 +132,8 @@ class DaoRequests {
      * Reads AppStorage.getRecentList. A missing list becomes NoObjectException, so subscribers can
      * tell absence from other failures through isNoObject.
      */
-    public static h_2<DocListDao> loadDocList() {
-        return h_2.v(() -> {
+    public static Flowable<DocListDao> loadDocList() {
+        return Flowable.fromCallable(() -> {
             DocListDao result = AppStorage.getInstance().getRecentList();
             if (result == null) {
                 throw new NoObjectException();
@@ -145,8 +145,8 @@ class DaoRequests {
     }
 
 
-    public static h_2<CSSDao> loadCssDao() {
-        return h_2.v(() -> AppStorage.getInstance().getCss());
+    public static Flowable<CSSDao> loadCssDao() {
+        return Flowable.fromCallable(() -> AppStorage.getInstance().getCss());
     }
 
     /**
@@ -155,8 +155,8 @@ class DaoRequests {
      * as found only if its dst is still not an extended id afterwards. An extended dst returns the
      * stored info as is.
      */
-    public static h_2<DocInfoDao> loadDocInfo(final String base, final String docNo, final String dst) {
-        return h_2.v(() -> {
+    public static Flowable<DocInfoDao> loadDocInfo(final String base, final String docNo, final String dst) {
+        return Flowable.fromCallable(() -> {
             DocInfoDao result = AppStorage.getInstance().getDocInfo(base, docNo, true);
             if (result == null) {
                 throw new NoObjectException("Not stored DocInfoDao for base=" + base + " number=" + docNo + " dst=" + dst);
@@ -183,8 +183,8 @@ class DaoRequests {
      * check covers the result of addRefPointer too. Extended dst: stored content is returned
      * unchanged. Either branch throws NoObjectException on null.
      */
-    public static h_2<DocZoneContentDao> loadDocZoneContent(final DocInfoDao docInfo, final DocZoneDao docZone) {
-        return h_2.v(() -> {
+    public static Flowable<DocZoneContentDao> loadDocZoneContent(final DocInfoDao docInfo, final DocZoneDao docZone) {
+        return Flowable.fromCallable(() -> {
             if (!RefLinkUtils.isExtendedId(docInfo.getDst())) {
                 DocZoneContentDao result = AppStorage.getInstance().getDocZoneContent(docInfo, docZone, true);
                 result = RefLinkUtils.addRefPointer(docInfo, docZone, result);
@@ -214,16 +214,16 @@ class DaoRequests {
     /**
      * Emits AppStorage.getDocId for the document.
      */
-    public static h_2<Long> getDocSize(String base, String docNumber) {
-        return h_2.v(() -> AppStorage.getInstance().getDocId(base, docNumber));
+    public static Flowable<Long> getDocSize(String base, String docNumber) {
+        return Flowable.fromCallable(() -> AppStorage.getInstance().getDocId(base, docNumber));
     }
 
     /**
      * Emits the stored favorite if one exists; otherwise a new item built from docInfo's fields,
      * which this method does not save.
      */
-    public static h_2<FavDocItemDao> getOrCreateFavDocItem(DocInfoDao docInfo) {
-        return h_2.v(() -> {
+    public static Flowable<FavDocItemDao> getOrCreateFavDocItem(DocInfoDao docInfo) {
+        return Flowable.fromCallable(() -> {
             FavDocItemDao doc = AppStorage.getInstance()
                     .findFavDocItem(docInfo.getBase(), docInfo.getDocNumber());
             return doc != null ? doc :
@@ -239,15 +239,15 @@ class DaoRequests {
         });
     }
 
-    public static h_2<ArrayList<FavDocItemDao>> loadFavDocItems() {
-        return h_2.v(() -> AppStorage.getInstance().getFavDocItems());
+    public static Flowable<ArrayList<FavDocItemDao>> loadFavDocItems() {
+        return Flowable.fromCallable(() -> AppStorage.getInstance().getFavDocItems());
     }
 
     /**
      * Reads AppStorage.getDocList; null becomes NoObjectException.
      */
-    public static h_2<DocListDao> loadRecentDocList() {
-        return h_2.v(() -> {
+    public static Flowable<DocListDao> loadRecentDocList() {
+        return Flowable.fromCallable(() -> {
             DocListDao result = AppStorage.getInstance().getDocList();
             if (result == null) {
                 throw new NoObjectException();
@@ -257,8 +257,8 @@ class DaoRequests {
         });
     }
 
-    public static h_2<ListCutsDao> loadListCuts() {
-        return h_2.v(() -> {
+    public static Flowable<ListCutsDao> loadListCuts() {
+        return Flowable.fromCallable(() -> {
             ListCutsDao result = AppStorage.getInstance().getListCuts();
             result.setSource(AbstractDao.Source.DOCUMENT_STORAGE);
             return result;
@@ -268,8 +268,8 @@ class DaoRequests {
     /**
      * A missing dst map entry for id becomes NoObjectException.
      */
-    public static h_2<DstMapItem> loadDstMapEntry(final String base, final String docNumber, final int id) {
-        return h_2.v(() -> {
+    public static Flowable<DstMapItem> loadDstMapEntry(final String base, final String docNumber, final int id) {
+        return Flowable.fromCallable(() -> {
             DstMapItem result = AppStorage.getInstance().getDstMapItem(base, docNumber, id);
             if (result == null) {
                 throw new NoObjectException();
@@ -278,19 +278,19 @@ class DaoRequests {
         });
     }
 
-    public static h_2<ArrayList<RecentDocDao>> loadRecentDocs() {
-        return h_2.v(() -> AppStorage.getInstance().getRecentDocs());
+    public static Flowable<ArrayList<RecentDocDao>> loadRecentDocs() {
+        return Flowable.fromCallable(() -> AppStorage.getInstance().getRecentDocs());
     }
 
-    public static h_2<LinkedList<String>> loadRecentPaths() {
-        return h_2.v(() -> AppStorage.getInstance().getHistory());
+    public static Flowable<LinkedList<String>> loadRecentPaths() {
+        return Flowable.fromCallable(() -> AppStorage.getInstance().getHistory());
     }
 
     /**
      * Reads AppStorage.getFavoritesList; null becomes NoObjectException.
      */
-    public static h_2<DocListDao> loadLastDocList() {
-        return h_2.v(() -> {
+    public static Flowable<DocListDao> loadLastDocList() {
+        return Flowable.fromCallable(() -> {
             DocListDao result = AppStorage.getInstance().getFavoritesList();
             if (result == null) {
                 throw new NoObjectException();

@@ -23,7 +23,7 @@ internal fun List<RecentDocDao>.toRecentItems(): List<UpdatableItemDao> {
     // At most ten items are promoted. They are the same objects held in start, so the returned
     // list shows the change.
     withHighCounter.take(10).forEach {
-        it.toActualEdition(true)
+        it.isFlagToActualEdition = true
         it.type = UpdatableItemDao.Type.DOC_UPDATE
     }
     return start
@@ -47,7 +47,7 @@ internal fun combine(a: List<UpdatableItemDao>, b: List<UpdatableItemDao>) = (b 
 fun logAll(list: Iterable<UpdatableItemDao>) {
     logBegin()
     list.forEach {
-        logItem(it.base, it.docNum, it.docName, describeSource(it), it.type == UpdatableItemDao.Type.DOC_UPDATE)
+        logItem(it.base, it.docNumber, it.offlineDocNumber, describeSource(it), it.type == UpdatableItemDao.Type.DOC_UPDATE)
     }
     logEnd()
 }

@@ -57,13 +57,13 @@ public class DocumentLoader {
             // For example, base "A" and number "12" give "doc_A_12"; the same name is deleted once
             // unpacking is done.
             String zipName = String.format("doc_%s_%s", base, number);
-            File zipFileSc = ts.writeTempFile(zipName, body.a());
+            File zipFileSc = ts.writeTempFile(zipName, body.byteStream());
 
             if (AppConfig.isProfiling()) {
                 timeDownloadAndUnzip = System.currentTimeMillis() - timeDownloadAndUnzip;
-                Profiler.getInstance().logEvent(base + number, 241, "", timeDownloadAndUnzip);
+                Profiler.getInstance().recordEvent(base + number, 241, "", timeDownloadAndUnzip);
                 // Zip size in whole kilobytes, so 5000 bytes logs 4.
-                Profiler.getInstance().logEvent(base + number, 244, "", zipFileSc.length() / 1024);
+                Profiler.getInstance().recordEvent(base + number, 244, "", zipFileSc.length() / 1024);
             }
 
             long timeReceiveStorage = AppConfig.isProfiling() ? System.currentTimeMillis() : 0;
@@ -116,7 +116,7 @@ public class DocumentLoader {
 
             if (AppConfig.isProfiling()) {
                 timeReceiveStorage = System.currentTimeMillis() - timeReceiveStorage;
-                Profiler.getInstance().logEvent(docInfo.getBase() + docInfo.getDocNumber(),
+                Profiler.getInstance().recordEvent(docInfo.getBase() + docInfo.getDocNumber(),
                         242,
                         "",
                         timeReceiveStorage
@@ -180,12 +180,12 @@ public class DocumentLoader {
 
             JsonReader reader = new JsonReader(new InputStreamReader(fIn, "UTF-8"));
 
-            reader.a();
-            while (reader.n()) {
+            reader.beginArray();
+            while (reader.hasNext()) {
                 DstMapItem dstMapItem = gson.fromJson(reader, DstMapItem.class);
                 list.add(dstMapItem);
             }
-            reader.k();
+            reader.endArray();
             reader.close();
         } catch (Exception e) {
             e.printStackTrace();

@@ -47,10 +47,12 @@ import com.calvera.app.util.RxSchedulers;
 import com.calvera.stat.flurry.AdditionalEvents;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.h_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.processors.BehaviorProcessor;
 import io.reactivex.processors.PublishProcessor;
-import io.reactivex.q.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,12 +70,12 @@ public class DocumentService implements StorageListener {
      */
     private static volatile DocumentService instance;
 
-    private PublishProcessor<Pair<Boolean, DocListDao>> primaryDocListPublisher = PublishProcessor.s();
-    private PublishProcessor<Pair<Boolean, DocListDao>> secondaryDocListPublisher = PublishProcessor.s();
-    private PublishProcessor<Pair<Boolean, DocListDao>> tertiaryDocListPublisher = PublishProcessor.s();
-    private PublishProcessor<ArrayList<RecentDocDao>> recentDocsPublisher = PublishProcessor.s();
-    private BehaviorProcessor<ArrayList<FavDocItemDao>> favDocsProcessor = BehaviorProcessor.s();
-    private PublishProcessor<Throwable> errorPublisher = PublishProcessor.s();
+    private PublishProcessor<Pair<Boolean, DocListDao>> primaryDocListPublisher = PublishProcessor.create();
+    private PublishProcessor<Pair<Boolean, DocListDao>> secondaryDocListPublisher = PublishProcessor.create();
+    private PublishProcessor<Pair<Boolean, DocListDao>> tertiaryDocListPublisher = PublishProcessor.create();
+    private PublishProcessor<ArrayList<RecentDocDao>> recentDocsPublisher = PublishProcessor.create();
+    private BehaviorProcessor<ArrayList<FavDocItemDao>> favDocsProcessor = BehaviorProcessor.create();
+    private PublishProcessor<Throwable> errorPublisher = PublishProcessor.create();
 
     private boolean offline;
 
@@ -81,7 +83,7 @@ public class DocumentService implements StorageListener {
      * Uses the application object rather than an Activity, so the lambdas below that run after a
      * screen is gone still have a usable Context.
      */
-    private Context getContext() {
+    public Context getContext() {
         return CalveRaApp.getInstance();
     }
 
@@ -89,7 +91,7 @@ public class DocumentService implements StorageListener {
         if (instance == null) {
             synchronized (DocumentService.class) {
                 if (instance == null) {
-                    instance = new DocumentService();
+                    instance = new ContentLoader();
 
                 }
             }
@@ -111,7 +113,7 @@ public class DocumentService implements StorageListener {
     }
 
     private void removeFavDocItem(FavDocItemDao favDocItemDao, LoaderCallback<Boolean> callback) {
-        subscribeWithCallback(DaoRequests.removeFavDocItem(favDocItemDao).r(doc -> h_2.x(true)),
+        subscribeWithCallback(DaoRequests.removeFavDocItem(favDocItemDao).flatMap(doc -> Flowable.just(true)),
                 callback);
     }
 
@@ -127,22 +129,22 @@ public class DocumentService implements StorageListener {
      * later push from primaryDocListPublisher. Only the second subscription is returned, so
      * disposing it does not cancel the initial load.
      */
-    public Disposable subscribePrimaryDocLists(io.reactivex.r.c_2<Pair<Boolean, DocListDao>> consumer) {
+    public Disposable subscribePrimaryDocLists(Consumer<Pair<Boolean, DocListDao>> consumer) {
         // The lambda reads offline when the value arrives, not when this method is called.
         DaoRequests.loadDocList()
-                .y(dao -> Pair.create(offline, dao))
-                .B(h_2.x(Pair.create(offline, null)))
-                .g(RxSchedulers.<Pair<Boolean, DocListDao>>flowableSchedulers())
-                .G(consumer);
-        return primaryDocListPublisher.m().h(a.a()).n(consumer);
+                .map(dao -> Pair.create(offline, dao))
+                .onErrorResumeNext(Flowable.just(Pair.create(offline, null)))
+                .compose(RxSchedulers.<Pair<Boolean, DocListDao>>flowableSchedulers())
+                .subscribe(consumer);
+        return primaryDocListPublisher.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
     }
 
     public void loadModalMessage(String url, LoaderCallback<ModalMessageRootModel> callback) {
         subscribeWithCallback(ApiRepository.getModalMessages(url), callback);
     }
 
-    public Disposable subscribeErrors(io.reactivex.r.c_2<Throwable> consumer) {
-        return errorPublisher.m().h(a.a()).n(consumer);
+    public Disposable subscribeErrors(Consumer<Throwable> consumer) {
+        return errorPublisher.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
     }
 
     public void loadCard(LoaderCallback<CardDao> callback) {
@@ -152,13 +154,13 @@ public class DocumentService implements StorageListener {
     /**
      * Same two-step pattern as subscribePrimaryDocLists, fed by onDocListAdded.
      */
-    public Disposable subscribeSecondaryDocLists(io.reactivex.r.c_2<Pair<Boolean, DocListDao>> consumer) {
+    public Disposable subscribeSecondaryDocLists(Consumer<Pair<Boolean, DocListDao>> consumer) {
         DaoRequests.loadRecentDocList()
-                .y(dao -> Pair.create(offline, dao))
-                .B(h_2.x(Pair.create(offline, null)))
-                .g(RxSchedulers.<Pair<Boolean, DocListDao>>flowableSchedulers())
-                .G(consumer);
-        return secondaryDocListPublisher.m().h(a.a()).n(consumer);
+                .map(dao -> Pair.create(offline, dao))
+                .onErrorResumeNext(Flowable.just(Pair.create(offline, null)))
+                .compose(RxSchedulers.<Pair<Boolean, DocListDao>>flowableSchedulers())
+                .subscribe(consumer);
+        return secondaryDocListPublisher.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
     }
 
     public void loadSearchHints(String query, LoaderCallback<SearchHintsDao> callback) {
@@ -168,11 +170,11 @@ public class DocumentService implements StorageListener {
     /**
      * Same two-step pattern. Later updates come from onRecentDocsChanged.
      */
-    public Disposable subscribeRecentDocs(io.reactivex.r.c_2<ArrayList<RecentDocDao>> consumer) {
+    public Disposable subscribeRecentDocs(Consumer<ArrayList<RecentDocDao>> consumer) {
         DaoRequests.loadRecentDocs()
-                .g(RxSchedulers.<ArrayList<RecentDocDao>>flowableSchedulers())
-                .G(consumer);
-        return recentDocsPublisher.m().h(a.a()).n(consumer);
+                .compose(RxSchedulers.<ArrayList<RecentDocDao>>flowableSchedulers())
+                .subscribe(consumer);
+        return recentDocsPublisher.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
     }
 
     public void loadTreeList(CardDao cardDao, LoaderCallback<TreeListDao> callback) {
@@ -182,13 +184,13 @@ public class DocumentService implements StorageListener {
     /**
      * Same two-step pattern as subscribePrimaryDocLists, fed by onDocListUpdated.
      */
-    public Disposable subscribeTertiaryDocLists(io.reactivex.r.c_2<Pair<Boolean, DocListDao>> consumer) {
+    public Disposable subscribeTertiaryDocLists(Consumer<Pair<Boolean, DocListDao>> consumer) {
         DaoRequests.loadLastDocList()
-                .y(dao -> Pair.create(offline, dao))
-                .B(h_2.x(Pair.create(offline, null)))
-                .g(RxSchedulers.<Pair<Boolean, DocListDao>>flowableSchedulers())
-                .G(consumer);
-        return tertiaryDocListPublisher.m().h(a.a()).n(consumer);
+                .map(dao -> Pair.create(offline, dao))
+                .onErrorResumeNext(Flowable.just(Pair.create(offline, null)))
+                .compose(RxSchedulers.<Pair<Boolean, DocListDao>>flowableSchedulers())
+                .subscribe(consumer);
+        return tertiaryDocListPublisher.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
     }
 
     public void loadTreeListByLink(Link link, LoaderCallback<TreeListDao> callback) {
@@ -262,7 +264,7 @@ public class DocumentService implements StorageListener {
      * storage access. If no list is held yet the result is false.
      */
     public boolean isFavorite(String base, String documentStorage) {
-        ArrayList<FavDocItemDao> fav = favDocsProcessor.t();
+        ArrayList<FavDocItemDao> fav = favDocsProcessor.getValue();
         if (fav != null) {
             for (DocItemDao docItemDao : fav) {
                 // A match needs both base and display number. TextUtils.equals treats two nulls as
@@ -278,8 +280,8 @@ public class DocumentService implements StorageListener {
 
     @Override
     public void onRecentDocsChanged(ArrayList<RecentDocDao> recentDocItemDaos) {
-        if (recentDocsPublisher.t()) {
-            recentDocsPublisher.d(recentDocItemDaos);
+        if (recentDocsPublisher.hasSubscribers()) {
+            recentDocsPublisher.onNext(recentDocItemDaos);
         }
     }
 
@@ -298,27 +300,27 @@ public class DocumentService implements StorageListener {
 
     @Override
     public void onFavDocsChanged(ArrayList<FavDocItemDao> favDocItemDaos) {
-        favDocsProcessor.d(favDocItemDaos);
+        favDocsProcessor.onNext(favDocItemDaos);
     }
 
     @Override
     public void onDocListAdded(DocListDao dao) {
-        if (secondaryDocListPublisher.t()) {
-            secondaryDocListPublisher.d(Pair.create(offline, dao));
+        if (secondaryDocListPublisher.hasSubscribers()) {
+            secondaryDocListPublisher.onNext(Pair.create(offline, dao));
         }
     }
 
     @Override
     public void onDocListUpdated(DocListDao dao) {
-        if (tertiaryDocListPublisher.t()) {
-            tertiaryDocListPublisher.d(Pair.create(offline, dao));
+        if (tertiaryDocListPublisher.hasSubscribers()) {
+            tertiaryDocListPublisher.onNext(Pair.create(offline, dao));
         }
     }
 
     @Override
     public void onDocListRemoved(DocListDao dao) {
-        if (primaryDocListPublisher.t()) {
-            primaryDocListPublisher.d(Pair.create(offline, dao));
+        if (primaryDocListPublisher.hasSubscribers()) {
+            primaryDocListPublisher.onNext(Pair.create(offline, dao));
         }
     }
 
@@ -328,7 +330,7 @@ public class DocumentService implements StorageListener {
      */
     public void refreshDocument(String documentStorage, LoaderCallback<RefreshDao> callback) {
         subscribeWithCallback(ApiRepository.switchServer(documentStorage)
-                .m(doc -> {
+                .doOnNext(doc -> {
                     notifyCacheCleared();
                     UpdateWorkerKt.checkUpdates(AdditionalEvents.UpdateType.MANUAL);
                 }), callback);
@@ -337,7 +339,7 @@ public class DocumentService implements StorageListener {
     public void addBookmark(FavDocItemDao favDocItemDao, FavBookmarkDao time,
                             LoaderCallback<AddBookmarkResult> callback) {
         subscribeWithCallback(DaoRequests.addBookmark(favDocItemDao, time)
-                .r(h_2::x), callback);
+                .flatMap(Flowable::just), callback);
     }
 
     /**
@@ -357,7 +359,7 @@ public class DocumentService implements StorageListener {
      * and a missing field fails on setText.
      */
     public void searchLaw(String text, LoaderCallback<Boolean> callback) {
-        subscribeWithCallback(ApiRepository.getCard().r(card -> {
+        subscribeWithCallback(ApiRepository.getCard().flatMap(card -> {
             TextField field = (TextField) card.getField("COMMON_TEXT");
             field.setText(text);
             return ApiRepository.updateCommonText(card, "LAW");
@@ -369,7 +371,7 @@ public class DocumentService implements StorageListener {
      * this context's reach gets it.
      */
     public void notifyCacheCleared() {
-        runCompletable(DaoRequests.clearStorage().c(() -> {
+        runCompletable(DaoRequests.clearStorage().doOnComplete(() -> {
             Context context = getContext();
             Intent intent = new Intent("ACTION_CACHE_CLEARED");
             context.sendBroadcast(intent);
@@ -389,7 +391,7 @@ public class DocumentService implements StorageListener {
      */
     public void refreshSession(LoaderCallback<Boolean> callback) {
         subscribeWithCallback(ApiRepository.logout()
-                .m((ok) -> ApiRepository.switchServer(null)), callback);
+                .doOnNext((ok) -> ApiRepository.switchServer(null)), callback);
     }
 
     public void cleanupStorage() {
@@ -407,7 +409,7 @@ public class DocumentService implements StorageListener {
      * and the stream are closed by try-with-resources. I/O exceptions are not caught here.
      */
     public void exportFileToUri(FileDao fileDao, Uri uri, LoaderCallback<Boolean> callback) {
-        subscribeWithCallback(h_2.v(() -> {
+        subscribeWithCallback(Flowable.fromCallable(() -> {
             File file = new File(fileDao.getFilepath());
             if (file.exists()) {
                 try (ParcelFileDescriptor pfd = getContext()
@@ -432,7 +434,7 @@ public class DocumentService implements StorageListener {
      */
     public void refineTreeList(TreeListDao treeListDao, String text, String sort,
                                String base, LoaderCallback<TreeListDao> callback) {
-        subscribeWithCallback(ApiRepository.getCard().r(card -> {
+        subscribeWithCallback(ApiRepository.getCard().flatMap(card -> {
             TextField textField = (TextField) card.getField("COMMON_TEXT");
             textField.setText(text);
             return ApiRepository.getTreeListForRefine(treeListDao, sort, card, base, RefineMode.ALL);
@@ -463,19 +465,19 @@ public class DocumentService implements StorageListener {
      * errorPublisher goes to the error handler, which lets failures from fire-and-forget work
      * reach subscribeErrors subscribers.
      */
-    protected <T> Disposable runCompletable(io.reactivex.a completable, BaseErrorHandler errorHandler) {
-        return completable.b(RxSchedulers.<T>singleSchedulers())
-                .h(errorHandler.toAction(), errorHandler.toConsumer(errorPublisher));
+    protected <T> Disposable runCompletable(Completable completable, BaseErrorHandler errorHandler) {
+        return completable.compose(RxSchedulers.<T>singleSchedulers())
+                .subscribe(errorHandler.toAction(), errorHandler.toConsumer(errorPublisher));
     }
 
     /**
      * Every request in this class goes through here. Results reach the callback, and the error
      * side also gets errorPublisher.
      */
-    public <T> Disposable subscribeWithCallback(h_2<T> source, final LoaderCallback<T> callback) {
+    public <T> Disposable subscribeWithCallback(Flowable<T> source, final LoaderCallback<T> callback) {
         return source
-                .g(RxSchedulers.<T>flowableSchedulers())
-                .H(callback.asConsumer(), callback.toConsumer(errorPublisher));
+                .compose(RxSchedulers.<T>flowableSchedulers())
+                .subscribe(callback.asConsumer(), callback.toConsumer(errorPublisher));
     }
 
     public void removeFavDoc(FavDocItemDao favDocItemDao, LoaderCallback<Boolean> callback) {
@@ -495,7 +497,7 @@ public class DocumentService implements StorageListener {
      */
     public void loadSearchResults(String keyPhrase, Integer searchId, LoaderCallback<SearchResultsDao> callback) {
         subscribeWithCallback(ApiRepository.searchResults(keyPhrase, searchId)
-                .m(dao -> {
+                .doOnNext(dao -> {
                     if (!dao.isEmpty()) {
                         AppStorage.getInstance().hasDocInfo(dao.getKeyphrase());
                     }
@@ -514,55 +516,55 @@ public class DocumentService implements StorageListener {
      */
     public void loadDocInfo(String base, String documentStorage, String displayDocNum,
                             String linkId, boolean isRedaction, String rdk, LoaderCallback<DocInfoDao> callback) {
-        h_2<DocInfoDao> safeRequest = ApiRepository.getDocInfoWithFallback(base, documentStorage,
+        Flowable<DocInfoDao> safeRequest = ApiRepository.getDocInfoWithFallback(base, documentStorage,
                 linkId, null, isRedaction, rdk)
-                .r(dao -> {
+                .flatMap(dao -> {
                     // A server answer whose status is not available is replaced by the stored
                     // copy, keyed by the returned base and doc number, when storage reports it has
                     // one. Otherwise the unavailable answer is passed through.
-                    if (!dao.getStatus().isAvailable()) {
+                    if (!dao.getAccessInfo().isFullAccess()) {
                         if (AppStorage.getInstance().saveDocument(dao.getBase(), dao.getDocNumber())) {
                             return DaoRequests.loadDocInfo(dao.getBase(), dao.getDocNumber(), null);
                         }
                     }
-                    return h_2.x(dao);
+                    return Flowable.just(dao);
                 })
-                .C(e -> {
+                .onErrorResumeNext(e -> {
                     // On error the lookup uses displayDocNum, not documentStorage. If storage has
                     // nothing under that key, the original error is passed on.
                     if (AppStorage.getInstance().saveDocument(base, displayDocNum)) {
                         return DaoRequests.loadDocInfo(base, displayDocNum, null);
                     }
-                    return h_2.p(e);
+                    return Flowable.error(e);
                 });
 
-        h_2<DocInfoDao> cacheRequest = DaoRequests.loadDocInfo(base, displayDocNum, linkId)
-                .B(safeRequest)
-                .m(dao -> {
+        Flowable<DocInfoDao> cacheRequest = DaoRequests.loadDocInfo(base, displayDocNum, linkId)
+                .onErrorResumeNext(safeRequest)
+                .doOnNext(dao -> {
                     // Each document delivered on this path is logged once, as either a storage
                     // open or an other-source open.
                     if (dao.getSource() == AbstractDao.Source.DOCUMENT_STORAGE) {
-                        AdditionalEvents.logStorageDocOpen();
+                        AdditionalEvents.logDocumentStorageHit();
                     } else {
-                        AdditionalEvents.logOtherSourceDocOpen();
+                        AdditionalEvents.logDocumentStorageMiss();
                     }
                 });
 
         // stored documents are requested through a separate server call
-        h_2<DocInfoDao> serverRequest = (AppStorage.getInstance().saveDocument(base, documentStorage) ?
-                ApiRepository.getStoredDocInfo(base, documentStorage, linkId, null, false, null,
+        Flowable<DocInfoDao> serverRequest = (AppStorage.getInstance().saveDocument(base, documentStorage) ?
+                ApiRepository.getDocInfoRemote(base, documentStorage, linkId, null, false, null,
                         null, null, rdk) :
                 ApiRepository.getDocInfo(base, documentStorage, linkId, null, false,
                         null, null, null, rdk))
-                .r(dao -> {
-                    if (!dao.getStatus().isAvailable()) {
+                .flatMap(dao -> {
+                    if (!dao.getAccessInfo().isFullAccess()) {
                         if (AppStorage.getInstance().saveDocument(dao.getBase(), dao.getDocNumber())) {
                             return DaoRequests.loadDocInfo(dao.getBase(), dao.getDocNumber(), null);
                         }
                     }
-                    return h_2.x(dao);
+                    return Flowable.just(dao);
                 })
-                .C(e -> {
+                .onErrorResumeNext(e -> {
                     // A NoObjectException always reaches the callback and is never replaced by a
                     // stored copy. Other errors fall back to storage under displayDocNum.
                     if (!NoObjectException.isNoObject(e)) {
@@ -570,11 +572,11 @@ public class DocumentService implements StorageListener {
                             return DaoRequests.loadDocInfo(base, displayDocNum, null);
                         }
                     }
-                    return h_2.p(e);
+                    return Flowable.error(e);
                 });
 
         subscribeWithCallback(DaoRequests.removeDocFlag(base, documentStorage)
-                .r(ok -> ok ? serverRequest : cacheRequest), callback);
+                .flatMap(ok -> ok ? serverRequest : cacheRequest), callback);
     }
 
     public void updateFavDocNote(FavDocItemDao favDocItemDao, String name) {
@@ -590,12 +592,12 @@ public class DocumentService implements StorageListener {
                                       SearchCriteria searchCriteria, LoaderCallback<DocInfoDao> callback) {
         subscribeWithCallback(ApiRepository.getDocInfo(base, documentStorage, linkId,
                 searchId, false, null, null, searchCriteria, null)
-                .C(e -> {
+                .onErrorResumeNext(e -> {
                     if (isPreviousTab && AppStorage.getInstance().saveDocument(base, displayDocNum)) {
                         return DaoRequests.loadDocInfo(base, displayDocNum,
                                 searchId != null ? null : linkId);
                     }
-                    return h_2.p(e);
+                    return Flowable.error(e);
                 }), callback);
     }
 
@@ -619,10 +621,10 @@ public class DocumentService implements StorageListener {
      * Initial load plus the live processor, as in the other subscribe methods. The processor also
      * keeps the list that isFavorite reads.
      */
-    public Disposable subscribeFavDocs(io.reactivex.r.c_2<ArrayList<FavDocItemDao>> consumer) {
+    public Disposable subscribeFavDocs(Consumer<ArrayList<FavDocItemDao>> consumer) {
         DaoRequests.loadFavDocItems()
-                .g(RxSchedulers.<ArrayList<FavDocItemDao>>flowableSchedulers())
-                .G(consumer);
-        return favDocsProcessor.m().h(a.a()).n(consumer);
+                .compose(RxSchedulers.<ArrayList<FavDocItemDao>>flowableSchedulers())
+                .subscribe(consumer);
+        return favDocsProcessor.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
     }
 }

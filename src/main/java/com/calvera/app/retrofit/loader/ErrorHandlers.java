@@ -3,7 +3,7 @@ package com.calvera.app.retrofit.loader;
 import com.calvera.app.retrofit.api.ApiUtils;
 
 import io.reactivex.processors.PublishProcessor;
-import io.reactivex.r.c_2;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorHandlers {
 
@@ -11,10 +11,10 @@ public final class ErrorHandlers {
 	 * A null error or a null processor skips publishing. onError is still called either way, even
 	 * with null.
 	 */
-	public static c_2<Throwable> createConsumer(ErrorHandler errorHandler, PublishProcessor<Throwable> exceptionsProcessor) {
+	public static Consumer<Throwable> createConsumer(ErrorHandler errorHandler, PublishProcessor<Throwable> exceptionsProcessor) {
 		return throwable -> {
 			if (throwable != null && exceptionsProcessor != null) {
-				exceptionsProcessor.d(throwable);
+				exceptionsProcessor.onNext(throwable);
 			}
 			errorHandler.onError(throwable);
 		};

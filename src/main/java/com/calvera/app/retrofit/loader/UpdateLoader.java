@@ -19,7 +19,7 @@ import com.calvera.stat.flurry.AdditionalEvents;
 
 import app.profiler.Profiler;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,18 +78,18 @@ public class UpdateLoader {
 	 * lambdas that follow it. pendingUpdates is assigned only in the last result lambda, so
 	 * runUpdates does nothing until a check has produced a result.
 	 */
-	protected h_2<DocumentsToUpdate> loadAll() {
+	protected Flowable<DocumentsToUpdate> loadAll() {
 		return loadReferenceData()
-				.n(ignored -> {
+				.doOnNext(ignored -> {
 					listener.onCheckStarted();
 					AppStorage.getInstance().setUpdateCheckRunning(true);
 				})
-				.k(error -> AppStorage.getInstance().setUpdateCheckRunning(false))
-				.m(ignored -> AppStorage.getInstance().setUpdateCheckRunning(false))
-				.r(ignored -> loadBanner())
-				.r(ignored -> loadUpdateInfo())
-				.k(throwable -> listener.onPrepareFailed())
-				.m(documentsToUpdate -> {
+				.doOnError(error -> AppStorage.getInstance().setUpdateCheckRunning(false))
+				.doOnNext(ignored -> AppStorage.getInstance().setUpdateCheckRunning(false))
+				.flatMap(ignored -> loadBanner())
+				.flatMap(ignored -> loadUpdateInfo())
+				.doOnError(throwable -> listener.onPrepareFailed())
+				.doOnNext(documentsToUpdate -> {
 					listener.onPrepared(documentsToUpdate);
 					pendingUpdates = documentsToUpdate;
 				});
@@ -115,7 +115,7 @@ public class UpdateLoader {
 					// The trace id is the base followed by the document number, e.g. "LAW" and
 					// "123" give "LAW123". The error path builds the same id from currentDoc.
 					String trace_id = firstItem.getBase() + firstItem.getDocNumber();
-					Profiler.getInstance().logEvent(trace_id, 240, firstItem.getOfflineDocNumber(), 0L);
+					Profiler.getInstance().recordEvent(trace_id, 240, firstItem.getOfflineDocNumber(), 0L);
 				}
 			}
 
@@ -126,7 +126,7 @@ public class UpdateLoader {
 
 			// Both callbacks report onItemFinished, so the listener gets a finish for each item it
 			// was told started, success or failure.
-			applyDocumentUpdate(pendingUpdates, doc).H(
+			applyDocumentUpdate(pendingUpdates, doc).subscribe(
 					documentsToUpdate -> {
 						pendingUpdates.markUpdated(currentDoc);
 						listener.onItemFinished(pendingUpdates);
@@ -135,7 +135,7 @@ public class UpdateLoader {
 						err.printStackTrace();
 
 						if (AppConfig.isProfiling()) {
-							Profiler.getInstance().logEvent(currentDoc.getBase() + currentDoc.getDocNumber(), 245, "", 0L);
+							Profiler.getInstance().recordEvent(currentDoc.getBase() + currentDoc.getDocNumber(), 245, "", 0L);
 						}
 
 						pendingUpdates.markFailed();
@@ -156,7 +156,7 @@ public class UpdateLoader {
 
 	@SuppressLint("CheckResult")
 	public void refresh() {
-		loadAll().H(
+		loadAll().subscribe(
 				documentsToUpdate -> AppStorage.getInstance().saveUpdatableItems(createState().getAllItems()),
 				err -> {
 					err.printStackTrace();
@@ -168,9 +168,9 @@ public class UpdateLoader {
 	 * Pending items are looked up by the location in the downloaded docInfo, not the requested
 	 * one. If that lookup returns null, storage updates and the event are skipped.
 	 */
-	private h_2<DocumentsToUpdate> applyDocumentUpdate(DocumentsToUpdate documentsToUpdate, UpdatableItemDao.DocumentLocation location) {
+	private Flowable<DocumentsToUpdate> applyDocumentUpdate(DocumentsToUpdate documentsToUpdate, UpdatableItemDao.DocumentLocation location) {
 		return loadDocInfo(location.getBase(), location.getDocNumber())
-				.y(docInfo -> {
+				.map(docInfo -> {
 					AppStorage storage = AppStorage.getInstance();
 
 					boolean hasEdReason = false;
@@ -198,11 +198,11 @@ public class UpdateLoader {
 											docInfo.getBase(),
 											docInfo.getDocNumber(),
 											docInfo.getTitle(),
-											docInfo.getRedDate(),
-											docInfo.getType(),
-											docInfo.getEdDate(),
+											docInfo.getEditionName(),
+											docInfo.getEditionExtra(),
+											docInfo.getEditionLabel(),
 											docInfo.getHeader(),
-											docInfo.getDtil());
+											docInfo.getDocTypeInList());
 								}
 
 								// also always update
@@ -212,18 +212,18 @@ public class UpdateLoader {
 										docInfo.getBase(),
 										docInfo.getDocNumber(),
 										docInfo.getTitle(),
-										docInfo.getType(),
-										docInfo.getRedDate(),
-										docInfo.getEdDate(),
+										docInfo.getEditionExtra(),
+										docInfo.getEditionName(),
+										docInfo.getEditionLabel(),
 										docInfo.getHeader(),
-										docInfo.getDtil());
+										docInfo.getDocTypeInList());
 							}
 						}
 
 						String docName = docInfo.getTitle();
 						// One event per document. The last argument is 1 when any item moved to
 						// another location.
-						AdditionalEvents.e(docName, docInfo.getBase(), docInfo.getDocNumber(),
+						AdditionalEvents.logDocLoaded(docName, docInfo.getBase(), docInfo.getDocNumber(),
 								hasEdReason ? 1 : 0);
 					}
 
@@ -232,20 +232,20 @@ public class UpdateLoader {
 	}
 
 	/**
-	 * Exceptions thrown while parsing the response are caught and passed to h_2.p instead of
+	 * Exceptions thrown while parsing the response are caught and passed to Flowable.error instead of
 	 * escaping the lambda.
 	 */
-	private h_2<DocInfoDao> loadDocInfo(String base, String docNumber) {
+	private Flowable<DocInfoDao> loadDocInfo(String base, String docNumber) {
 		return ApiRepository
 				.downloadResponse(base, docNumber)
-				.r(response -> {
+				.flatMap(response -> {
 							try {
-								return h_2.x(DocumentLoader.loadDocument(
+								return Flowable.just(DocumentLoader.loadDocument(
 										base,
 										docNumber,
-										response.a()));
+										response.body()));
 							} catch (Exception e) {
-								return h_2.p(e);
+								return Flowable.error(e);
 							}
 						}
 				);
@@ -254,8 +254,8 @@ public class UpdateLoader {
 	/**
 	 * The combined value is true only if all six results are true. Banners are not part of this.
 	 */
-	private h_2<Boolean> loadReferenceData() {
-		return h_2.R(
+	private Flowable<Boolean> loadReferenceData() {
+		return Flowable.zip(
 				loadCatalog(),
 				loadCss(),
 				loadCodex(),
@@ -266,97 +266,97 @@ public class UpdateLoader {
 		);
 	}
 
-	private h_2<Boolean> loadBanner() {
+	private Flowable<Boolean> loadBanner() {
 		String path;
 		// A configured banners URL takes precedence over the remote config path. An empty path
 		// yields false without any request.
 		if (TextUtils.isEmpty(AppConfig.getBannersUrl())) {
-			path = RemoteConfigUtils.getRemoteString(RemoteConfigUtils.getBannersPathKey());
+			path = RemoteConfigUtils.INSTANCE.getRemoteString(RemoteConfigUtils.INSTANCE.getBannersPathKey());
 		} else {
 			path = AppConfig.getBannersUrl();
 		}
 
 		if (TextUtils.isEmpty(path)) {
-			return h_2.x(false);
+			return Flowable.just(false);
 		}
 
 		final String finalPath = path;
 		return ApiRepository.getBanners(path)
-				.k(err -> Log.i("CPBanner", String.format("error: %s", finalPath)))
-				.r(bannersInfoModel -> {
+				.doOnError(err -> Log.i("CPBanner", String.format("error: %s", finalPath)))
+				.flatMap(bannersInfoModel -> {
 					AppStorage.getInstance().saveBanners(bannersInfoModel);
 					Log.i("CPBanner", String.format("success: %s", finalPath));
-					return h_2.x(true);
+					return Flowable.just(true);
 				})
-				.B(h_2.x(false));
+				.onErrorResumeNext(Flowable.just(false));
 	}
 
-	private h_2<Boolean> loadCss() {
+	private Flowable<Boolean> loadCss() {
 		return ApiRepository.getCss()
-				.k(err -> Log.i("CPCSS", "network error"))
-				.r(css -> {
+				.doOnError(err -> Log.i("CPCSS", "network error"))
+				.flatMap(css -> {
 					// Empty CSS is not saved but still yields true. A storage failure is only
 					// logged.
-					if (!css.isEmpty()) {
+					if (!css.isCssEmpty()) {
 						Log.i("CPCSS", AppStorage.getInstance().saveCss(css) ? "success" : "storage error");
 					} else {
 						Log.i("CPCSS", "network error (empty)");
 					}
-					return h_2.x(true);
+					return Flowable.just(true);
 				})
-				.B(h_2.x(false));
+				.onErrorResumeNext(Flowable.just(false));
 	}
 
-	private h_2<Boolean> ensureListInitialized() {
-		return h_2.i(() -> {
+	private Flowable<Boolean> ensureListInitialized() {
+		return Flowable.defer(() -> {
 					// Give later readers an empty recent list instead of null.
 					if (AppStorage.getInstance().getRecentDocs() == null) {
 						AppStorage.getInstance().saveRecentDocs(new ArrayList<>());
 					}
-					return h_2.x(true);
+					return Flowable.just(true);
 				}
 		);
 	}
 
-	private h_2<Boolean> loadInfo() {
+	private Flowable<Boolean> loadInfo() {
 		return ApiRepository.getDocList(DocListPageType.INFO)
-				.r(docListDao -> {
+				.flatMap(docListDao -> {
 					AppStorage.getInstance().saveRecentList(docListDao);
-					return h_2.x(true);
+					return Flowable.just(true);
 				});
 	}
 
-	private h_2<Boolean> loadCodex() {
+	private Flowable<Boolean> loadCodex() {
 		return ApiRepository.getDocList(DocListPageType.CODEX)
-				.r(docListDao -> {
+				.flatMap(docListDao -> {
 					AppStorage.getInstance().saveDocList(docListDao);
-					return h_2.x(true);
+					return Flowable.just(true);
 				});
 	}
 
-	private h_2<Boolean> loadReview() {
+	private Flowable<Boolean> loadReview() {
 		return ApiRepository.getDocList(DocListPageType.REVIEW)
-				.r(docListDao -> {
+				.flatMap(docListDao -> {
 					AppStorage.getInstance().saveHistoryList(docListDao);
-					return h_2.x(true);
+					return Flowable.just(true);
 				});
 	}
 
-	private h_2<Boolean> loadCatalog() {
+	private Flowable<Boolean> loadCatalog() {
 		return ApiRepository.getListCuts()
-				.r(listCutsDao -> {
+				.flatMap(listCutsDao -> {
 					AppStorage.getInstance().saveListCuts(listCutsDao);
-					return h_2.x(true);
+					return Flowable.just(true);
 				});
 	}
-	private h_2<DocumentsToUpdate> loadUpdateInfo() {
+	private Flowable<DocumentsToUpdate> loadUpdateInfo() {
 		final List<UpdatableItemDao> updatableItemDaos = state.getAllItems();
 		// With no tracked items, no request is sent.
 		if (updatableItemDaos.isEmpty()) {
-			return h_2.x(new DocumentsToUpdate(updatableItemDaos));
+			return Flowable.just(new DocumentsToUpdate(updatableItemDaos));
 		}
 		return ApiRepository.getUpdateInfo(updatableItemDaos)
-				.r(updateInfoDao -> {
+				.flatMap(updateInfoDao -> {
 					List<UpdateInfoDao.UpdateInfoItemDao> itemDaos = updateInfoDao.getInfos();
 					AppStorage storage = AppStorage.getInstance();
 
@@ -419,7 +419,7 @@ public class UpdateLoader {
 
 					Log.d("CalveRa-App", "UPDATE_INFO RESP ready");
 
-					return h_2.x(new DocumentsToUpdate(updatableItemDaos));
+					return Flowable.just(new DocumentsToUpdate(updatableItemDaos));
 				});
 	}
 

@@ -61,6 +61,12 @@ interface BookmarkDao2 {
     @Query("SELECT `offset` FROM BookmarkDb WHERE id = :bookmarkId")
     fun getBookmarkPositionById(bookmarkId: Long): Int
 
+    @Query("DELETE FROM BookmarkDb WHERE id = :bookmarkId")
+    fun deleteBookmark(bookmarkId: Long): Int
+
+    @Query("DELETE FROM BookmarkRootDb WHERE bookmark_root_id = :rootId")
+    fun deleteRoot(rootId: Long): Int
+
     @Query("SELECT COUNT(*) FROM BookmarkRootDb")
     fun countRoots(): Int
 

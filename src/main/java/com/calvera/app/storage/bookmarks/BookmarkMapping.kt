@@ -1,3 +1,5 @@
+@file:JvmName("BookmarkMapper")
+
 package com.calvera.app.storage.bookmarks
 
 import com.calvera.app.daos.DocItemDao
@@ -63,7 +65,7 @@ fun favDocItemToRootDb(itemDao: FavDocItemDao): BookmarkRootDb {
         itemDao.base,
         itemDao.docNum,
         itemDao.name,
-        itemDao.docNumOffline,
+        itemDao.displayDocNum,
         itemDao.edition,
         itemDao.header,
         itemDao.docTypeInList.name,
@@ -83,7 +85,7 @@ fun favBookmarkToDb(itemDao: FavBookmarkDao, rootId: Long): BookmarkDb {
         itemDao.bookmarkName,
         itemDao.dst,
         itemDao.offset,
-        itemDao.par,
+        itemDao.key2,
         itemDao.dateAdded,
         rootId
     )

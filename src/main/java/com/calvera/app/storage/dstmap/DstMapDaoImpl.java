@@ -3,41 +3,42 @@ package com.calvera.app.storage.dstmap;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.d_2;
-import androidx.room.m;
-import androidx.room.p;
-import androidx.room.t.e_2;
-
-import c.q.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
 public final class DstMapDaoImpl implements DstMapDao {
   private final RoomDatabase database;
 
-  private final d_2<DstMapItem> insertAdapter;
+  private final EntityInsertionAdapter<DstMapItem> insertAdapter;
 
-  private final p deleteAdapter;
+  private final SharedSQLiteStatement deleteAdapter;
 
   public DstMapDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new d_2<DstMapItem>(database) {
+    this.insertAdapter = new EntityInsertionAdapter<DstMapItem>(database) {
       @Override
-      public String d() {
+      protected String createQuery() {
         // REPLACE means an item whose dst already exists overwrites that row's par instead of
         // failing.
         return "INSERT OR REPLACE INTO `DstMapItem` (`dst`,`par`) VALUES (?,?)";
       }
 
       @Override
-      public void g(final f_2 smt, final DstMapItem entity) {
+      protected void bind(final SupportSQLiteStatement smt, final DstMapItem entity) {
         smt.bindLong(1, entity.getDst());
         smt.bindLong(2, entity.getPar());
       }
     };
-    this.deleteAdapter = new p(database) {
+    this.deleteAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      protected String createQuery() {
         final String _query = "DELETE FROM DstMapItem";
         return _query;
       }
@@ -46,13 +47,13 @@ public final class DstMapDaoImpl implements DstMapDao {
 
   @Override
   public void insertAll(final List<DstMapItem> itemList) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertAdapter.h(itemList);
-      this.database.v();
+      this.insertAdapter.insert(itemList);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
@@ -60,14 +61,14 @@ public final class DstMapDaoImpl implements DstMapDao {
   public DstMapItem findByDst(final int dst) {
     // dst is the primary key, so at most one row matches; null when none does.
     final String _sql = "SELECT * FROM DstMapItem WHERE dst = ? LIMIT 1";
-    final m _statement = m.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, dst);
-    this.database.b();
-    final Cursor _cursor = androidx.room.t.c_2.b(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfDst = androidx.room.t.b.c(_cursor, "dst");
-      final int _cursorIndexOfPar = androidx.room.t.b.c(_cursor, "par");
+      final int _cursorIndexOfDst = CursorUtil.getColumnIndexOrThrow(_cursor, "dst");
+      final int _cursorIndexOfPar = CursorUtil.getColumnIndexOrThrow(_cursor, "par");
       final DstMapItem _result;
       if(_cursor.moveToFirst()) {
         final int _tmpDst;
@@ -81,7 +82,7 @@ public final class DstMapDaoImpl implements DstMapDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -90,14 +91,14 @@ public final class DstMapDaoImpl implements DstMapDao {
     // Floor lookup. With rows at par 10 and 25, a query for 20 returns the par 10 row and a query
     // for 5 returns null. Among rows sharing the top par, which one comes back is unspecified.
     final String _sql = "SELECT * FROM DstMapItem WHERE par <= ? ORDER BY par DESC LIMIT 1";
-    final m _statement = m.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, par);
-    this.database.b();
-    final Cursor _cursor = androidx.room.t.c_2.b(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfDst = androidx.room.t.b.c(_cursor, "dst");
-      final int _cursorIndexOfPar = androidx.room.t.b.c(_cursor, "par");
+      final int _cursorIndexOfDst = CursorUtil.getColumnIndexOrThrow(_cursor, "dst");
+      final int _cursorIndexOfPar = CursorUtil.getColumnIndexOrThrow(_cursor, "par");
       final DstMapItem _result;
       if(_cursor.moveToFirst()) {
         final int _tmpDst;
@@ -111,7 +112,7 @@ public final class DstMapDaoImpl implements DstMapDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -119,11 +120,11 @@ public final class DstMapDaoImpl implements DstMapDao {
   public int[] findDstIdsByPar(final int par) {
     // Ascending by dst. Returns an empty array, never null, when no row has this par.
     final String _sql = "SELECT dst FROM DstMapItem WHERE par = ? ORDER BY dst";
-    final m _statement = m.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, par);
-    this.database.b();
-    final Cursor _cursor = androidx.room.t.c_2.b(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       // Sized from the row count before reading, so the loop fills the array exactly.
       final int[] _result = new int[_cursor.getCount()];
@@ -137,33 +138,33 @@ public final class DstMapDaoImpl implements DstMapDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
   public DstMapItem[] findByDsts(final int... dst) {
-    final StringBuilder _stringBuilder = e_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM DstMapItem WHERE dst in (");
     final int _inputSize = dst.length;
-    e_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One bound placeholder per input value: three dst values bind positions 1 to 3.
     final int _argCount = 0 + _inputSize;
-    final m _statement = m.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _item : dst) {
       _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    this.database.b();
-    final Cursor _cursor = androidx.room.t.c_2.b(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfDst = androidx.room.t.b.c(_cursor, "dst");
-      final int _cursorIndexOfPar = androidx.room.t.b.c(_cursor, "par");
+      final int _cursorIndexOfDst = CursorUtil.getColumnIndexOrThrow(_cursor, "dst");
+      final int _cursorIndexOfPar = CursorUtil.getColumnIndexOrThrow(_cursor, "par");
       final DstMapItem[] _result = new DstMapItem[_cursor.getCount()];
       int _index = 0;
       while(_cursor.moveToNext()) {
@@ -179,21 +180,21 @@ public final class DstMapDaoImpl implements DstMapDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteAll() {
-    this.database.b();
-    final f_2 _stmt = this.deleteAdapter.a();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteAdapter.acquire();
+    this.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      this.database.v();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
-      this.deleteAdapter.f(_stmt);
+      this.database.endTransaction();
+      this.deleteAdapter.release(_stmt);
     }
   }
 }

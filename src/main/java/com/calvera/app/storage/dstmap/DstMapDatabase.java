@@ -16,8 +16,8 @@ public abstract class DstMapDatabase extends RoomDatabase {
         // Only the application context is passed on, never the caller's own context.
         Context context = appContext.getApplicationContext();
 
-        return androidx.room.j.a(context, DstMapDatabase.class, buildFileName(ds, main))
-                .d();
+        return androidx.room.Room.databaseBuilder(context, DstMapDatabase.class, buildFileName(ds, main))
+                .build();
     }
 
     public abstract DstMapDao getDstMapDao();

@@ -1,8 +1,12 @@
 package com.calvera.app.storage.dstmap;
 
-import androidx.room.h_2;
-import androidx.room.l;
-import androidx.room.t.f_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -16,18 +20,18 @@ public final class DstMapDatabase_Impl extends DstMapDatabase {
    * throws.
    */
   @Override
-  public void d() {
-    super.a();
-    final c.q.a.b _db = super.l().O();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.c();
+      super.beginTransaction();
       _db.execSQL("DELETE FROM `DstMapItem`");
-      super.v();
+      super.setTransactionSuccessful();
     } finally {
-      super.i();
+      super.endTransaction();
       // The write-ahead log is checkpointed before VACUUM so the rows removed above are included
       // when the file is rebuilt.
-      _db.Q("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite refuses VACUUM inside a transaction, so it is skipped while one is still open on
       // this connection.
       if (!_db.inTransaction()) {
@@ -37,17 +41,17 @@ public final class DstMapDatabase_Impl extends DstMapDatabase {
   }
 
   @Override
-  protected h_2 g() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new h_2(this, _shadowTablesMap, _viewTables, "DstMapItem");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "DstMapItem");
   }
 
   @Override
-  protected c.q.a.c_2 h(final androidx.room.b configuration) {
-    final l _openCallback = new l(configuration, new l.a(1) {
+  protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(final c.q.a.b _db) {
+      public void createAllTables(final SupportSQLiteDatabase _db) {
         // dst is the primary key, so each dst has exactly one par, while one par may belong to
         // many dst values.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `DstMapItem` (`dst` INTEGER NOT NULL, `par` INTEGER NOT NULL, PRIMARY KEY(`dst`))");
@@ -58,71 +62,71 @@ public final class DstMapDatabase_Impl extends DstMapDatabase {
       }
 
       @Override
-      public void b(final c.q.a.b _db) {
+      public void dropAllTables(final SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `DstMapItem`");
-        if (DstMapDatabase_Impl.this.h != null) {
-          final int _size = DstMapDatabase_Impl.this.h.size();
+        if (DstMapDatabase_Impl.this.mCallbacks != null) {
+          final int _size = DstMapDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            DstMapDatabase_Impl.this.h.get(_i).b(_db);
+            DstMapDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(final c.q.a.b _db) {
-        if (DstMapDatabase_Impl.this.h != null) {
-          final int _size = DstMapDatabase_Impl.this.h.size();
+      public void onCreate(final SupportSQLiteDatabase _db) {
+        if (DstMapDatabase_Impl.this.mCallbacks != null) {
+          final int _size = DstMapDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            DstMapDatabase_Impl.this.h.get(_i).a(_db);
+            DstMapDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(final c.q.a.b _db) {
-        DstMapDatabase_Impl.this.a_4 = _db;
-        DstMapDatabase_Impl.this.q(_db);
-        if (DstMapDatabase_Impl.this.h != null) {
-          final int _size = DstMapDatabase_Impl.this.h.size();
+      public void onOpen(final SupportSQLiteDatabase _db) {
+        DstMapDatabase_Impl.this.mDatabase = _db;
+        DstMapDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (DstMapDatabase_Impl.this.mCallbacks != null) {
+          final int _size = DstMapDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            DstMapDatabase_Impl.this.h.get(_i).c(_db);
+            DstMapDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void f(final c.q.a.b _db) {
-        androidx.room.t.c_2.a(_db);
+      public void onPostMigrate(final SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected l.b g(final c.q.a.b _db) {
-        final HashMap<String, f_2.a> _columnsDstMapItem = new HashMap<String, f_2.a>(2);
-        _columnsDstMapItem.put("dst", new f_2.a("dst", "INTEGER", true, 1, null, 1));
-        _columnsDstMapItem.put("par", new f_2.a("par", "INTEGER", true, 0, null, 1));
-        final HashSet<f_2.b> _foreignKeysDstMapItem = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d_2> _indicesDstMapItem = new HashSet<f_2.d_2>(0);
-        final f_2 _infoDstMapItem = new f_2("DstMapItem", _columnsDstMapItem, _foreignKeysDstMapItem, _indicesDstMapItem);
-        final f_2 _existingDstMapItem = f_2.a(_db, "DstMapItem");
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsDstMapItem = new HashMap<String, TableInfo.Column>(2);
+        _columnsDstMapItem.put("dst", new TableInfo.Column("dst", "INTEGER", true, 1, null, 1));
+        _columnsDstMapItem.put("par", new TableInfo.Column("par", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDstMapItem = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDstMapItem = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoDstMapItem = new TableInfo("DstMapItem", _columnsDstMapItem, _foreignKeysDstMapItem, _indicesDstMapItem);
+        final TableInfo _existingDstMapItem = TableInfo.read(_db, "DstMapItem");
         // Any difference between the table found in the file and the expected two-column shape
         // yields a failed result carrying both descriptions.
         if (! _infoDstMapItem.equals(_existingDstMapItem)) {
-          return new l.b(false, "DstMapItem(com.calvera.app.storage.dstmap.DstMapItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DstMapItem(com.calvera.app.storage.dstmap.DstMapItem).\n"
                   + " Expected:\n" + _infoDstMapItem + "\n"
                   + " Found:\n" + _existingDstMapItem);
         }
-        return new l.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
 
       @Override
-      public void e(final c.q.a.b _db) {
+      public void onPreMigrate(final SupportSQLiteDatabase _db) {
       }
     }, "1aafd48a0b3423702254ff165269f5eb", "c42f4667a05146ae0724dbd24c410ec0");
-    final c.q.a.c_2.b.a _sqliteConfigBuilder = c.q.a.c_2.b.a(configuration.b);
-    _sqliteConfigBuilder.c(configuration.c);
-    _sqliteConfigBuilder.b(_openCallback);
-    final c.q.a.c_2.b _sqliteConfig = _sqliteConfigBuilder.a();
-    return configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _sqliteConfigBuilder.name(configuration.name);
+    _sqliteConfigBuilder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
