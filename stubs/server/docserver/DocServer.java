@@ -1,0 +1,607 @@
+package docserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+/**
+ * Stand-in for the document server: answers {@code <server>/cgi/online.cgi?req=...} on 127.0.0.1
+ * in the XML and zip formats that the app's daos and UpdateLoader read. Lists, documents, zones,
+ * packages, searches, hints and dictionaries are computed from the document files in a folder
+ * (docs/ beside this file): one XML file a document, with its base, number, list, group, state,
+ * card attributes, title and paragraphs.
+ * Start: {@code java docserver.DocServer [port] [docs folder]}; tests call {@link #start}.
+ */
+public final class DocServer {
+
+    /** Paragraphs a zone holds. */
+    static final int ZONE_SIZE = 10;
+
+    /** Card fields: pseudo name, number, type and the document attribute that they search. */
+    static final String[][] FIELDS = {
+            {"COMMON_TEXT", "1", "text", ""},
+            {"COMMON_DOCNAME", "2", "text", "title"},
+            {"COMMON_VID_DOC", "3", "string", "type"},
+            {"COMMON_ORGAN", "4", "string", "organ"},
+            {"COMMON_NUMBER", "5", "string", "number"},
+            {"COMMON_DATE", "6", "date", "date"},
+            {"COMMON_STATUS", "7", "string", "status"},
+    };
+
+    static final class Doc {
+        final Map<String, String> attrs = new LinkedHashMap<>();
+        String title;
+        final List<String> paragraphs = new ArrayList<>();
+        final Set<Integer> headings = new LinkedHashSet<>();
+
+        String base() {
+            return attrs.get("base");
+        }
+
+        String n() {
+            return attrs.get("n");
+        }
+
+        /** A paragraph's dst: the id that links and bookmarks use. */
+        static int dst(int par) {
+            return par * 10;
+        }
+
+        String text() {
+            return title + " " + String.join(" ", paragraphs);
+        }
+    }
+
+    private final HttpServer server;
+    private final List<Doc> docs = new ArrayList<>();
+    /** Search results kept under their cacheid, as the server keeps a query for its list pages. */
+    private final Map<String, List<Doc>> queries = new ConcurrentHashMap<>();
+    private final AtomicInteger nextCacheId = new AtomicInteger(1);
+
+    private DocServer(HttpServer server, File docsDir) throws Exception {
+        this.server = server;
+        File[] files = docsDir.listFiles((dir, name) -> name.endsWith(".xml"));
+        if (files == null) {
+            throw new IOException("No documents in " + docsDir);
+        }
+        Arrays.sort(files);
+        for (File file : files) {
+            docs.add(readDoc(file));
+        }
+        server.createContext("/cgi/online.cgi", this::handle);
+    }
+
+    /** Starts on 127.0.0.1 at the port (0: a free one) with the documents of docsDir. */
+    public static DocServer start(int port, File docsDir) throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        DocServer docServer = new DocServer(http, docsDir);
+        http.start();
+        return docServer;
+    }
+
+    /** The documents beside this file, from the project folder. */
+    public static File defaultDocs() {
+        return new File("stubs/server/docserver/docs");
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
+        File dir = args.length > 1 ? new File(args[1]) : defaultDocs();
+        System.out.println("document server at " + start(port, dir).url());
+    }
+
+    private static Doc readDoc(File file) throws Exception {
+        Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file).getDocumentElement();
+        Doc doc = new Doc();
+        for (int i = 0; i < root.getAttributes().getLength(); i++) {
+            doc.attrs.put(root.getAttributes().item(i).getNodeName(), root.getAttributes().item(i).getNodeValue());
+        }
+        doc.title = root.getElementsByTagName("title").item(0).getTextContent().trim();
+        NodeList ps = root.getElementsByTagName("p");
+        for (int i = 0; i < ps.getLength(); i++) {
+            Element p = (Element) ps.item(i);
+            doc.paragraphs.add(p.getTextContent().trim());
+            if (p.hasAttribute("heading")) {
+                doc.headings.add(i + 1);
+            }
+        }
+        return doc;
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
+            if ("POST".equals(exchange.getRequestMethod())) {
+                params.putAll(parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            }
+            String req = params.getOrDefault("req", "");
+            switch (req) {
+                case "ver":
+                    xml(exchange, "<root><version version_online=\"2024.3\" cluster_state=\"ok\" hostid=\"docserver\"/></root>");
+                    break;
+                case "card":
+                    xml(exchange, params.containsKey("page") ? docList(params.get("page")) : card());
+                    break;
+                case "listcuts":
+                    xml(exchange, listCuts());
+                    break;
+                case "css":
+                    send(exchange, 200, "text/css", "p { margin: 0.5em 0; }\n.heading { font-weight: bold; }\n"
+                            .getBytes(StandardCharsets.UTF_8));
+                    break;
+                case "doc":
+                    docRequest(exchange, params);
+                    break;
+                case "info":
+                    Doc doc = find(params.get("base"), params.get("n"));
+                    if (doc == null) {
+                        send(exchange, 404, "text/plain", new byte[0]);
+                    } else {
+                        send(exchange, 200, "application/zip", packageZip(doc));
+                    }
+                    break;
+                case "dict":
+                    xml(exchange, dict(params.get("n"), params.getOrDefault("filter", "")));
+                    break;
+                case "autofill":
+                    xml(exchange, hints(params.getOrDefault("filter", "")));
+                    break;
+                case "query":
+                    xml(exchange, query(params));
+                    break;
+                case "syntax":
+                    xml(exchange, "<syntax/>");
+                    break;
+                case "updateinfo":
+                    xml(exchange, updateInfo(params));
+                    break;
+                case "refresh2":
+                case "auth":
+                    xml(exchange, "<ok/>");
+                    break;
+                case "export":
+                    Doc exported = find(params.get("base"), params.get("n"));
+                    if (exported == null) {
+                        send(exchange, 404, "text/plain", new byte[0]);
+                    } else {
+                        send(exchange, 200, "application/rtf", ("{\\rtf1 " + exported.title + "\\par "
+                                + String.join("\\par ", exported.paragraphs) + "}").getBytes(StandardCharsets.UTF_8));
+                    }
+                    break;
+                default:
+                    send(exchange, 400, "text/plain", ("unknown req " + req).getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static Map<String, String> parse(String query) {
+        Map<String, String> result = new LinkedHashMap<>();
+        if (query == null || query.isEmpty()) {
+            return result;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            result.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return result;
+    }
+
+    private static void xml(HttpExchange exchange, String body) throws IOException {
+        send(exchange, 200, "text/xml; charset=utf-8",
+                ("<?xml version=\"1.0\" encoding=\"utf-8\"?>" + body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    static String esc(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    private Doc find(String base, String n) {
+        for (Doc doc : docs) {
+            if (doc.base().equals(base) && doc.n().equals(n)) {
+                return doc;
+            }
+        }
+        return null;
+    }
+
+    // ---- lists ----
+
+    /** The home list of one page (inf0 codex, inf1 info, inf2 review), grouped by the documents' group. */
+    private String docList(String page) {
+        Map<String, List<Doc>> groups = new LinkedHashMap<>();
+        for (Doc doc : docs) {
+            if (page.equals(doc.attrs.get("list"))) {
+                groups.computeIfAbsent(doc.attrs.get("group"), g -> new ArrayList<>()).add(doc);
+            }
+        }
+        StringBuilder sb = new StringBuilder("<info name=\"" + esc(page) + "\">");
+        int id = 1;
+        for (Map.Entry<String, List<Doc>> group : groups.entrySet()) {
+            sb.append("<group><id>").append(id++).append("</id><name>").append(esc(group.getKey())).append("</name><items>");
+            for (Doc doc : group.getValue()) {
+                sb.append("<item><name>").append(esc(doc.title)).append("</name><rubr>").append(esc(group.getKey()))
+                        .append("</rubr><base>").append(doc.base()).append("</base><docNum>").append(doc.n())
+                        .append("</docNum></item>");
+            }
+            sb.append("</items></group>");
+        }
+        return sb.append("</info>").toString();
+    }
+
+    private String listCuts() {
+        StringBuilder sb = new StringBuilder("<listcuts>");
+        for (String base : bases()) {
+            sb.append("<item base=\"").append(base).append("\" bpT=\"255\" bpTT=\"4\" bpTR=\"50\" kpT=\"255\" kpTT=\"4\"")
+                    .append(" kpTR=\"50\" mRef=\"255\" cit=\"255\" snip=\"255\" mul=\"255\"/>");
+        }
+        return sb.append("</listcuts>").toString();
+    }
+
+    private Set<String> bases() {
+        Set<String> bases = new LinkedHashSet<>();
+        for (Doc doc : docs) {
+            bases.add(doc.base());
+        }
+        return bases;
+    }
+
+    // ---- documents ----
+
+    private void docRequest(HttpExchange exchange, Map<String, String> params) throws IOException {
+        Doc doc = find(params.get("base"), params.get("n"));
+        if (doc == null) {
+            send(exchange, 404, "text/plain", new byte[0]);
+        } else if (params.containsKey("zone")) {
+            // zone key "start-end,page"
+            String[] range = params.get("zone").split(",")[0].split("-");
+            xml(exchange, "<zone dud=\"" + dud(doc) + "\"><![CDATA[" + zoneHtml(doc, Integer.parseInt(range[0]),
+                    Integer.parseInt(range[1])) + "]]></zone>");
+        } else {
+            xml(exchange, docInfo(doc, false));
+        }
+    }
+
+    private static long dud(Doc doc) {
+        return Long.parseLong(doc.attrs.get("state").replace("-", ""));
+    }
+
+    /** Document info: base, number, title, contents and zones, with the zones' text when withText. */
+    static String docInfo(Doc doc, boolean withText) {
+        StringBuilder sb = new StringBuilder("<doc dud=\"" + dud(doc) + "\" state=\"" + esc(doc.attrs.get("state")) + "\">");
+        sb.append("<baseinfo name=\"").append(doc.base()).append("\" baseTitle=\"").append(doc.base()).append("\"/>");
+        sb.append("<docinfo number=\"").append(doc.n()).append("\" dtil=\"d\"/>");
+        sb.append("<title>").append(esc(doc.title)).append("</title>");
+        sb.append("<header>").append(esc("<b>" + esc(doc.title) + "</b>")).append("</header>");
+        sb.append("<contents>");
+        for (int par : doc.headings) {
+            sb.append("<treeItem name=\"").append(Doc.dst(par)).append("-").append(par).append("\" level=\"1\" label=\"")
+                    .append(par).append("\">").append(esc(doc.paragraphs.get(par - 1))).append("</treeItem>");
+        }
+        sb.append("</contents><zones>");
+        int count = doc.paragraphs.size();
+        for (int start = 1, page = 0; start <= count; start += ZONE_SIZE, page++) {
+            int end = Math.min(start + ZONE_SIZE - 1, count);
+            sb.append("<zone n=\"").append(page).append("\" start=\"").append(start).append("\" end=\"").append(end).append("\">");
+            if (withText) {
+                sb.append("<![CDATA[").append(zoneHtml(doc, start, end)).append("]]>");
+            }
+            sb.append("</zone>");
+        }
+        return sb.append("</zones></doc>").toString();
+    }
+
+    static String zoneHtml(Doc doc, int start, int end) {
+        StringBuilder sb = new StringBuilder();
+        for (int par = start; par <= Math.min(end, doc.paragraphs.size()); par++) {
+            sb.append("<p id=\"p").append(par).append("\" dst=\"").append(Doc.dst(par)).append("\"")
+                    .append(doc.headings.contains(par) ? " class=\"heading\"" : "").append(">")
+                    .append(esc(doc.paragraphs.get(par - 1))).append("</p>");
+        }
+        return sb.toString();
+    }
+
+    /** The package a stored copy is made of: doc.xml with the zones' text, and the dst map. */
+    static byte[] packageZip(Doc doc) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("doc.xml"));
+            zip.write(("<?xml version=\"1.0\" encoding=\"utf-8\"?>" + docInfo(doc, true)).getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+            zip.putNextEntry(new ZipEntry("dst2map.json"));
+            StringBuilder json = new StringBuilder("[");
+            for (int par = 1; par <= doc.paragraphs.size(); par++) {
+                json.append(par > 1 ? "," : "").append("{\"dst\":").append(Doc.dst(par)).append(",\"par\":").append(par).append("}");
+            }
+            zip.write(json.append("]").toString().getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
+    }
+
+    /**
+     * One info item for each asked document (docN = base_number_flag_state) whose state differs
+     * from the state the server holds now.
+     */
+    private String updateInfo(Map<String, String> params) {
+        StringBuilder sb = new StringBuilder("<updateinfo>");
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            if (!param.getKey().matches("doc\\d+")) {
+                continue;
+            }
+            String[] parts = param.getValue().split("_", 4);
+            Doc doc = parts.length >= 2 ? find(parts[0], parts[1]) : null;
+            String state = parts.length == 4 ? parts[3] : "";
+            if (doc != null && !doc.attrs.get("state").equals(state)) {
+                sb.append("<info base=\"").append(doc.base()).append("\" n=\"").append(doc.n()).append("\" state=\"")
+                        .append(esc(doc.attrs.get("state"))).append("\" dtil=\"d\"><title>").append(esc(doc.title))
+                        .append("</title></info>");
+            }
+        }
+        return sb.append("</updateinfo>").toString();
+    }
+
+    // ---- search card, dictionaries, hints ----
+
+    private String card() {
+        StringBuilder sb = new StringBuilder("<card div=\"LAW\">");
+        for (String[] field : FIELDS) {
+            sb.append("<field type=\"").append(field[2]).append("\" num=\"").append(field[1]).append("\" pseudo=\"")
+                    .append(field[0]).append("\"/>");
+        }
+        return sb.append("</card>").toString();
+    }
+
+    /** The distinct values of a field's attribute over all documents, those that hold filter first. */
+    private String dict(String fieldName, String filter) {
+        String attr = null;
+        for (String[] field : FIELDS) {
+            if (field[0].equals(fieldName) || field[1].equals(fieldName)) {
+                attr = field[3];
+            }
+        }
+        Set<String> values = new java.util.TreeSet<>();
+        for (Doc doc : docs) {
+            String value = attr == null ? null : doc.attrs.get(attr);
+            if (value != null && value.toLowerCase(Locale.ROOT).contains(filter.toLowerCase(Locale.ROOT))) {
+                values.add(value);
+            }
+        }
+        StringBuilder sb = new StringBuilder("<dict><info pos=\"0\"/>");
+        int i = 0;
+        for (String value : values) {
+            sb.append("<d n=\"").append(i++).append("\" d=\"").append(esc(value)).append("\" t=\"\"/>");
+        }
+        return sb.append("</dict>").toString();
+    }
+
+    /** Words of the documents' titles and text that start with the filter's last word. */
+    private String hints(String filter) {
+        String prefix = filter.trim().toLowerCase(Locale.ROOT);
+        Set<String> words = new java.util.TreeSet<>();
+        for (Doc doc : docs) {
+            for (String word : doc.text().toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")) {
+                if (!prefix.isEmpty() && word.startsWith(prefix) && word.length() > prefix.length()) {
+                    words.add(word);
+                }
+            }
+        }
+        StringBuilder sb = new StringBuilder("<autofill limit=\"10\"><values>");
+        words.stream().limit(10).forEach(word -> sb.append("<item>").append(esc(word)).append("</item>"));
+        return sb.append("</values></autofill>").toString();
+    }
+
+    // ---- queries ----
+
+    private String query(Map<String, String> params) {
+        if (params.containsKey("cacheid") && "list".equals(params.get("content"))) {
+            return listPage(params);
+        }
+        List<Doc> found = new ArrayList<>();
+        for (Doc doc : docs) {
+            if (matches(doc, params)) {
+                found.add(doc);
+            }
+        }
+        String cacheId = "C" + nextCacheId.getAndIncrement();
+        queries.put(cacheId, found);
+        if ("splus".equals(params.get("mode"))) {
+            return quickSearch(params.getOrDefault("SEARCHPLUS", ""), cacheId, found);
+        }
+        // the tree: a node for each base, under it a node for each group that has found documents
+        Map<String, Map<String, Integer>> tree = new TreeMap<>();
+        for (Doc doc : found) {
+            tree.computeIfAbsent(doc.base(), b -> new TreeMap<>()).merge(doc.attrs.get("group"), 1, Integer::sum);
+        }
+        StringBuilder sb = new StringBuilder("<result><query><name>").append(esc(queryText(params)))
+                .append("</name></query><documents><cacheid>").append(cacheId).append("</cacheid><totalAll>")
+                .append(found.size()).append("</totalAll></documents><treepane>");
+        boolean first = true;
+        for (Map.Entry<String, Map<String, Integer>> base : tree.entrySet()) {
+            int total = base.getValue().values().stream().mapToInt(Integer::intValue).sum();
+            sb.append("<nodes base=\"").append(base.getKey()).append("\" name=\"").append(base.getKey()).append("\" ndoc=\"")
+                    .append(total).append("\" total=\"").append(total).append("\" treeUID=\"").append(base.getKey())
+                    .append("\" selected=\"").append(first ? 1 : 0).append("\">");
+            for (Map.Entry<String, Integer> group : base.getValue().entrySet()) {
+                sb.append("<nodes base=\"").append(base.getKey()).append("\" name=\"").append(esc(group.getKey()))
+                        .append("\" ndoc=\"").append(group.getValue()).append("\" total=\"").append(group.getValue())
+                        .append("\" treeUID=\"").append(base.getKey()).append("/").append(esc(group.getKey())).append("\">")
+                        .append(esc(group.getKey())).append("</nodes>");
+            }
+            sb.append("</nodes>");
+            first = false;
+        }
+        return sb.append("</treepane></result>").toString();
+    }
+
+    /** One page (RANGE "from-to") of the documents that a query found under a tree node (BASENODE). */
+    private String listPage(Map<String, String> params) {
+        List<Doc> found = queries.getOrDefault(params.get("cacheid"), new ArrayList<>());
+        String node = params.getOrDefault("BASENODE", "");
+        List<Doc> inNode = new ArrayList<>();
+        for (Doc doc : found) {
+            String uid = doc.base() + "/" + doc.attrs.get("group");
+            if (node.isEmpty() || node.equals(doc.base()) || node.equals(uid)) {
+                inNode.add(doc);
+            }
+        }
+        String[] range = params.getOrDefault("RANGE", "0-49").split("-");
+        int from = Integer.parseInt(range[0]);
+        int to = Math.min(Integer.parseInt(range[1]), inNode.size() - 1);
+        StringBuilder sb = new StringBuilder("<result><query refdst=\"\"><name>").append(esc(node))
+                .append("</name><div>").append(esc(params.getOrDefault("div", ""))).append("</div></query><documents><total>")
+                .append(inNode.size()).append("</total><cacheid>").append(esc(params.get("cacheid")))
+                .append("</cacheid></documents><listpane>");
+        for (int i = from; i <= to; i++) {
+            sb.append(docEntry(inNode.get(i), i + 1, firstMatch(inNode.get(i), queryWords(params))));
+        }
+        return sb.append("</listpane></result>").toString();
+    }
+
+    private String quickSearch(String text, String cacheId, List<Doc> found) {
+        StringBuilder sb = new StringBuilder("<result adviseSearchByText=\"").append(found.isEmpty() ? 1 : 0)
+                .append("\"><documents><cacheid>").append(cacheId).append("</cacheid></documents><listpane>");
+        List<String> words = words(text);
+        for (int i = 0; i < found.size(); i++) {
+            sb.append(docEntry(found.get(i), i + 1, firstMatch(found.get(i), words)));
+        }
+        return sb.append("</listpane></result>").toString();
+    }
+
+    private static String docEntry(Doc doc, int order, int par) {
+        return "<doc><base>" + doc.base() + "</base><nd>" + doc.n() + "</nd><dst>" + Doc.dst(par) + "</dst><order>" + order
+                + "</order><header>" + esc(doc.title) + "</header><extraheader>" + esc(doc.attrs.get("type") + " "
+                + doc.attrs.get("number")) + "</extraheader><act>ALWAYS</act><access>0</access></doc>";
+    }
+
+    /** The first paragraph that holds all the words, else the first one. */
+    private static int firstMatch(Doc doc, List<String> words) {
+        for (int i = 0; i < doc.paragraphs.size(); i++) {
+            if (!words.isEmpty() && containsAll(doc.paragraphs.get(i), words)) {
+                return i + 1;
+            }
+        }
+        return 1;
+    }
+
+    private static boolean containsAll(String text, List<String> words) {
+        String lower = text.toLowerCase(Locale.ROOT);
+        for (String word : words) {
+            if (!lower.contains(word)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static List<String> words(String text) {
+        List<String> words = new ArrayList<>();
+        for (String word : text.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")) {
+            if (!word.isEmpty()) {
+                words.add(word);
+            }
+        }
+        return words;
+    }
+
+    /** The text that a query searches: the quick search phrase or the card's text field. */
+    private static String queryText(Map<String, String> params) {
+        if (params.containsKey("SEARCHPLUS")) {
+            return params.get("SEARCHPLUS");
+        }
+        return textValue(params.getOrDefault("1", ""));
+    }
+
+    private static List<String> queryWords(Map<String, String> params) {
+        return words(queryText(params));
+    }
+
+    /** A text field's query string is "[!]mode,text". */
+    private static String textValue(String query) {
+        int comma = query.indexOf(',');
+        return comma < 0 ? query : query.substring(comma + 1);
+    }
+
+    /** A string field's query string is "|A,B|" (any of), "$A,B|" (all of) or "^A,B|". */
+    private static List<String> stringValues(String query) {
+        List<String> values = new ArrayList<>();
+        String inner = query.replaceAll("^[|$^]", "").replaceAll("\\|$", "");
+        for (String value : inner.split(",")) {
+            int full = value.indexOf('_');
+            values.add((full < 0 ? value : value.substring(0, full)).trim());
+        }
+        return values;
+    }
+
+    private boolean matches(Doc doc, Map<String, String> params) {
+        if (params.containsKey("SEARCHPLUS")) {
+            return containsAll(doc.text(), words(params.get("SEARCHPLUS")));
+        }
+        boolean any = false;
+        for (String[] field : FIELDS) {
+            String query = params.get(field[1]);
+            if (query == null || query.isEmpty() || "date".equals(field[2])) {
+                continue;
+            }
+            any = true;
+            if ("text".equals(field[2])) {
+                String text = field[3].isEmpty() ? doc.text() : doc.attrs.getOrDefault(field[3], doc.title);
+                if ("title".equals(field[3])) {
+                    text = doc.title;
+                }
+                if (!containsAll(text, words(textValue(query)))) {
+                    return false;
+                }
+            } else if (!stringValues(query).contains(doc.attrs.get(field[3]))) {
+                return false;
+            }
+        }
+        return any;
+    }
+}
