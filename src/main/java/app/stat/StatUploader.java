@@ -1,12 +1,12 @@
 package app.stat;
 
-import android.net.http.AndroidHttpClient;
 import android.text.TextUtils;
 import android.util.Log;
 
 import app.stat.http.MultipartEntity;
 import app.stat.util.CryptoUtils;
 
+import com.calvera.app.core.AppConfig;
 import com.calvera.stat.flurry.AdditionalEvents;
 
 import java.io.File;
@@ -20,6 +20,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.StatusLine;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.HttpClientBuilder;
 import org.apache.http.util.EntityUtils;
 
 /**
@@ -31,7 +32,7 @@ class StatUploader {
 	/**
 	 * One client is shared by all uploaders.
 	 */
-	private static final HttpClient httpClient = AndroidHttpClient.newInstance(System.getProperty("http.agent"));
+	private static final HttpClient httpClient = HttpClientBuilder.create().setUserAgent(System.getProperty("http.agent")).build();
 
 	private StatFileAccess fileAccess;
 	private ArrayList<StatFile> files;
@@ -64,7 +65,7 @@ class StatUploader {
 			entity.addTextPart("\"session_id\"", sessionId);
 			entity.addTextPart("\"operation_type\"", "del_file");
 
-			HttpPost post = new HttpPost("https://stat-server.example/updateserver/");
+			HttpPost post = new HttpPost(AppConfig.getStatServerUrl());
 			post.setEntity(entity);
 
 			HttpResponse response = httpClient.execute(post);
@@ -90,7 +91,7 @@ class StatUploader {
 			entity.addTextPart("\"session_id\"", sessionId);
 			entity.addTextPart("\"operation_type\"", "check_state");
 
-			HttpPost post = new HttpPost("https://stat-server.example/updateserver/");
+			HttpPost post = new HttpPost(AppConfig.getStatServerUrl());
 			post.setEntity(entity);
 
 			HttpResponse response = httpClient.execute(post);
@@ -118,7 +119,7 @@ class StatUploader {
 
 			entity.addFilePart(null, workingFile, null);
 
-			HttpPost post = new HttpPost("https://stat-server.example/updateserver/");
+			HttpPost post = new HttpPost(AppConfig.getStatServerUrl());
 			post.setEntity(entity);
 
 			HttpResponse response = httpClient.execute(post);

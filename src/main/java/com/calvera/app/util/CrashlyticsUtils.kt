@@ -7,6 +7,7 @@ object CrashlyticsUtils {
     /**
      * Устанавливает Crashlytics ключ [key] со значением [value]
      */
+    @JvmStatic
     fun setCrashlyticsKey(key: String, value: Any) {
         when (value) {
             is Int ->
@@ -30,6 +31,7 @@ object CrashlyticsUtils {
      * Инициализирует Crashlytics, включает мониторинг падений и связывает с
      * пользователем
      */
+    @JvmStatic
     fun initCrashlytics() {
         crashlytics.setCrashlyticsCollectionEnabled(true)
         val uuid = CalveRaApp.getInstance().settings.uuid
@@ -41,6 +43,7 @@ object CrashlyticsUtils {
     /**
      * Записывает информацию о [t] в crashlitics
      */
+    @JvmStatic
     fun recordException(t: Throwable) {
         crashlytics.recordException(t)
     }

@@ -5,6 +5,7 @@ import android.util.Log
 import com.google.firebase.messaging.FirebaseMessaging
 
 object FirebaseTopicUtils {
+    @JvmStatic
     fun buildTopicName(rubr: String): String {
         return "codex$rubr"
     }
@@ -32,5 +33,6 @@ object FirebaseTopicUtils {
         }
     }
 
+    @JvmStatic
     fun noOp() {}
 }

@@ -3,13 +3,20 @@ package com.calvera.app.util
 import android.content.Context
 import android.util.Log
 import com.calvera.app.R
+import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 class RemoteConfigUtil {
 
     companion object {
-        fun fetchRemoteConfig(successHandler: () -> Unit) {
+        private var defaultsSet: Task<Void>? = null
+
+        /**
+         * Runs the handler once the defaults are set, and again after a successful fetch.
+         */
+        fun onConfigReady(successHandler: () -> Unit) {
+            defaultsSet?.addOnSuccessListener { successHandler() }
             fetchFirebase(successHandler)
         }
 
@@ -40,14 +47,14 @@ class RemoteConfigUtil {
                 .getString(key)
         }
 
-        fun initRemoteConfig(context: Context, successHandler: () -> Unit) {
+        fun initialize(context: Context, successHandler: () -> Unit) {
             val remoteConfigSettings = FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(60L * 60 * 24)
                 .build()
             val remoteConfig = FirebaseRemoteConfig.getInstance()
             // Not awaited; the handler below waits only for the defaults to be set.
             remoteConfig.setConfigSettingsAsync(remoteConfigSettings)
-            remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults).addOnSuccessListener { successHandler() }
+            defaultsSet = remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults).addOnSuccessListener { successHandler() }
         }
 
     }

@@ -12,10 +12,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 object RemoteConfigUtils {
     private val logTag = "CPFirebase"
     val copyrightYearKey = "copyright_year"
-    private val bannersPathKey = "banners_path"
+    @JvmStatic
+    val bannersPathKey = "banners_path"
+    @JvmStatic
     val listcutsCoefKey = "listcuts_coef"
     private val statisticsEnabledKey = "statistics_enabled"
 
+    @JvmStatic
     fun initRemoteConfig(activity: Activity) {
         fetchAndApplyRemoteConfig(activity)
     }
@@ -39,21 +42,24 @@ object RemoteConfigUtils {
                         }
 
                         val isEnabled = mFirebaseRemoteConfig.getBoolean(statisticsEnabledKey)
-                        ConsEvents.getInstance().isEnabled = isEnabled
+                        ConsEvents.setEnabled(isEnabled)
                     } else {
                         Log.i(logTag, "error")
                     }
                 }
     }
 
+    @JvmStatic
     fun getRemoteLong(key: String): Long {
         return FirebaseRemoteConfig.getInstance().getLong(key)
     }
 
+    @JvmStatic
     fun getRemoteString(key: String): String {
         return FirebaseRemoteConfig.getInstance().getString(key)
     }
 
+    @JvmStatic
     fun configureRemoteConfig() {
         // одни сутки в секундах
         val fetchInterval = 86400L

@@ -362,6 +362,10 @@ public final class ArbitrationTransitOuterClass {
         }
 
         public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements ArbitrationTransitOrBuilder {
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return ArbitrationTransitOuterClass.internal_static_Statistics_Generated_ArbitrationTransit_fieldAccessorTable.ensureFieldAccessorsInitialized(ArbitrationTransit.class, Builder.class);
+            }
+
             private SingleFieldBuilderV3<Document, Document.Builder, DocumentOrBuilder> documentBuilder_;
             private Document document_;
             private SingleFieldBuilderV3<Document, Document.Builder, DocumentOrBuilder> parentDocumentBuilder_;
@@ -511,6 +515,14 @@ public final class ArbitrationTransitOuterClass {
                     mergeFrom(parsedMessage);
                 }
                 return this;
+            }
+
+            public boolean hasParentDocument() {
+                return this.parentDocumentBuilder_ != null || this.parentDocument_ != null;
+            }
+
+            public boolean hasDocument() {
+                return this.documentBuilder_ != null || this.document_ != null;
             }
 
             public Document getParentDocument() {

@@ -701,6 +701,10 @@ public final class BaseStatsOuterClass {
       GeneratedMessageV3.Builder<Builder> implements
       // @@protoc_insertion_point(builder_implements:Statistics.Generated.BaseStats)
       BaseStatsOrBuilder {
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return BaseStatsOuterClass.internal_static_Statistics_Generated_BaseStats_fieldAccessorTable.ensureFieldAccessorsInitialized(BaseStats.class, Builder.class);
+        }
+
       private long dirSize_;
       private long dbFileSize_;
       private long localDictSize_;

@@ -357,6 +357,10 @@ public final class ChangeKodeksStartOuterClass {
                 GeneratedMessageV3.Builder<ChangeKodeksStart.Builder> implements
                 // @@protoc_insertion_point(builder_implements:Statistics.Generated.ChangeKodeksStart)
                 ChangeKodeksStartOrBuilder {
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return ChangeKodeksStartOuterClass.internal_static_Statistics_Generated_ChangeKodeksStart_fieldAccessorTable.ensureFieldAccessorsInitialized(ChangeKodeksStart.class, Builder.class);
+            }
+
 
             private int oldId_;
             private int id_;
@@ -614,6 +618,8 @@ public final class ChangeKodeksStartOuterClass {
         private int oldId_;
 
         private int id_;
+
+        private byte memoizedIsInitialized = -1;
     }
 
     private static Descriptors.FileDescriptor

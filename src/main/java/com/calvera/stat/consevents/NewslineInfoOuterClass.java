@@ -460,6 +460,10 @@ public final class NewslineInfoOuterClass {
                 this.maybeForceBuilderInitialization();
             }
 
+            public NewslineInfo getDefaultInstanceForType() {
+                return NewslineInfo.getDefaultInstance();
+            }
+
             private Builder(BuilderParent parent) {
                 super(parent);
                 this.maybeForceBuilderInitialization();

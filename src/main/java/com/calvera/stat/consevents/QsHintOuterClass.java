@@ -179,6 +179,7 @@ public final class QsHintOuterClass {
               QsHint.class, QsHint.Builder.class);
     }
 
+    private int bitField0_;
     public static final int USER_TEXT_FIELD_NUMBER = 1;
     private ByteString userText_;
     /**

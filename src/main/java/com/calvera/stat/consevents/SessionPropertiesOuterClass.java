@@ -557,6 +557,10 @@ public final class SessionPropertiesOuterClass {
     public static final class Builder extends
       GeneratedMessageV3.Builder<SessionProperties.Builder> implements
       SessionPropertiesOrBuilder {
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return SessionPropertiesOuterClass.internal_static_Statistics_Generated_SessionProperties_fieldAccessorTable.ensureFieldAccessorsInitialized(SessionProperties.class, Builder.class);
+        }
+
       private boolean disabled_;
       private int encryption_ = 0;
       private ByteString path_ = ByteString.EMPTY;

@@ -7,10 +7,10 @@ import com.flurry.android.FlurryAgent;
  */
 public class ButtonEvents extends Events {
     public static final void buttonBack() {
-        FlurryAgent.e("Button Back");
+        FlurryAgent.logEvent("Button Back");
     }
 
     public static final void buttonHome() {
-        FlurryAgent.e("Button Home");
+        FlurryAgent.logEvent("Button Home");
     }
 }

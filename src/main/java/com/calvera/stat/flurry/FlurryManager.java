@@ -36,9 +36,9 @@ public class FlurryManager {
         // Without a key the agent is never built.
         if (apiKey != null) {
             FlurryAgent.Builder builder = new FlurryAgent.Builder();
-            builder.b(true);
-            builder.c(isDebug);
-            builder.d(2);
+            builder.withCaptureUncaughtExceptions(true);
+            builder.withLogEnabled(isDebug);
+            builder.withLogLevel(2);
 
             builder.build(context, apiKey);
         }
@@ -48,13 +48,13 @@ public class FlurryManager {
         // Reads the cached field without loading it, so nothing starts until init or endSession
         // has found a key.
         if (apiKey != null) {
-            FlurryAgent.i(context);
+            FlurryAgent.onStartSession(context);
         }
     }
 
     public static void endSession(Context context) {
         if (loadApiKey(context) != null) {
-            FlurryAgent.k(context);
+            FlurryAgent.onEndSession(context);
         }
     }
 }

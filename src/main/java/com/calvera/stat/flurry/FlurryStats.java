@@ -14,6 +14,6 @@ public class FlurryStats {
         params.put("Document", String.format("%s_%s", categoryCode, authorCode));
         params.put("Title", docName);
 
-        FlurryAgent.f("Updates Doc Selected", params);
+        FlurryAgent.logEvent("Updates Doc Selected", params);
     }
 }

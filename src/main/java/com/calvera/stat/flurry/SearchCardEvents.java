@@ -14,6 +14,6 @@ public class SearchCardEvents {
         // count is sent as a decimal string, e.g. 7 becomes "7".
         params.put("Count", String.valueOf(count));
 
-        FlurryAgent.f("Search Card Query", params);
+        FlurryAgent.logEvent("Search Card Query", params);
     }
 }

@@ -103,7 +103,7 @@ public class TimedEvents {
      * Must use the same event name as watchDocument.
      */
     public static void endWatchDocument() {
-        FlurryAgent.c("Watch Document");
+        FlurryAgent.endTimedEvent("Watch Document");
     }
 
     public static void onboardingWatched() {
@@ -116,7 +116,7 @@ public class TimedEvents {
         params.put("BackPressed", Boolean.toString(backPressed));
         params.put("SwipeUsed", Boolean.toString(swipeUsed));
 
-        FlurryAgent.d("Onboarding Watched", params);
+        FlurryAgent.endTimedEvent("Onboarding Watched", params);
     }
 
     public static void watchSearchQuery(String queryText, SearchPath path, boolean isNavTabSP) {
@@ -133,7 +133,7 @@ public class TimedEvents {
         Map<String, String> params = new HashMap<>();
         // count is sent as a decimal string, e.g. 3 becomes "3".
         params.put("Index", String.valueOf(count));
-        FlurryAgent.d("Watch Search Query", params);
+        FlurryAgent.endTimedEvent("Watch Search Query", params);
     }
 
     public static void watchTreeList(TreeListSource source) {
@@ -156,6 +156,6 @@ public class TimedEvents {
             params.put("SearchQuery", query);
         }
 
-        FlurryAgent.d("Watch Tree List", params);
+        FlurryAgent.endTimedEvent("Watch Tree List", params);
     }
 }

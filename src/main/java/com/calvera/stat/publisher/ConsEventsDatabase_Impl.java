@@ -20,7 +20,7 @@ public final class ConsEventsDatabase_Impl extends ConsEventsDatabase {
     private volatile EnvelopeDao _envelopeDao;
 
     @Override
-    protected InvalidationTracker g() {
+    protected InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
         // Change tracking covers the StatisticsItem table only; no shadow tables or views are
@@ -34,7 +34,7 @@ public final class ConsEventsDatabase_Impl extends ConsEventsDatabase {
         // in step with each other.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(final SupportSQLiteDatabase _db) {
+            public void createAllTables(final SupportSQLiteDatabase _db) {
                 // AUTOINCREMENT keeps SQLite from reusing the _id of a deleted row.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `StatisticsItem` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `envelope` BLOB)");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -43,50 +43,50 @@ public final class ConsEventsDatabase_Impl extends ConsEventsDatabase {
             }
 
             @Override
-            public void b(final SupportSQLiteDatabase _db) {
+            public void dropAllTables(final SupportSQLiteDatabase _db) {
                 // Dropping discards every queued row; nothing is copied before the table goes.
                 _db.execSQL("DROP TABLE IF EXISTS `StatisticsItem`");
-                if (ConsEventsDatabase_Impl.this.h != null) {
-                    final int _size = ConsEventsDatabase_Impl.this.h.size();
+                if (ConsEventsDatabase_Impl.this.mCallbacks != null) {
+                    final int _size = ConsEventsDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ConsEventsDatabase_Impl.this.h.get(_i).b(_db);
+                        ConsEventsDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            protected void c(final SupportSQLiteDatabase _db) {
-                if (ConsEventsDatabase_Impl.this.h != null) {
-                    final int _size = ConsEventsDatabase_Impl.this.h.size();
+            public void onCreate(final SupportSQLiteDatabase _db) {
+                if (ConsEventsDatabase_Impl.this.mCallbacks != null) {
+                    final int _size = ConsEventsDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ConsEventsDatabase_Impl.this.h.get(_i).a(_db);
+                        ConsEventsDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void d(final SupportSQLiteDatabase _db) {
-                ConsEventsDatabase_Impl.this.a_4 = _db;
+            public void onOpen(final SupportSQLiteDatabase _db) {
+                ConsEventsDatabase_Impl.this.mDatabase = _db;
                 ConsEventsDatabase_Impl.this.internalInitInvalidationTracker(_db);
-                if (ConsEventsDatabase_Impl.this.h != null) {
-                    final int _size = ConsEventsDatabase_Impl.this.h.size();
+                if (ConsEventsDatabase_Impl.this.mCallbacks != null) {
+                    final int _size = ConsEventsDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ConsEventsDatabase_Impl.this.h.get(_i).c(_db);
+                        ConsEventsDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(final SupportSQLiteDatabase _db) {
+            public void onPreMigrate(final SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(final SupportSQLiteDatabase _db) {
+            public void onPostMigrate(final SupportSQLiteDatabase _db) {
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult g(final SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
                 final HashMap<String, TableInfo.Column> _columnsStatisticsItem = new HashMap<String, TableInfo.Column>(2);
                 // Expected shape: _id INTEGER, not null, primary key position 1; envelope BLOB,
                 // nullable. Any mismatch with the file on disk fails validation with both layouts
@@ -105,25 +105,25 @@ public final class ConsEventsDatabase_Impl extends ConsEventsDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "de18bc841251a4efde5c107b6d203416", "c2e39281f04a3ee53bb4e378b70ee2d3");
-        final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.b);
-        _sqliteConfigBuilder.name(config.c);
+        final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        _sqliteConfigBuilder.name(config.name);
         _sqliteConfigBuilder.callback(_openCallback);
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
-        final SupportSQLiteOpenHelper _helper = config.a.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public void d() {
-        super.a();
-        final SupportSQLiteDatabase _db = super.l().O();
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         // The DELETE runs inside try so the finally block always runs, even if it throws.
         try {
-            super.c();
+            super.beginTransaction();
             _db.execSQL("DELETE FROM `StatisticsItem`");
-            super.v();
+            super.setTransactionSuccessful();
         } finally {
-            super.i();
+            super.endTransaction();
             // A full WAL checkpoint writes the deleted pages back into the main file before VACUUM
             // shrinks it.
             _db.query("PRAGMA wal_checkpoint(FULL)").close();

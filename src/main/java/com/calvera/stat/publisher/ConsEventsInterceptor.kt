@@ -15,7 +15,7 @@ class ConsEventsInterceptor : Interceptor {
         val original = chain.request()
         val isFormData = original.body?.contentType()?.subtype?.contains("form")
         if (original.method == "POST" && isFormData == true) {
-            val requestWithStat = StatRequests.appendStatParam(original)
+            val requestWithStat = appendStatParam(original)
             // Blocks the calling thread while the stored events are read.
             val unsentEvents = runBlocking {
                 ConsEvents.database.dao().getAll()
@@ -30,15 +30,15 @@ class ConsEventsInterceptor : Interceptor {
                 }
                 return chain.proceed(requestWithStat);
             }
-            val envelopeBody = StatRequests.buildEnvelopeBody(unsentEvents)
-            return StatRequests.executeRequest(chain, requestWithStat, envelopeBody) { response ->
+            val envelopeBody = buildEnvelopeBody(unsentEvents)
+            return executeRequest(chain, requestWithStat, envelopeBody) { response ->
                 if (response != null && response.isSuccessful) {
                     runBlocking {
-                        ConsEvents.database.dao().insertAll(unsentEvents)
+                        ConsEvents.database.dao().insertAll(*unsentEvents)
                         Log.v("ConsEvents", "ConsEvents success")
                     }
                 }
-            }
+            }!!
         }
         return chain.proceed(original)
     }

@@ -34,7 +34,7 @@ public final class EnvelopeDao_Impl implements EnvelopeDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<StoredEnvelope>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif turns a bound 0 into NULL so SQLite assigns a fresh _id; any other value
                 // replaces the row with that _id, e.g. 0 appends a row while 5 overwrites row 5.
                 return "INSERT OR REPLACE INTO `StatisticsItem` (`_id`,`envelope`) VALUES (nullif(?, 0),?)";
@@ -53,7 +53,7 @@ public final class EnvelopeDao_Impl implements EnvelopeDao {
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<StoredEnvelope>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `StatisticsItem` WHERE `_id` = ?";
             }
 
@@ -68,7 +68,7 @@ public final class EnvelopeDao_Impl implements EnvelopeDao {
         // finally so later calls can reuse it.
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String query = "DELETE FROM StatisticsItem";
                 return query;
             }
@@ -81,13 +81,13 @@ public final class EnvelopeDao_Impl implements EnvelopeDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                EnvelopeDao_Impl.this.database.c();
+                EnvelopeDao_Impl.this.database.beginTransaction();
                 try {
                     EnvelopeDao_Impl.this.deletionAdapter.handleMultiple(storedItems);
-                    EnvelopeDao_Impl.this.database.v();
-                    return Unit.a;
+                    EnvelopeDao_Impl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    EnvelopeDao_Impl.this.database.i();
+                    EnvelopeDao_Impl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -99,14 +99,14 @@ public final class EnvelopeDao_Impl implements EnvelopeDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                EnvelopeDao_Impl.this.database.c();
+                EnvelopeDao_Impl.this.database.beginTransaction();
                 try {
                     // The finally call runs whether or not the insert throws.
-                    EnvelopeDao_Impl.this.insertionAdapter.i(item);
-                    EnvelopeDao_Impl.this.database.v();
-                    return Unit.a;
+                    EnvelopeDao_Impl.this.insertionAdapter.insert(item);
+                    EnvelopeDao_Impl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    EnvelopeDao_Impl.this.database.i();
+                    EnvelopeDao_Impl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -120,8 +120,8 @@ public final class EnvelopeDao_Impl implements EnvelopeDao {
             public StoredEnvelope[] call() throws Exception {
                 final Cursor _cursor = DBUtil.query(EnvelopeDao_Impl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.c(_cursor, "_id");
-                    final int _cursorIndexOfBinaryEnvelope = CursorUtil.c(_cursor, "envelope");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfBinaryEnvelope = CursorUtil.getColumnIndexOrThrow(_cursor, "envelope");
                     // Array length comes from the row count, so an empty table yields a
                     // zero-length array, never null.
                     final StoredEnvelope[] _result = new StoredEnvelope[_cursor.getCount()];
@@ -139,7 +139,7 @@ public final class EnvelopeDao_Impl implements EnvelopeDao {
                 } finally {
                     // The cursor is closed even when reading a row throws.
                     _cursor.close();
-                    _statement.k();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -150,14 +150,14 @@ public final class EnvelopeDao_Impl implements EnvelopeDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final SupportSQLiteStatement _stmt = EnvelopeDao_Impl.this.deleteAllStatement.a();
-                EnvelopeDao_Impl.this.database.c();
+                final SupportSQLiteStatement _stmt = EnvelopeDao_Impl.this.deleteAllStatement.acquire();
+                EnvelopeDao_Impl.this.database.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    EnvelopeDao_Impl.this.database.v();
-                    return Unit.a;
+                    EnvelopeDao_Impl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    EnvelopeDao_Impl.this.database.i();
+                    EnvelopeDao_Impl.this.database.endTransaction();
                     EnvelopeDao_Impl.this.deleteAllStatement.release(_stmt);
                 }
             }

@@ -45,11 +45,11 @@ fun buildEnvelopeBody(storedEnvelopes: Array<StoredEnvelope>) : FormBody? {
  * Rewrites splus url
  */
 private fun rewriteSplusUrl(req: Request): Request {
-    val urlStr = req.url().query()
+    val urlStr = req.url.query
     // Only queries containing "mode=splus" are changed, and only while statistics are enabled; any
     // other request is returned unchanged.
     return if (urlStr != null && urlStr.contains("mode=splus") && StatSettings.getEnabled()) {
-        val urlBuilder = req.url().newBuilder()
+        val urlBuilder = req.url.newBuilder()
         // addQueryParameter appends, so an existing stat parameter is kept alongside the new one.
         urlBuilder.addQueryParameter("stat", "home")
 
@@ -76,11 +76,11 @@ private fun performCall(chain: Interceptor.Chain, req: Request, formBody: FormBo
     try {
         // The new body is the original body bytes followed by the statistics form fields.
         val buffer = Buffer()
-        if (req.body() != null) {
-            req.body()!!.writeTo(buffer)
+        if (req.body != null) {
+            req.body!!.writeTo(buffer)
 
             // исходные параметры и параметры статистики разделяются символом '&'
-            if (buffer.size() > 0 && formBody != null) {
+            if (buffer.size > 0 && formBody != null) {
                 buffer.writeByte(0x26)
             }
         }
@@ -88,7 +88,7 @@ private fun performCall(chain: Interceptor.Chain, req: Request, formBody: FormBo
 
         // The original content type wins; the form content type is used only when the request has
         // no body.
-        val contentType = req.body()?.contentType() ?: formBody?.contentType()
+        val contentType = req.body?.contentType() ?: formBody?.contentType()
         val postBody = RequestBody.create(contentType, buffer.readByteString())
 
         val newReq = req.newBuilder()
