@@ -78,7 +78,7 @@ public class StatManager {
                 break;
             --extra;
             store.deleteFile(statFile);
-            AdditionalEvents.onStatFileDropped();
+            AdditionalEvents.logSttDeleted();
         }
 
         // getCompletedFiles returns a fresh list on each call, so deleting while iterating does
@@ -87,7 +87,7 @@ public class StatManager {
             File file = store.getFile(statFile);
             if (null != file && isOlderThan30Days(new Date(file.lastModified()))) {
                 store.deleteFile(statFile);
-                AdditionalEvents.onStatFileDropped();
+                AdditionalEvents.logSttDeleted();
             }
         }
     }
@@ -97,7 +97,7 @@ public class StatManager {
 
         // The file name uses the configured sequence, the device id and the current second.
         store.setWorkingFile(new StatFile(config.getSequence(), config.getDeviceId()));
-        AdditionalEvents.onStatFileCreated();
+        AdditionalEvents.logSttCreate();
 
         StatFormatter.writeStartRecord(store, config.getAppVersion());
     }

@@ -159,12 +159,12 @@ class StatUploader {
 							// and no del_file is sent.
 							if (openSession()) {
 								if (uploadSttFile()) {
-									AdditionalEvents.onStatFileUploaded();
+									AdditionalEvents.logSttSent();
 									// The local file and its list entry are removed only after a
 									// confirmed upload.
 									fileAccess.deleteFile(currentFile);
 								} else {
-									AdditionalEvents.onStatFileUploadFailed();
+									AdditionalEvents.logSttFailed();
 								}
 								// The session is closed after every send attempt, whether it
 								// succeeded or not.

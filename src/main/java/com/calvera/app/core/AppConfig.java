@@ -65,6 +65,10 @@ public class AppConfig {
         return getStringConfig("modal_message_url", R.string.modal_message_url);
     }
 
+    public static String getStatServerUrl() {
+        return getStringConfig("stat_server_url", R.string.stat_server_url);
+    }
+
     /**
      * One "key = value" line per override, joined by CRLF, grouped string, boolean, then integer.
      * Order within a group follows HashMap and is unspecified. Example: "debug = true\r\nprofiling

@@ -2,7 +2,7 @@ package com.calvera.stat.flurry;
 
 import com.flurry.android.FlurryAgent;
 
-import core.app.base.utils.CalendarUtils;
+import com.calvera.app.util.CalendarUtils;
 
 import java.text.DateFormat;
 import java.util.Calendar;
