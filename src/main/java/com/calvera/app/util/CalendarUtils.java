@@ -4,9 +4,13 @@ import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Date helpers on Calendar in the default time zone. A day runs from midnight to midnight.
+ * Day arithmetic on Calendar values in the default time zone.
  */
 public class CalendarUtils {
+    // Whole days between two moments, whichever comes first
+    public static long daysBetween(long first, long second) {
+        return TimeUnit.MILLISECONDS.toDays(Math.abs(first - second));
+    }
 
     public static Calendar fromMillis(long millis) {
         Calendar calendar = Calendar.getInstance();
@@ -14,15 +18,19 @@ public class CalendarUtils {
         return calendar;
     }
 
-    // Sets the time of day to midnight, in place
-    public static void truncateTime(Calendar calendar) {
+    // Moves the calendar to the start of its day
+    public static void truncateToDay(Calendar calendar) {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
     }
 
-    // A null calendar is never the same day as another
+    public static void truncateTime(Calendar calendar) {
+        truncateToDay(calendar);
+    }
+
+    // A null date is never the same day as another
     public static boolean isSameDay(Calendar first, Calendar second) {
         return first != null && second != null
                 && first.get(Calendar.YEAR) == second.get(Calendar.YEAR)
@@ -30,17 +38,12 @@ public class CalendarUtils {
     }
 
     public static boolean isToday(Calendar calendar) {
-        return isSameDay(calendar, Calendar.getInstance());
+        return isSameDay(Calendar.getInstance(), calendar);
     }
 
     public static boolean isYesterday(Calendar calendar) {
         Calendar yesterday = Calendar.getInstance();
-        yesterday.add(Calendar.DATE, -1);
-        return isSameDay(calendar, yesterday);
-    }
-
-    // Whole days between two instants, in either order
-    public static long daysBetween(long firstMillis, long secondMillis) {
-        return TimeUnit.MILLISECONDS.toDays(Math.abs(firstMillis - secondMillis));
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        return isSameDay(yesterday, calendar);
     }
 }
