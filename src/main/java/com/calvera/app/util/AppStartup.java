@@ -10,7 +10,7 @@ public class AppStartup {
     public static void init(Application application) {
     }
 
-    public static void setupOkHttp(okhttp3.x.b builder) {
+    public static void setupOkHttp(okhttp3.OkHttpClient.Builder builder) {
     }
 
 }

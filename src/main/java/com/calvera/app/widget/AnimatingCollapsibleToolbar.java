@@ -111,7 +111,7 @@ public class AnimatingCollapsibleToolbar extends Toolbar implements AAppBarLayou
         // right margin of the textview to allow space for action button
         ValueAnimator titleMarginAnimator = ValueAnimator.ofInt(isExpanding ? expandedTitleMarginEnd : 0, isExpanding ? 0 : expandedTitleMarginEnd);
         titleMarginAnimator.addUpdateListener((animation) -> {
-            this.N(getTitleMarginStart(), getTitleMarginTop(), (int) animation.getAnimatedValue(), getTitleMarginBottom());
+            this.setTitleMargin(getTitleMarginStart(), getTitleMarginTop(), (int) animation.getAnimatedValue(), getTitleMarginBottom());
         });
         result.add(titleMarginAnimator);
 

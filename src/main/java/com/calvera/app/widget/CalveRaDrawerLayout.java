@@ -43,20 +43,20 @@ public class CalveRaDrawerLayout extends DrawerLayout implements
     }
 
     @Override
-    public void K(int lockMode) {
-        super.K(lockMode);
+    public void openDrawer(int lockMode) {
+        super.openDrawer(lockMode);
         if (drawerView != null) {
-            if (D(drawerView)) {
+            if (isDrawerOpen(drawerView)) {
                 setScrimOpacity(1);
             }
         }
     }
 
     @Override
-    public void d(int lockMode) {
-        super.d(lockMode);
+    public void closeDrawer(int lockMode) {
+        super.closeDrawer(lockMode);
         if (drawerView != null) {
-            if (!G(drawerView)) {
+            if (!isDrawerVisible(drawerView)) {
                 setScrimOpacity(0);
             }
         }
@@ -66,7 +66,7 @@ public class CalveRaDrawerLayout extends DrawerLayout implements
     protected void onRestoreInstanceState(Parcelable state) {
         super.onRestoreInstanceState(state);
         if (drawerView != null) {
-            if (D(drawerView)) {
+            if (isDrawerOpen(drawerView)) {
                 setScrimOpacity(1);
             }
         }
