@@ -3,7 +3,7 @@ package com.calvera.app.arch;
 import java.io.Serializable;
 
 /**
- * Each factory gives one state: error, loading or data. forData(null) gives no data, no error and
+ * Each factory gives one state: error, loading or data. success(null) gives no data, no error and
  * isLoading false.
  */
 public class LoadingData<T> implements Serializable {
@@ -18,15 +18,15 @@ public class LoadingData<T> implements Serializable {
         this.error = error;
     }
 
-    public static <T> LoadingData<T> forError(Throwable error) {
+    public static <T> LoadingData<T> error(Throwable error) {
         return new LoadingData<>(null, false, error);
     }
 
-    public static <T> LoadingData<T> forLoading() {
+    public static <T> LoadingData<T> loading() {
         return new LoadingData<>(null, true, null);
     }
 
-    public static <T> LoadingData<T> forData(T data) {
+    public static <T> LoadingData<T> success(T data) {
         return new LoadingData<>(data, false, null);
     }
 
@@ -34,7 +34,7 @@ public class LoadingData<T> implements Serializable {
         return data;
     }
 
-    public boolean hasError() {
+    public boolean isError() {
         return error != null;
     }
 

@@ -142,7 +142,7 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
     suspend fun fetchCard() {
 
         val documentService = ContentLoader.getInstance()
-        val cardResponse = documentService.loadCard()
+        val cardResponse = loadCard(documentService)
         if (cardResponse is Result2.Success) {
             cardDao = cardResponse.value
 

@@ -8,7 +8,7 @@ internal object BookmarksRefreshCallback : Consumer<ArrayList<FavDocItemDao>> {
 
     override fun accept(bookmarks: ArrayList<FavDocItemDao>) {
         // Stored before checkUpdates so the merge sees the new list.
-        defaultItemStore.favorites = bookmarks
+        defaultItemStore.setFavorites(bookmarks)
 
         if (updatePending) {
             checkUpdates()

@@ -17,12 +17,11 @@ import com.calvera.app.html.ItemDivSpanned
 import com.calvera.app.recyclerview.FilterableListAdapter
 import com.calvera.app.search.ListCutsRule
 import com.calvera.app.util.CalendarUtils
-import kotlinx.android.synthetic.main.list_item_entry_newformat.view.*
 import java.text.DateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class DocumentListAdapter(private val clickListener: (entry: UpdateItem) -> Unit) :
+class DocumentListAdapter(private val clickListener: (entry: DocItemKey) -> Unit) :
     FilterableListAdapter<DocumentListAdapter.ListRow, RecyclerView.ViewHolder>() {
     private val headerType = 0
     private val itemType = 1
@@ -63,8 +62,8 @@ class DocumentListAdapter(private val clickListener: (entry: UpdateItem) -> Unit
     }
 
     // Drops entries without a timestamp, sorts newest first and puts a date header before each new day.
-    fun setItems(data: Collection<UpdateItem>) {
-        val list: MutableList<UpdateItem> = ArrayList(data)
+    fun setItems(data: Collection<DocItemKey>) {
+        val list: MutableList<DocItemKey> = ArrayList(data)
         // Walks backwards so removeAt does not shift the indexes that are still to be visited.
         var i = list.size
         while (--i >= 0) {
@@ -98,7 +97,7 @@ class DocumentListAdapter(private val clickListener: (entry: UpdateItem) -> Unit
      * A header row has only a date and an entry row has only an entry; a non-null date marks a
      * header.
      */
-    class ListRow constructor(val entry: UpdateItem? = null, private val date: Calendar? = null) {
+    class ListRow constructor(val entry: DocItemKey? = null, private val date: Calendar? = null) {
         fun hasDate(): Boolean {
             return date != null
         }
@@ -127,18 +126,18 @@ class DocumentListAdapter(private val clickListener: (entry: UpdateItem) -> Unit
     }
 
     abstract class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        protected val mainLayout: View = itemView.main
-        protected val subtitleView: TextView = itemView.list_item_entry_subtitle2
-        protected val titleView: TextView = itemView.list_item_entry_title
-        protected val prefixView: TextView = itemView.list_item_entry_prefix
-        protected val suffixView: TextView = itemView.list_item_entry_suffix
-        protected val dateView: TextView = itemView.date_from
-        protected val dragIcon: ImageView = itemView.drag
+        protected val mainLayout: View = itemView.findViewById(R.id.main)
+        protected val subtitleView: TextView = itemView.findViewById(R.id.list_item_entry_subtitle2)
+        protected val titleView: TextView = itemView.findViewById(R.id.list_item_entry_title)
+        protected val prefixView: TextView = itemView.findViewById(R.id.list_item_entry_prefix)
+        protected val suffixView: TextView = itemView.findViewById(R.id.list_item_entry_suffix)
+        protected val dateView: TextView = itemView.findViewById(R.id.date_from)
+        protected val dragIcon: ImageView = itemView.findViewById(R.id.drag)
         protected val context: Context = itemView.context
     }
 
     class EntryViewHolder(itemView: View) : BaseViewHolder(itemView) {
-        fun bindEntry(item: ListRow, listCutsRule: ListCutsRule, clickListener: (UpdateItem)->Unit) {
+        fun bindEntry(item: ListRow, listCutsRule: ListCutsRule, clickListener: (DocItemKey)->Unit) {
             val entry = item.entry
             val doc = entry?.doc
             // For favourite documents, the title in the header markup is replaced by the wrapped
@@ -275,8 +274,8 @@ class DocumentListAdapter(private val clickListener: (entry: UpdateItem) -> Unit
     }
 
     companion object {
-        private object DescendingDateComparator : Comparator<UpdateItem> {
-            override fun compare(o1: UpdateItem, o2: UpdateItem): Int {
+        private object DescendingDateComparator : Comparator<DocItemKey> {
+            override fun compare(o1: DocItemKey, o2: DocItemKey): Int {
                 // The sign of o2 minus o1 orders rows newest first. For example, o1 = 100 and o2 =
                 // 200 gives 1, so o2 comes first. The result is reduced to -1, 0 or 1.
                 val diff = o2.timestamp - o1.timestamp

@@ -5,14 +5,14 @@ import com.calvera.app.retrofit.DocumentsToUpdate
 import com.calvera.app.retrofit.loader.UpdateLoader
 import com.calvera.app.util.CrashlyticsUtils
 
-internal class  DocumentUpdateListener : UpdateLoader.UpdateListener {
+internal open class  DocumentUpdateListener : UpdateLoader.UpdateListener {
     
     /**
      * The update time is recorded before onCheckEnd so the timestamp passed to it is the one just
      * recorded.
      */
     override fun onPrepared(docsToUpdate: DocumentsToUpdate) {
-        CalveRaApp.getInstance().session.updateNotified = true
+        CalveRaApp.getInstance().appFlags.updateNotified = true
         CalveRaApp.getInstance().settings.recordUpdateTime()
         UpdateStateHolder.getInstance().onCheckEnd(true, docsToUpdate.totalCount, CalveRaApp.getInstance().settings.updateTimestamp)
     }
@@ -22,7 +22,7 @@ internal class  DocumentUpdateListener : UpdateLoader.UpdateListener {
      * timestamp.
      */
     override fun onPrepareFailed() {
-        CalveRaApp.getInstance().session.updateNotified = false
+        CalveRaApp.getInstance().appFlags.updateNotified = false
         UpdateStateHolder.getInstance().onCheckEnd(false, 0, CalveRaApp.getInstance().settings.updateTimestamp)
     }
     

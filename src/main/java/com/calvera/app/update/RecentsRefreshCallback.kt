@@ -8,7 +8,7 @@ internal object RecentsRefreshCallback : Consumer<ArrayList<RecentDocDao>> {
 
     override fun accept(recents: ArrayList<RecentDocDao>) {
         // Stored before checkUpdates so the merge sees the new list.
-        defaultItemStore.recent = recents
+        defaultItemStore.setRecent(recents)
 
         if (updatePending) {
             checkUpdates()

@@ -21,7 +21,6 @@ import com.calvera.stat.events.OpenDocumentEvent
 import com.calvera.stat.flurry.AdditionalEvents
 import com.calvera.stat.flurry.FlurryStats
 import com.google.android.material.snackbar.Snackbar
-import generated.layout.ids.ViewIds
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -52,7 +51,7 @@ class UpdateActivity : AppBarDrawerActivity(), View.OnClickListener {
             // The cuts rule is set before the items, so the new set is shown under the current
             // rule.
             adapter.setListCutsRule(viewModel.listCutsRule)
-            adapter.items = data.data!!
+            adapter.setItems(data.data!!)
         }
         updateBalloon.visibility = if (data.data!!.isEmpty()) View.GONE else View.VISIBLE
     }
@@ -64,12 +63,12 @@ class UpdateActivity : AppBarDrawerActivity(), View.OnClickListener {
         if (!state.isConnectionOk && viewModel.updating) {
             when (state.status) {
                 UpdateState.Status.OUTDATED -> {
-                    snackbar = Snackbar.make(findViewById<CoordinatorLayout>(ViewIds.updateActivityRoot), R.string.snack_network_error_message, Snackbar.LENGTH_INDEFINITE)
+                    snackbar = Snackbar.make(findViewById<CoordinatorLayout>(R.id.updateActivityRoot), R.string.snack_network_error_message, Snackbar.LENGTH_INDEFINITE)
                     snackbar!!.setAction(R.string.snack_network_error_action, this)
                     snackbar!!.show()
                 }
                 UpdateState.Status.DONE -> {
-                    snackbar = Snackbar.make(findViewById<CoordinatorLayout>(ViewIds.updateActivityRoot), R.string.snack_network_error_message, Snackbar.LENGTH_INDEFINITE)
+                    snackbar = Snackbar.make(findViewById<CoordinatorLayout>(R.id.updateActivityRoot), R.string.snack_network_error_message, Snackbar.LENGTH_INDEFINITE)
                     snackbar!!.setAction(R.string.snack_network_error_action, this)
                     snackbar!!.show()
                 }
@@ -119,7 +118,7 @@ class UpdateActivity : AppBarDrawerActivity(), View.OnClickListener {
 
     override fun onConnectivityChanged(connected: Boolean) {
         // Once the connection is back, retry an update that failed or was interrupted by the network
-        if (connected && (UpdateStateHolder.obtain().status == UpdateState.Status.ERROR || snackbar != null)) {
+        if (connected && (UpdateStateHolder.getInstance().status == UpdateState.Status.ERROR || snackbar != null)) {
             dismissSnackbar()
             // Setting this before the check lets showStatusFeedback report a later network failure
             // for this retry.
@@ -131,8 +130,8 @@ class UpdateActivity : AppBarDrawerActivity(), View.OnClickListener {
     }
 
     fun openUpdateDocument(updateItem: DocItemKey) {
-        FlurryStats.logUpdateOpen(updateItem.docItem.base, updateItem.docItem.docNum, updateItem.docItem.name)
-        startActivity(createDocViewer(updateItem.docItem))
+        FlurryStats.logUpdateOpen(updateItem.doc.base, updateItem.doc.docNum, updateItem.doc.name)
+        startActivity(createDocViewer(updateItem.doc))
     }
 
     override fun getSelectedMenuId(): Int {
@@ -146,7 +145,7 @@ class UpdateActivity : AppBarDrawerActivity(), View.OnClickListener {
      */
     override fun onClick(v: View) {
         dismissSnackbar()
-        when (UpdateStateHolder.obtain().status) {
+        when (UpdateStateHolder.getInstance().status) {
             UpdateState.Status.PAUSED, UpdateState.Status.ERROR, UpdateState.Status.DONE, UpdateState.Status.UNKNOWN, UpdateState.Status.CONNECTION_REQUIRED, UpdateState.Status.OUTDATED -> {
                 viewModel.updating = true
                 checkUpdates(AdditionalEvents.UpdateType.MANUAL)
@@ -161,8 +160,8 @@ class UpdateActivity : AppBarDrawerActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.update)
         inflateContent(R.layout.update_appbar_content)
-        updateBalloon = findViewById(ViewIds.update_balloon)
-        list = findViewById(ViewIds.recyclerViewList)
+        updateBalloon = findViewById(R.id.update_balloon)
+        list = findViewById(R.id.recyclerViewList)
         updateBalloon.resetPadding()
         updateBalloon.showAction(
             R.drawable.update_yellow_0046_android,
@@ -181,7 +180,7 @@ class UpdateActivity : AppBarDrawerActivity(), View.OnClickListener {
         adapter = DocumentListAdapter { openUpdateDocument(it) }
         list.adapter = adapter
         list.layoutManager = LinearLayoutManager(this)
-        list.setEmptyView(findViewById<EmptyScreenView>(ViewIds.empty))
+        list.setEmptyView(findViewById<EmptyScreenView>(R.id.empty))
         viewModel.updateDocs.observe(this) { showUpdateData(it) }
     }
 

@@ -1,7 +1,7 @@
 package com.calvera.app.update
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.calvera.app.arch.LoadingData
 import com.calvera.app.daos.FavDocItemDao
@@ -11,12 +11,12 @@ import com.calvera.app.retrofit.loader.Result2
 import com.calvera.app.retrofit.loader.loadCount
 import com.calvera.app.retrofit.loader.loadListCuts
 import com.calvera.app.search.ListCutsRule
-import io.reactivex.disposables.a
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 
 class UpdateModel : ViewModel() {
-    private val disposables = a()
-    var updateDocs = t<LoadingData<Set<UpdateItem>>>()
+    private val disposables = CompositeDisposable()
+    var updateDocs = MutableLiveData<LoadingData<Set<DocItemKey>>>()
         private set
 
     lateinit var listCutsRule: ListCutsRule
@@ -29,7 +29,7 @@ class UpdateModel : ViewModel() {
             val d = subscribeFavDocs { favDocs ->
                 onFavDocsChanged(favDocs)
             }
-            disposables.b(d)
+            disposables.add(d)
         }
     }
 
@@ -43,7 +43,7 @@ class UpdateModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 
     fun launchUpdateDocsList() {
@@ -57,7 +57,7 @@ class UpdateModel : ViewModel() {
         val retrofit = ContentLoader.getInstance()
         // On failure the method returns before posting, so observers keep the previous value, and
         // a listCutsRule never set by a success throws when read.
-        when (val listCutsResult = retrofit.loadListCuts()) {
+        when (val listCutsResult = loadListCuts(retrofit)) {
             is Result2.Success -> {
                 val listCutsDao = listCutsResult.value
                 listCutsRule = ListCutsRanking(listCutsDao)
@@ -72,11 +72,11 @@ class UpdateModel : ViewModel() {
         val favDocs = this.favDocs ?: return
         // Counts load one after another, in favourites order, inside this coroutine.
         val data = favDocs.map { docItem ->
-            val countResult = ContentLoader.getInstance().loadCount(docItem.base, docItem.docNum)
-            UpdateItem(docItem, countResult, docItem.description, docItem.subtitle)
+            val countResult = loadCount(ContentLoader.getInstance(), docItem.base, docItem.docNum)
+            DocItemKey(docItem, countResult, docItem.description, docItem.subtitle)
         }
         // Items that compare equal collapse into one entry.
         val dataSet = data.toSet()
-        updateDocs.l(LoadingData.success(dataSet))
+        updateDocs.setValue(LoadingData.success(dataSet))
     }
 }

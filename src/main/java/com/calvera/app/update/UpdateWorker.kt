@@ -8,9 +8,9 @@ import kotlinx.coroutines.coroutineScope
 
 class UpdateWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
 
-    private val updateCondition = object : DocumentUpdateListener {
+    private val updateCondition = object : DocumentUpdateListener() {
         override fun isInterrupted(): Boolean {
-            return j()
+            return isStopped
         }
     }
 

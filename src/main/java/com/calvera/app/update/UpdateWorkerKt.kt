@@ -20,7 +20,7 @@ import com.calvera.app.retrofit.loader.DocUpdateQueue
 import com.calvera.app.retrofit.loader.Result2
 import com.calvera.app.retrofit.loader.UpdateLoader
 import com.calvera.app.retrofit.loader.loadRangeCount
-import com.calvera.app.storage.DocumentStorage
+import com.calvera.app.storage.AppStorage
 import com.calvera.app.util.CrashlyticsUtils
 import com.calvera.app.util.NetworkUtils
 import com.calvera.stat.flurry.AdditionalEvents
@@ -75,15 +75,15 @@ suspend fun checkAppVersion() {
         val pm = CalveRaApp.getInstance().packageManager
         val packageInfo = pm.getPackageInfo(CalveRaApp.getInstance().packageName, 0)
         val currentAppVer = packageInfo.versionCode
-        val previousAppVer = DocumentStorage.getInstance().bookmarkCount
+        val previousAppVer = AppStorage.getInstance().bookmarkCount
 
         Log.d(TAG, String.format("previousAppVer=%d, currentAppVer=%d", previousAppVer, currentAppVer))
 
         // Zero means no stored version and is handled as a first start; it also fails both checks
         // below, so nothing more runs.
         if (previousAppVer == 0) {
-            CalveRaApp.getInstance().session.deviceTypeSent = true
-            DocumentStorage.getInstance().deleteRecentDoc(currentAppVer)
+            CalveRaApp.getInstance().appFlags.deviceTypeSent = true
+            AppStorage.getInstance().deleteRecentDoc(currentAppVer)
         }
 
         if (previousAppVer == currentAppVer) {
@@ -92,11 +92,11 @@ suspend fun checkAppVersion() {
 
         // Any differing stored version, lower or higher, counts as an app update.
         if (previousAppVer > 0) {
-            CalveRaApp.getInstance().settings.shouldShowAppUpdate = true
+            CalveRaApp.getInstance().settings.setShouldShowAppUpdate(true)
             CalveRaApp.getInstance().settings.prevVersion = previousAppVer
             CrashlyticsUtils.setCrashlyticsKey("prevVersion", previousAppVer)
 
-            val result = ContentLoader.getInstance().loadRangeCount(previousAppVer, currentAppVer)
+            val result = loadRangeCount(ContentLoader.getInstance(), previousAppVer, currentAppVer)
             // A failed load is reported to Crashlytics but not rethrown.
             if (result is Result2.Failure) {
                 CrashlyticsUtils.setCrashlyticsKey("upgradeVersion_Failed", result.error?.message.toString())
@@ -120,7 +120,7 @@ fun checkUpdates(type: AdditionalEvents.UpdateType = AdditionalEvents.UpdateType
         return // no time to check updates, has no updates, etc...
     }
 
-    val state = UpdateStateHolder.obtain().status
+    val state = UpdateStateHolder.getInstance().status
     val isRunning = state == UpdateState.Status.CHECKING
         || state == UpdateState.Status.UPDATING
 
@@ -142,7 +142,7 @@ fun checkUpdates(type: AdditionalEvents.UpdateType = AdditionalEvents.UpdateType
 }
 
 private val isSessionActive: Boolean
-    get() = CalveRaApp.getInstance().session.updateNotified
+    get() = CalveRaApp.getInstance().appFlags.updateNotified
 
 private fun getRequiredNetworkType(): NetworkType {
     val applyWifiOnly = CalveRaApp.getInstance().settings.isOnlyWiFi
@@ -177,7 +177,7 @@ fun launchCheckAppVersion() {
  * Runs on updateDispatcher, so calls made at the same time execute one after another.
  */
 suspend fun updateWork(type: AdditionalEvents.UpdateType, listener: UpdateLoader.UpdateListener = DocumentUpdateListener()) = withContext(updateDispatcher) {
-    AdditionalEvents.logUpdate(type)
+    AdditionalEvents.logUpdateStarted(type)
 
     Log.d(TAG, "onHandleWork UpdateWorker -- start")
 
@@ -193,7 +193,7 @@ suspend fun updateWork(type: AdditionalEvents.UpdateType, listener: UpdateLoader
     if (connected) {
         loader.runUpdates()
     } else {
-        UpdateStateHolder.obtain().onConnectionRequired()
+        UpdateStateHolder.getInstance().onConnectionRequired()
     }
 
     Log.d(TAG,"onHandleWork UpdateWorker -- done")
