@@ -23,9 +23,19 @@ import com.calvera.app.util.CrashlyticsUtils
 import com.calvera.app.util.SocialNetworkHelper
 import com.calvera.app.util.SystemInfo
 import com.calvera.stat.flurry.AdditionalEvents
-import kotlinx.android.synthetic.main.consultant_plus_about.*
 
 class CalveRaAboutActivity : AppBarDrawerActivity() {
+    private val about_title_version get() = findViewById<TextView>(R.id.about_title_version)
+    private val website_button get() = findViewById<View>(R.id.website_button)
+    private val feedback_button get() = findViewById<View>(R.id.feedback_button)
+    private val about_customization get() = findViewById<TextView>(R.id.about_customization)
+    private val inst_logo get() = findViewById<View>(R.id.inst_logo)
+    private val fb_logo get() = findViewById<View>(R.id.fb_logo)
+    private val vk_logo get() = findViewById<View>(R.id.vk_logo)
+    private val ok_logo get() = findViewById<View>(R.id.ok_logo)
+    private val zen_logo get() = findViewById<View>(R.id.zen_logo)
+    private val twitter_logo get() = findViewById<View>(R.id.twitter_logo)
+
     private fun setupAboutContent() {
         val packageName = packageName
         //try to resolve name from AndroidManifest
@@ -95,22 +105,22 @@ class CalveRaAboutActivity : AppBarDrawerActivity() {
         if (AppConfig.showSocialNetworks()) {
             SocialNetworkHelper.setupLogo(this, inst_logo,
                     "https://www.instagram.com/examplecorp",
-                    SocialNetworkHelper.Source.ABOUT)
+                    Source.ABOUT)
             SocialNetworkHelper.setupLogo(this, fb_logo,
                     "https://www.facebook.com/ExampleCorp",
-                    SocialNetworkHelper.Source.ABOUT)
+                    Source.ABOUT)
             SocialNetworkHelper.setupLogo(this, vk_logo,
                     "http://vk.com/ExampleCorp",
-                    SocialNetworkHelper.Source.ABOUT)
+                    Source.ABOUT)
             SocialNetworkHelper.setupLogo(this, ok_logo,
                     "http://www.odnoklassniki.ru/ExampleCorp",
-                    SocialNetworkHelper.Source.ABOUT)
+                    Source.ABOUT)
             SocialNetworkHelper.setupLogo(this, zen_logo,
                     "https://zen.yandex.ru/id/examplecorp",
-                    SocialNetworkHelper.Source.ABOUT)
+                    Source.ABOUT)
             SocialNetworkHelper.setupLogo(this, twitter_logo,
                     "https://twitter.com/ExampleCorp",
-                    SocialNetworkHelper.Source.ABOUT)
+                    Source.ABOUT)
         }
 
         (findViewById<View>(R.id.copyright) as TextView).text = String.format(
@@ -143,7 +153,7 @@ class CalveRaAboutActivity : AppBarDrawerActivity() {
             throwable.printStackTrace()
         }
 
-        override fun onSuccess(versionDao: VersionDao) {
+        override fun onResult(versionDao: VersionDao) {
             Log.d("ExampleCorp-App", String.format("Version: %s", versionDao.versionOnline))
             Log.d("ExampleCorp-App", String.format("Cluster state: %s", versionDao.clusterState))
             Log.d("ExampleCorp-App", String.format("Host ID: %s", versionDao.hostId))

@@ -10,26 +10,26 @@ import com.calvera.app.util.SocialNetworkHelper;
 public class CalveRaSocialActivity extends AppBarDrawerActivity {
 
     private void setupSocialLinks() {
-        SocialNetworkHelper.open(
-                this, findViewById(R.id.inst_logo_company), "https://www.instagram.com/example.company", SocialNetworkHelper.Source.SOCIAL
+        SocialNetworkHelper.setupLogo(
+                this, findViewById(R.id.inst_logo_company), "https://www.instagram.com/example.company", Source.SOCIAL
         );
-        SocialNetworkHelper.open(
-                this, findViewById(R.id.fb_logo_company), "https://www.facebook.com/ExampleCompany", SocialNetworkHelper.Source.SOCIAL
+        SocialNetworkHelper.setupLogo(
+                this, findViewById(R.id.fb_logo_company), "https://www.facebook.com/ExampleCompany", Source.SOCIAL
         );
-        SocialNetworkHelper.open(
-                this, findViewById(R.id.vk_logo_company), "http://vk.com/ExampleCompany", SocialNetworkHelper.Source.SOCIAL
+        SocialNetworkHelper.setupLogo(
+                this, findViewById(R.id.vk_logo_company), "http://vk.com/ExampleCompany", Source.SOCIAL
         );
-        SocialNetworkHelper.open(
-                this, findViewById(R.id.ok_logo_company), "http://www.odnoklassniki.ru/ExampleCompany", SocialNetworkHelper.Source.SOCIAL
+        SocialNetworkHelper.setupLogo(
+                this, findViewById(R.id.ok_logo_company), "http://www.odnoklassniki.ru/ExampleCompany", Source.SOCIAL
         );
-        SocialNetworkHelper.open(
-                this, findViewById(R.id.zen_logo_company), "https://zen.yandex.ru/id/0123456789abcdef01234567", SocialNetworkHelper.Source.SOCIAL
+        SocialNetworkHelper.setupLogo(
+                this, findViewById(R.id.zen_logo_company), "https://zen.yandex.ru/id/0123456789abcdef01234567", Source.SOCIAL
         );
-        SocialNetworkHelper.open(
-                this, findViewById(R.id.twitter_logo_company), "https://twitter.com/Example_Company", SocialNetworkHelper.Source.SOCIAL
+        SocialNetworkHelper.setupLogo(
+                this, findViewById(R.id.twitter_logo_company), "https://twitter.com/Example_Company", Source.SOCIAL
         );
-        SocialNetworkHelper.open(
-                this, findViewById(R.id.vk_logo_student), "http://vk.com/example.students", SocialNetworkHelper.Source.SOCIAL
+        SocialNetworkHelper.setupLogo(
+                this, findViewById(R.id.vk_logo_student), "http://vk.com/example.students", Source.SOCIAL
         );
         TextView copyright = findViewById(R.id.copyright);
         copyright.setText(String.format(getString(R.string.about_screen_copyright), CalveRaApp.getInstance().getSettings().getCopyrightYear()));

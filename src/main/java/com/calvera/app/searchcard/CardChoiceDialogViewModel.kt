@@ -3,7 +3,7 @@ package com.calvera.app.searchcard
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.calvera.app.arch.LoadingData
 import com.calvera.app.retrofit.api.ApiUtils
@@ -32,7 +32,7 @@ class CardChoiceDialogViewModel(
     val params = CardChoiceDialogParams(state)
     private var loadJob: Job? = null
 
-    val dictLiveData = t<DictState>()
+    val dictLiveData = MutableLiveData<DictState>()
 
     fun loadDict(filter: String, immediate: Boolean) {
         // Cancelling the previous job means only the latest filter's result is delivered. A job
@@ -44,25 +44,25 @@ class CardChoiceDialogViewModel(
             if (!immediate) {
                 delay(500)
             }
-            dictLiveData.l(DictState(filter, LoadingData.loadingState()))
+            dictLiveData.setValue(DictState(filter, LoadingData.loading()))
 
             // The field number is null if the card has no field with this name.
             when (val result = loadDictDao(
                     ContentLoader.getInstance(),
-                    params.card.id,
-                    params.card.findField(params.fieldName)?.number,
+                    params.card.div,
+                    params.card.getField(params.fieldName)?.number,
                     filter,
                 )) {
                 is Result2.Success -> {
-                    dictLiveData.l(DictState(filter, LoadingData.resultState(result.value)))
+                    dictLiveData.setValue(DictState(filter, LoadingData.success(result.value)))
                 }
                 is Result2.Failure -> {
                     val exception = result.error
                     // A not-found error is shown as an empty result rather than as an error.
                     if (ApiUtils.isNotFound(exception)) {
-                        dictLiveData.l(DictState(filter, LoadingData.resultState(null)))
+                        dictLiveData.setValue(DictState(filter, LoadingData.success(null)))
                     } else {
-                        dictLiveData.l(DictState(filter, LoadingData.errorState(exception),),)
+                        dictLiveData.setValue(DictState(filter, LoadingData.error(exception),),)
                     }
                 }
             }
@@ -78,15 +78,15 @@ class CardChoiceDialogViewModel(
             if (savedDictState != null && savedDictState.dictResult?.isLoading() == true) {
                 loadDict(savedDictState.filter, true)
             } else {
-                dictLiveData.l(savedDictState)
+                dictLiveData.setValue(savedDictState)
             }
         }
-        dictLiveData.g(dictObserver)
+        dictLiveData.observeForever(dictObserver)
     }
 
     override fun onCleared() {
         super.onCleared()
-        dictLiveData.k(dictObserver)
+        dictLiveData.removeObserver(dictObserver)
     }
 
 }

@@ -37,7 +37,7 @@ import com.calvera.app.widget.RetryProgressView
 import com.calvera.app.widget.ShadowAppCompatButton
 import com.calvera.stat.events.OpenDocumentEvent
 import com.calvera.stat.events.SearchQueryEvent
-import com.calvera.stat.flurry.FlurryLogger
+import com.calvera.stat.flurry.SearchCardEvents
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.banner.BannerRepository
 import app.stat.StatManager
@@ -113,7 +113,7 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
 
         errorView = RetryProgressView(activity)
         errorView.setParentContainer(view as ViewGroup)
-        errorView.setOnRetryListener(RetryProgressView.OnRetryListener {
+        errorView.setOnRetryListener(RetryProgressView.RetryListener {
             lifecycleScope.launchWhenCreated {
                 fetchCard()
             }
@@ -183,7 +183,7 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
         )
         // setupDateField clears both date fields, so it must run before the stored dates are
         // written into them.
-        val dateField = cardDao.getFieldByName("COMMON_DATE") as DateField?
+        val dateField = cardDao.getField("COMMON_DATE") as DateField?
         setupDateField(requireView().findViewById(R.id.field_date_from))
         setupDateField(requireView().findViewById(R.id.field_date_to))
 
@@ -312,7 +312,7 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
      */
     private fun saveTextFieldsToCard(cardDao: CardDao?) {
         val docNameField =
-            cardDao!!.getFieldByName("COMMON_DOCNAME") as TextField?
+            cardDao!!.getField("COMMON_DOCNAME") as TextField?
         if (docNameField != null) {
             docNameField.text =
                 requireView().findViewById<ClearableEditText>(
@@ -321,7 +321,7 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
         }
 
         val docTextField =
-            cardDao.getFieldByName("COMMON_TEXT") as TextField?
+            cardDao.getField("COMMON_TEXT") as TextField?
         if (docTextField != null) {
             docTextField.text =
                 requireView().findViewById<ClearableEditText>(
@@ -401,16 +401,16 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
 
         // Only the name of the first selected item is shown. An empty or missing list leaves the
         // field blank.
-        val field = cardDao?.getFieldByName(fieldName) as StringField?
+        val field = cardDao?.getField(fieldName) as StringField?
         if (field == null || field.items == null || field.items.isEmpty()) {
             editText?.setText(null)
         } else {
-            editText?.setText(field.items.iterator().next().name)
+            editText?.setText(field.items.iterator().next().text)
         }
     }
 
     private fun setupTextField(editText: ClearableEditText?, fieldName: String) {
-        val field = cardDao?.getFieldByName(fieldName) as TextField?
+        val field = cardDao?.getField(fieldName) as TextField?
         editText?.setText(field?.text)
 
         editText?.setOnClickListener(OnClickListener { popChoiceFragment() })
@@ -423,7 +423,7 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
     }
 
     private fun showDatePicker(textView: TextView?) {
-        val dateField = cardDao?.getFieldByName("COMMON_DATE") as DateField?
+        val dateField = cardDao?.getField("COMMON_DATE") as DateField?
         var date: Date? = null
         // The fields are compared by identity to tell whether the "from" or the "to" date is being
         // edited.
@@ -459,8 +459,8 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
         attachDatePicker(datePickerDialog, textView)
 
         // Months are zero-based, so this allows 1 Jan 1910 through 31 Dec 2035.
-        datePickerDialog.minDate = Date(1910, 0, 1).calendar
-        datePickerDialog.maxDate = Date(2035, 11, 31).calendar
+        datePickerDialog.minDate = Date(1910, 0, 1).toCalendar()
+        datePickerDialog.maxDate = Date(2035, 11, 31).toCalendar()
         datePickerDialog.show(parentFragmentManager, "datePicker" + textView?.id)
     }
 
@@ -471,7 +471,7 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
         }
         datePickerDialog.setOnDateSetListener { view, year, monthOfYear, dayOfMonth ->
             val cardDao1 = cardDao
-            val dateField = cardDao1?.getFieldByName("COMMON_DATE") as DateField?
+            val dateField = cardDao1?.getField("COMMON_DATE") as DateField?
             val date = Date(year, monthOfYear, dayOfMonth)
             textView!!.text = date.toString()
             if (textView === requireView().findViewById<ClearableEditText>(R.id.field_date_from)) {
@@ -488,7 +488,7 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
      * today. Equal ends and an exact date always pass.
      */
     private fun validateDateRange(): Boolean {
-        val dateField = cardDao?.getFieldByName("COMMON_DATE") as DateField?
+        val dateField = cardDao?.getField("COMMON_DATE") as DateField?
         val dateFrom = dateField?.firstDate
         val dateTo = dateField?.secondDate
         val now = Date.now()
@@ -499,8 +499,8 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
                 dateField.secondDate != null &&
                 dateTo != dateFrom &&
                 dateFrom != null &&
-                dateFrom.calendar?.time?.after(
-                        dateTo?.calendar?.time
+                dateFrom.toCalendar()?.time?.after(
+                        dateTo?.toCalendar()?.time
                     ) == true
             ) {
                 rangeIsValid = false
@@ -509,7 +509,7 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
                     dateField.firstDate != null &&
                     dateField.secondDate == null &&
                     dateFrom != null &&
-                    dateFrom.calendar?.time?.after(now.calendar.time) == true
+                    dateFrom.toCalendar()?.time?.after(now.toCalendar().time) == true
             ) {
                 rangeIsValid = false
             }
@@ -528,7 +528,7 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
 
     private fun clearDate(view: View) {
         val cardDao1 = cardDao
-        val dateField = cardDao1?.getFieldByName("COMMON_DATE") as DateField?
+        val dateField = cardDao1?.getField("COMMON_DATE") as DateField?
         when {
             view === requireView().findViewById<ClearableEditText>(R.id.field_date_from) -> {
                 requireView().findViewById<ClearableEditText>(R.id.field_date_from).text = null
@@ -546,19 +546,19 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
      * agree that nothing is chosen.
      */
     private fun clearDictField(fieldName: String) {
-        val field = cardDao?.getFieldByName(fieldName) as StringField?
+        val field = cardDao?.getField(fieldName) as StringField?
         if (field != null && field.items != null) {
             field.items.clear()
         }
         when (fieldName) {
             "COMMON_VID_DOC" -> {
-                if (cardDao != null) cardDao?.setDocType(null)
+                if (cardDao != null) cardDao?.setTypeFilter(null)
             }
             "COMMON_ORGAN" -> {
-                if (cardDao != null) cardDao?.setOrgan(null)
+                if (cardDao != null) cardDao?.setPassedByFilter(null)
             }
             "COMMON_NUMBER" -> {
-                if (cardDao != null) cardDao?.setNumber(null)
+                if (cardDao != null) cardDao?.setNumberFilter(null)
             }
         }
     }
@@ -575,26 +575,26 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
         val view = when (requestCode) {
             REQUESTCODE_DOC_TYPE -> {
                 val docTypeView = requireView().findViewById<ClearableEditText>(R.id.field_doc_type)
-                if (cardDao != null) cardDao?.setDocType(code)
+                if (cardDao != null) cardDao?.setTypeFilter(code)
                 docTypeView
             }
             REQUESTCODE_ORGAN -> {
                 val passedByView = requireView().findViewById<ClearableEditText>(R.id.field_passed_by)
-                if (cardDao != null) cardDao?.setOrgan(code)
+                if (cardDao != null) cardDao?.setPassedByFilter(code)
                 passedByView
             }
             REQUESTCODE_DOC_NUMBER -> {
                 val docNumView = requireView().findViewById<ClearableEditText>(R.id.field_doc_number)
-                if (cardDao != null) cardDao?.setNumber(code)
+                if (cardDao != null) cardDao?.setNumberFilter(code)
                 docNumView
             }
             else -> null
         }
 
-        view?.setText(item?.name)
+        view?.setText(item?.text)
         view?.tag = fieldState
 
-        val field = cardDao?.getFieldByName(fieldName) as StringField?
+        val field = cardDao?.getField(fieldName) as StringField?
         if (field?.items != null) field.items.clear()
         field?.items?.add(item)
     }
@@ -606,25 +606,25 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
     fun openSearchResults(card: CardDao) {
         logUnusedFields(card)
         val queryEvent = SearchQueryEvent()
-        val docnameField = card.getFieldByName("COMMON_DOCNAME") as TextField
+        val docnameField = card.getField("COMMON_DOCNAME") as TextField
         queryEvent.withHeader((docnameField!!.text))
 
-        val textField = card.getFieldByName("COMMON_TEXT") as TextField
+        val textField = card.getField("COMMON_TEXT") as TextField
         queryEvent.withSearchText((textField!!.text))
 
-        val docTypeField = card.getFieldByName("COMMON_VID_DOC") as StringField
-        queryEvent.withFirstCondition(docTypeField!!.getItemCodes(), card.getDocTypeNames())
+        val docTypeField = card.getField("COMMON_VID_DOC") as StringField
+        queryEvent.withFirstCondition(docTypeField!!.getItemCodes(), card.getTypeFilter())
 
-        val passedByField = card.getFieldByName("COMMON_ORGAN") as StringField
-        queryEvent.withSecondCondition(passedByField!!.getItemCodes(), card.getOrganNames())
+        val passedByField = card.getField("COMMON_ORGAN") as StringField
+        queryEvent.withSecondCondition(passedByField!!.getItemCodes(), card.getPassedByFilter())
 
-        val docNumberField = card.getFieldByName("COMMON_NUMBER") as StringField
-        queryEvent.withThirdCondition(docNumberField!!.getItemCodes(), card.getNumberNames())
+        val docNumberField = card.getField("COMMON_NUMBER") as StringField
+        queryEvent.withThirdCondition(docNumberField!!.getItemCodes(), card.getNumberFilter())
 
-        val docStatusField = card.getFieldByName("COMMON_STATUS")
+        val docStatusField = card.getField("COMMON_STATUS")
         queryEvent.withFourthCondition(docStatusField.toQueryString())
 
-        val dateField = card.getFieldByName("COMMON_DATE") as DateField
+        val dateField = card.getField("COMMON_DATE") as DateField
         // An empty date adds no date condition. An exact date sends only the first date.
         if (!dateField.isEmpty) {
             if (dateField.type == DateField.Type.EXACT_DATE) {
@@ -638,7 +638,7 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
                 )
             }
         }
-        StatManager.record(queryEvent)
+        StatManager.logEvent(queryEvent)
         BannerRepository.getInstance().countNewEvents()
         val activity = activity
         val intent: Intent? = TreeListIntent(activity).apply {
@@ -657,14 +657,14 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
         val usedFieldsLog = StringBuilder()
         var usedFieldsCount = 0
         for (fieldName in card!!.getFieldNames()) {
-            val field = card.getFieldByName(fieldName)
+            val field = card.getField(fieldName)
             if (!field.isEmpty()) {
                 if (usedFieldsLog.isNotEmpty()) usedFieldsLog.append(' ')
                 usedFieldsLog.append(fieldName).append(',').append("Used")
                 ++usedFieldsCount
             }
         }
-        FlurryLogger.log(usedFieldsLog.toString(), usedFieldsCount)
+        SearchCardEvents.searchCardQuery(usedFieldsLog.toString(), usedFieldsCount)
     }
 
     companion object {

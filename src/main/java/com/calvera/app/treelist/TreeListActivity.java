@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.f0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.calvera.app.R;
 import com.calvera.app.arch.LoadingData;
@@ -29,7 +29,7 @@ import com.calvera.app.widget.TreeListSearchPanel;
 import com.calvera.stat.events.OpenDocumentEvent;
 import com.calvera.stat.flurry.TimedEvents;
 
-import app.ui.dialog.e_2;
+import app.ui.dialog.TypefaceHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,7 +73,7 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new f0(this).a(TreeListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TreeListViewModel.class);
         setContentView(R.layout.treelist);
         holderView = findViewById(R.id.treelist_holder);
         progressView = new RetryProgressView(this);
@@ -96,7 +96,7 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
             comboBoxView.setOnClickListener(view -> showBankDialog());
 
             otherBanksView = findViewById(R.id.other_banks);
-            e_2.b(bankNameView, "sans-serif");
+            TypefaceHelper.setFont(bankNameView, "sans-serif");
 
             otherBanksView.setOnClickListener(view -> showBankDialog());
 
@@ -113,20 +113,20 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
         }
 
         searchPanel = findViewById(R.id.search_panel);
-        scrimLayout.a(getAppBarLayout());
+        scrimLayout.addNonScrimmingView(getAppBarLayout());
         searchPanel.setScrimView(scrimLayout);
         searchPanel.setListener(this);
         searchPanel.setHintsList(getSuggestionsList());
 
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
 
-        viewModel.getTreeListLiveData().f(this, treeListDaoLoadingData -> applyTreeList(treeListDaoLoadingData));
+        viewModel.getTreeListLiveData().observe(this, treeListDaoLoadingData -> applyTreeList(treeListDaoLoadingData));
 
-        viewModel.getEntriesLiveData().f(this, treeListEntriesLoadingData -> applyEntries(treeListEntriesLoadingData));
+        viewModel.getEntriesLiveData().observe(this, treeListEntriesLoadingData -> applyEntries(treeListEntriesLoadingData));
 
         // A true value opens the no-results dialog; onDialogDone finishes the activity when that
         // dialog is closed.
-        viewModel.getEmptyEventLiveData().f(this, aBoolean -> {
+        viewModel.getEmptyEventLiveData().observe(this, aBoolean -> {
             if (aBoolean) {
                 showInfoDialog(R.string.dialog_search_no_results_title);
             }
@@ -151,8 +151,8 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
             titleFromView.setTitles(viewModel.getFooter(), viewModel.getDescription(), viewModel.getSubtitle());
             titleFromView.setVisibility(View.VISIBLE);
         }
-        if (a1() != null) {
-            a1().D(getTitleText());
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(getTitleText());
         }
 
         // Checked in order: loading, then error, then no data. The last branch is reached only
@@ -209,7 +209,7 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
         // Entry progress and errors are shown only once a tree is present; before that, the tree's
         // own state drives the progress view.
         boolean hasContent = (viewModel.getTreeListLiveData() != null) &&
-                (viewModel.getTreeListLiveData().d() != null) && (viewModel.getTreeListLiveData().d().getData() != null);
+                (viewModel.getTreeListLiveData().getValue() != null) && (viewModel.getTreeListLiveData().getValue().getData() != null);
         if (loadingData.isLoading()) {
             if (hasContent) {
                 progressView.setParentContainer((ViewGroup) findViewById(R.id.treelist_list_fragment));
@@ -261,8 +261,8 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
      * Returns true when it handled the back press, so onBackPressed does nothing further.
      */
     private boolean popBackStack() {
-        if (P0().c0() > 0) {
-            runSafely(() -> P0().H0(null, 1));
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            runSafely(() -> getSupportFragmentManager().popBackStack(null, 1));
             return true;
         }
         return false;
@@ -307,12 +307,12 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
     public void onActiveChanged(boolean active) {
         if (active) {
             toolbar.setNavigationIcon(R.drawable.navigation_icon_close);
-            a1().C(R.string.treelist_search_activated);
+            getSupportActionBar().setTitle(R.string.treelist_search_activated);
             if (titleFromView != null && titleFromView.getVisibility() == View.VISIBLE) {
                 titleFromView.setVisibility(View.GONE);
             }
         } else {
-            a1().D(getTitleText());
+            getSupportActionBar().setTitle(getTitleText());
             toolbar.setNavigationIcon(R.drawable.navigation_icon_arrow);
 
             // isFromIlink has already ensured titleFromView is non-null here.
@@ -323,7 +323,7 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
     }
 
     @Override
-    public void r0(View scrimView, float slideOffset) {
+    public void onDrawerSlide(View scrimView, float slideOffset) {
         // Any call while search is active resets the panel, just as a scrim tap does.
         if (searchPanel.isSearchActive()) {
             onScrimClick();
@@ -427,7 +427,7 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
     public void showBankDialog() {
         if (!DeviceUtils.isTabletLayout(this)) {
             runSafely(() -> {
-                new TreeListTreeDialog().i0(P0(), "treelist_dialog");
+                new TreeListTreeDialog().show(getSupportFragmentManager(), "treelist_dialog");
                 // The flag is set only off tablets, where it keeps its "N/A" default.
                 if (!DeviceUtils.isTablet()) {
                     eventFlag = "true";

@@ -33,11 +33,11 @@ public class TreeListIntent extends Intent {
     }
 
     /**
-     * Card, link, keyphrase and criteria are read through bundle.c(key). Each cast throws
+     * Card, link, keyphrase and criteria are read through bundle.get(key). Each cast throws
      * ClassCastException if the stored value has another type.
      */
-    public static CardDao getCard(androidx.lifecycle.z bundle) {
-        return (CardDao) bundle.c(EXTRA_CARD);
+    public static CardDao getCard(androidx.lifecycle.SavedStateHandle bundle) {
+        return (CardDao) bundle.get(EXTRA_CARD);
     }
 
     /**
@@ -47,16 +47,16 @@ public class TreeListIntent extends Intent {
         return intent.getStringExtra(EXTRA_FROM);
     }
 
-    public static Link getLink(androidx.lifecycle.z bundle) {
-        return (Link) bundle.c(EXTRA_LINK);
+    public static Link getLink(androidx.lifecycle.SavedStateHandle bundle) {
+        return (Link) bundle.get(EXTRA_LINK);
     }
 
-    public static String getFastSearchKeyphrase(androidx.lifecycle.z bundle) {
-        return (String) bundle.c(EXTRA_FAST_SEARCH_KEYPHRASE);
+    public static String getFastSearchKeyphrase(androidx.lifecycle.SavedStateHandle bundle) {
+        return (String) bundle.get(EXTRA_FAST_SEARCH_KEYPHRASE);
     }
 
-    public static SearchCriteria getSearchCriteria(androidx.lifecycle.z bundle) {
-        return (SearchCriteria) bundle.c(EXTRA_SEARCH_CRITERIA);
+    public static SearchCriteria getSearchCriteria(androidx.lifecycle.SavedStateHandle bundle) {
+        return (SearchCriteria) bundle.get(EXTRA_SEARCH_CRITERIA);
     }
 
 

@@ -60,12 +60,12 @@ public class TreeListListFragment extends Fragment implements SearchResultsAdapt
     private void scrollTo(final int position, final int offset) {
         if (treeListView != null) {
             treeListView.clearFocus();
-            layoutManager.N2(position, offset);
+            layoutManager.scrollToPositionWithOffset(position, offset);
 
             treeListView.post(new Runnable() {
                 @Override
                 public void run() {
-                    layoutManager.N2(position, offset);
+                    layoutManager.scrollToPositionWithOffset(position, offset);
                 }
             });
         }
@@ -117,7 +117,7 @@ public class TreeListListFragment extends Fragment implements SearchResultsAdapt
             else {
                 // Both values are read before reloadEntries, so they describe the old list.
                 int itemCount = adapter.getDataCount();
-                int firstVisible = layoutManager.j2();
+                int firstVisible = layoutManager.findFirstVisibleItemPosition();
 
                 // add items to adapter
                 adapter.reloadEntries(treeList);
@@ -136,16 +136,16 @@ public class TreeListListFragment extends Fragment implements SearchResultsAdapt
     }
 
     /**
-     * Acts only when d() and c() both return false. Data in b() is shown as entries. Otherwise
+     * Acts only when isLoading() and isError() both return false. Data in getData() is shown as entries. Otherwise
      * emptyView is set up for the current empty state and the adapter is dropped.
      */
     private void updateEmptyState(LoadingData<TreeListEntriesDao> listEntries) {
-        if (!listEntries.d() && !listEntries.c()) {
-            if (listEntries.b() != null) {
-                showEntries(listEntries.b(), viewModel.getListCuts());
+        if (!listEntries.isLoading() && !listEntries.isError()) {
+            if (listEntries.getData() != null) {
+                showEntries(listEntries.getData(), viewModel.getListCuts());
                 return;
             }
-            if (listEntries.b() == null) {
+            if (listEntries.getData() == null) {
                 TreeListViewModel.TreeListEmptyState emptyState =  viewModel.getEmptyState();
                 boolean isTablet = getContext() != null && DeviceUtils.isTablet(getContext());
 
@@ -168,7 +168,7 @@ public class TreeListListFragment extends Fragment implements SearchResultsAdapt
                     // Phones get a tappable text holding totalCountAll. getQuantityString picks
                     // the plural word for the same number. Tablets hide the text.
                     if (!isTablet) {
-                        int totalCountAll = viewModel.getTreeListLiveData().d().b().getTotalAll();
+                        int totalCountAll = viewModel.getTreeListLiveData().getValue().getData().getTotalAll();
                         String totalCountAllText = ResourceUtils.getResources(getContext()).getQuantityString(R.plurals.plurals_documents, totalCountAll);
                         emptyView.setTextHtml(getString(R.string.treelist_empty_refined_bank_button, totalCountAll, totalCountAllText));
                         emptyView.setOnTextClickListener(() -> activity.showBankDialog());
@@ -210,14 +210,14 @@ public class TreeListListFragment extends Fragment implements SearchResultsAdapt
     }
 
     /**
-     * When d() is true only the footer progress is shown. Otherwise b() and c() go to
+     * When isLoading() is true only the footer progress is shown. Otherwise getData() and isError() go to
      * appendEntries as the entries and the failed flag.
      */
     private void handleLoadState(LoadingData<TreeListEntriesDao> listEntries) {
-        if (listEntries.d())
+        if (listEntries.isLoading())
             retryView.showProgress();
         else
-            appendEntries(listEntries.b(), listEntries.c());
+            appendEntries(listEntries.getData(), listEntries.isError());
     }
 
     @Override
@@ -281,8 +281,8 @@ public class TreeListListFragment extends Fragment implements SearchResultsAdapt
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (dy > 0 && recyclerView.getAdapter() != null) {
-                    totalItemCount = layoutManager.i0();
-                    lastVisibleItem = layoutManager.n2();
+                    totalItemCount = layoutManager.getItemCount();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 }
             }
         });
@@ -303,8 +303,8 @@ public class TreeListListFragment extends Fragment implements SearchResultsAdapt
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putInt("position", layoutManager.j2());
-        outState.putInt("last_position", layoutManager.n2());
+        outState.putInt("position", layoutManager.findFirstVisibleItemPosition());
+        outState.putInt("last_position", layoutManager.findLastVisibleItemPosition());
 
         View v = treeListView.getChildAt(0);
         // Offset of the first child below the top padding. For example, top 12 and padding 16
@@ -322,7 +322,7 @@ public class TreeListListFragment extends Fragment implements SearchResultsAdapt
 
         // Both registrations use the view lifecycle owner, so they are tied to this view and not
         // to the fragment.
-        viewModel.getEntriesLiveData().f(getViewLifecycleOwner(), this::updateEmptyState);
-        viewModel.getEntriesEventLiveData().f(getViewLifecycleOwner(), this::handleLoadState);
+        viewModel.getEntriesLiveData().observe(getViewLifecycleOwner(), this::updateEmptyState);
+        viewModel.getEntriesEventLiveData().observe(getViewLifecycleOwner(), this::handleLoadState);
     }
 }

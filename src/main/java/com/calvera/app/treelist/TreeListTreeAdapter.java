@@ -115,7 +115,7 @@ public class TreeListTreeAdapter extends ExpandableRecyclerViewAdapter<TreeNodeA
             TypefaceHelper.setFont(nameView, level == 0 ? "sans-serif-medium" : "sans-serif");
 
             // Nodes with zero documents get a grey title.
-            nameView.setTextColor(androidx.core.content.a.d(getContext(),
+            nameView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(),
                 node.getNdoc() == 0 ? R.color.list_item_grey : R.color.black));
 
             nameView.setText(node.getDisplayText());
@@ -125,7 +125,7 @@ public class TreeListTreeAdapter extends ExpandableRecyclerViewAdapter<TreeNodeA
             countView.setText(formatCount(node, isRefinedTree, getContext()));
             countView.setVisibility(expanded && !node.isUnited() ? View.GONE : View.VISIBLE);
 
-            countView.setTextColor(androidx.core.content.a.d(getContext(),
+            countView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(),
                     node.isUnited() && !isTablet ? R.color.list_united_title : R.color.list_item_grey));
 
             LinearLayout.LayoutParams countViewParams = (LinearLayout.LayoutParams) countView.getLayoutParams();
@@ -139,9 +139,9 @@ public class TreeListTreeAdapter extends ExpandableRecyclerViewAdapter<TreeNodeA
             }
             else  {
                 if (node.isUnited() && !isTablet)
-                    childrenBlock.setBackground(androidx.core.content.a.f(getContext(), R.drawable.list_item_bg));
+                    childrenBlock.setBackground(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.list_item_bg));
                 else {
-                    container.setBackground(androidx.core.content.a.f(getContext(), R.drawable.list_item_bg));
+                    container.setBackground(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.list_item_bg));
                     childrenBlock.setBackground(null);
                 }
 
@@ -210,12 +210,12 @@ public class TreeListTreeAdapter extends ExpandableRecyclerViewAdapter<TreeNodeA
                 getContext().getResources().getDimensionPixelSize(R.dimen.tree_list_margin_left_inc);
 
             // bind title
-            nameView.setTextColor(androidx.core.content.a.d(getContext(), node.getNdoc() == 0 ? R.color.list_item_grey : R.color.black));
+            nameView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), node.getNdoc() == 0 ? R.color.list_item_grey : R.color.black));
             nameView.setText(node.getDisplayText());
 
             // bind children count
             countView.setText(formatCount(node, isRefinedTree, getContext()));
-            countView.setTextColor(androidx.core.content.a.d(getContext(), R.color.list_item_grey));
+            countView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.list_item_grey));
 
             LinearLayout.LayoutParams countViewParams = (LinearLayout.LayoutParams) countView.getLayoutParams();
             countViewParams.rightMargin = getContext().getResources().getDimensionPixelSize(R.dimen.tree_list_num_margin_end);
@@ -227,7 +227,7 @@ public class TreeListTreeAdapter extends ExpandableRecyclerViewAdapter<TreeNodeA
                 container.setBackgroundResource(R.color.selected_color);
             }
             else {
-                container.setBackground(androidx.core.content.a.f(getContext(), R.drawable.list_item_bg));
+                container.setBackground(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.list_item_bg));
             }
 
             // Every leaf row is clickable and reports its node to the click listener.

@@ -28,8 +28,8 @@ public class TreeListTreeFragment extends Fragment {
     private TreeListViewModel viewModel;
 
     private void onDataLoaded(LoadingData<TreeListDao> listData) {
-        // Values with a null b() are ignored and the current tree stays bound.
-        if (listData.b() != null) bindTree(listData.b());
+        // Values with a null getData() are ignored and the current tree stays bound.
+        if (listData.getData() != null) bindTree(listData.getData());
     }
 
     public void bindTree(TreeListDao treeData) {
@@ -83,6 +83,6 @@ public class TreeListTreeFragment extends Fragment {
         // list there.
         viewModel = new ViewModelProvider(getActivity()).get(TreeListViewModel.class);
         //request current tree view state and bind it
-        viewModel.getTreeListLiveData().f(getViewLifecycleOwner(), this::onDataLoaded);
+        viewModel.getTreeListLiveData().observe(getViewLifecycleOwner(), this::onDataLoaded);
     }
 }

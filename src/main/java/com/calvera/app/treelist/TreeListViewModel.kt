@@ -51,8 +51,8 @@ class TreeListViewModel(private val savedState: SavedStateHandle) : ViewModel() 
     private val card: CardDao? = TreeListIntent.getCard(
         savedState
     )
-    private val cardTitle: String? = card?.title
-    private val cardSubtitle: String? = card?.subtitle
+    private val cardTitle: String? = card?.div
+    private val cardSubtitle: String? = card?.mb
     private val cardId: String? = TreeListIntent.getFastSearchKeyphrase(
         savedState
     )
@@ -71,7 +71,7 @@ class TreeListViewModel(private val savedState: SavedStateHandle) : ViewModel() 
 
     fun getKeyphrase(): String = keyphrase
 
-    val emptyEvent: LiveData<Boolean> = emptyEventImpl
+    val emptyEventLiveData: LiveData<Boolean> = emptyEventImpl
 
 
     private fun getBaseNode(): TreeListDao.NodeDao? = base
@@ -112,9 +112,9 @@ class TreeListViewModel(private val savedState: SavedStateHandle) : ViewModel() 
         return source
     }
 
-    val treeListData: LiveData<LoadingData<TreeListDao?>?> = treeListDataImpl
-    val entriesData: LiveData<LoadingData<TreeListEntriesDao>?> = entriesDataImpl
-    val entriesEventData: LiveData<LoadingData<TreeListEntriesDao?>> = entriesEventImpl
+    val treeListLiveData: LiveData<LoadingData<TreeListDao?>?> = treeListDataImpl
+    val entriesLiveData: LiveData<LoadingData<TreeListEntriesDao>?> = entriesDataImpl
+    val entriesEventLiveData: LiveData<LoadingData<TreeListEntriesDao?>> = entriesEventImpl
 
     /**
      * The tree load starts at once, without waiting for the list cuts.
@@ -379,7 +379,7 @@ class TreeListViewModel(private val savedState: SavedStateHandle) : ViewModel() 
         treeListDataImpl.value = LoadingData.loading()
         DocumentService.getInstance().searchLaw(
             query,
-            object : LoaderCallback<Any?>() {
+            object : LoaderCallback<Boolean>() {
                 override fun onError(throwable: Throwable) {
                     if (isNetworkError(throwable)) {
                         // A network failure of the search is shown as nothing found, not as an
@@ -391,7 +391,7 @@ class TreeListViewModel(private val savedState: SavedStateHandle) : ViewModel() 
                     }
                 }
 
-                override fun onResult(o: Any?) {
+                override fun onResult(o: Boolean) {
                     // The result must be a Boolean, or the cast throws.
                     onSearchResult(o as Boolean)
                 }

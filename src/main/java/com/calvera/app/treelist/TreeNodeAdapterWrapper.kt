@@ -10,13 +10,11 @@ class TreeNodeAdapterWrapper(val node: TreeListDao.NodeDao) :
     /**
      * Counts the node's own children, not the wrappers in items.
      */
-    override fun getChildCount(): Int {
-        return node.nodes.size
-    }
+    override val childCount: Int
+        get() = node.nodes.size
 
-    override fun getItems(): ArrayList<TreeNodeAdapterWrapper> {
-        return children
-    }
+    override val items: ArrayList<TreeNodeAdapterWrapper>
+        get() = children
 
     /**
      * Any expansion other than COLLAPSED counts as expanded; the state lives on the node.
