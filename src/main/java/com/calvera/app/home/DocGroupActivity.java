@@ -35,11 +35,11 @@ public class DocGroupActivity extends AppBarDrawerActivity {
 		// flat group fragment.
 		if (DocGroupIntent.isExpandable(getIntent()) && docList instanceof DocListDao) {
 			setContentView(R.layout.expandable_doc_group_activity);
-			ExpandableDocListFragment frag = (ExpandableDocListFragment)f().a(R.id.doc_list_frag);
+			ExpandableDocListFragment frag = (ExpandableDocListFragment)getSupportFragmentManager().findFragmentById(R.id.doc_list_frag);
 			frag.setDocList((DocListDao)docList);
 		} else {
 			setContentView(R.layout.doc_group_activity);
-			DocGroupFragment frag = (DocGroupFragment)f().a("docGroup");
+			DocGroupFragment frag = (DocGroupFragment)getSupportFragmentManager().findFragmentByTag("docGroup");
 			frag.setItems(docList.getItems());
 		}
 	}

@@ -28,7 +28,7 @@ import java.util.List;
  * Shows document groups as an expandable list. Child clicks open the document in the viewer.
  */
 public abstract class DocGroupsFragment
-    extends RecyclerListFragment<DocGroupDao>
+    extends HomeDataListFragment<DocGroupDao>
     implements ChildClickListener, ExpandCollapseListener<DocItemWrapper> {
   private RetryProgressView retryView;
 	private boolean firstLoad = true;
@@ -36,16 +36,16 @@ public abstract class DocGroupsFragment
 
 	private final RecyclerView.AdapterDataObserver scrollObserver = new RecyclerView.AdapterDataObserver() {
 		@Override
-		public void d(int fromPos, int itemCount) {
+		public void onItemRangeInserted(int fromPos, int itemCount) {
 			autoscrollToGroupPos(fromPos, itemCount);
 		}
 
 		@Override
-		public void a() {
+		public void onChanged() {
 		}
 
 		@Override
-		public void f(int fromPos, int itemCount) {
+		public void onItemRangeRemoved(int fromPos, int itemCount) {
 		}
 	};
 
@@ -55,8 +55,8 @@ public abstract class DocGroupsFragment
 	 * targets position 4.
 	 */
 	void autoscrollToGroupPos(int fromPos, int itemCount) {
-		if (autoscrollPending && fromPos > 0 && getLayoutManager().k2() < fromPos + itemCount - 2) {
-			getLayoutManager().N2(fromPos - 1, 0);
+		if (autoscrollPending && fromPos > 0 && getLayoutManager().findLastVisibleItemPosition() < fromPos + itemCount - 2) {
+			getLayoutManager().scrollToPositionWithOffset(fromPos - 1, 0);
 			autoscrollPending = false;
 		}
 	}
@@ -152,10 +152,10 @@ public abstract class DocGroupsFragment
 	@Override
 	public void setRVAdapter(HeaderFooterAdapter adapter) {
 		if (getRVAdapter() != null)
-			adapter.I(scrollObserver);
+			adapter.unregisterAdapterDataObserver(scrollObserver);
 		super.setRVAdapter(adapter);
 		// The cast requires an ExpandableDocsAdapter; any other adapter type fails here.
-		adapter.G(scrollObserver);
+		adapter.registerAdapterDataObserver(scrollObserver);
 		((ExpandableDocsAdapter)adapter).setGroupListener(this);
 	}
 

@@ -251,7 +251,7 @@ public class SearchResultsActivity extends BaseSearchActivity
 		else if (searchPath == 5)
 			tsp = TimedEvents.SearchPath.SEE_ALSO;
 
-		TimedEvents.c(keyPhrase, tsp, hasIntentSearchId());
+		TimedEvents.watchSearchQuery(keyPhrase, tsp, hasIntentSearchId());
 
 		// Must be assigned before showResults, which reads this field, not its parameter, to
 		// decide on the advice footer.
@@ -413,7 +413,7 @@ public class SearchResultsActivity extends BaseSearchActivity
 		}
 
 		resultsList.setAdapter(searchResultsAdapter);
-		searchResultsAdapter.o();
+		searchResultsAdapter.notifyDataSetChanged();
 
 		// Scrolls only when the saved position exists in the new data. The scroll is posted so it
 		// runs after the adapter is attached.
@@ -568,7 +568,7 @@ public class SearchResultsActivity extends BaseSearchActivity
 		instanceState.putSerializable("search_results", searchResults);
 		instanceState.putString("last_corrected_key_phrase", correctedKeyPhrase);
 		instanceState.putString("key_search_box_value", getSearchView().getText().toString());
-		instanceState.putInt("key_listpos", layoutManager.j2());
+		instanceState.putInt("key_listpos", layoutManager.findFirstVisibleItemPosition());
 		instanceState.putSerializable("listcuts", listCuts);
 		instanceState.putBoolean("autoload", this.autoLoad);
 		instanceState.putParcelable("seealso", seeAlsoView.onSaveInstanceState());
@@ -589,7 +589,7 @@ public class SearchResultsActivity extends BaseSearchActivity
 			tsp = TimedEvents.SearchPath.VOICE;
 		// Reset on every start, so onStop reports -1 when no result was opened.
 		openedItemPosition = -1;
-		TimedEvents.c(SearchResultsIntent.getOriginalKeyphrase(getIntent()), tsp, hasIntentSearchId());
+		TimedEvents.watchSearchQuery(SearchResultsIntent.getOriginalKeyphrase(getIntent()), tsp, hasIntentSearchId());
 
 		if(autoLoad)
 		{
@@ -623,7 +623,7 @@ public class SearchResultsActivity extends BaseSearchActivity
 	@Override
 	protected void onStop()
 	{
-		TimedEvents.g(openedItemPosition);
+		TimedEvents.endWatchSearchQuery(openedItemPosition);
 		super.onStop();
 	}
 

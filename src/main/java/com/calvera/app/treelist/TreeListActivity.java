@@ -173,7 +173,7 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
             // A changed keyphrase ends the running event under the old phrase. A reload with the
             // same phrase keeps the event open and only moves eventQuery to the new root.
             if (!TextUtils.isEmpty(eventQuery) && !viewModel.getKeyphrase().equals(lastSearchText)) {
-                TimedEvents.endTreeListEvent(eventQuery, position, eventFlag, lastSearchText);
+                TimedEvents.endWatchTreeList(eventQuery, position, eventFlag, lastSearchText);
                 eventQuery = "";
             }
 
@@ -183,7 +183,7 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
                 // A fresh event resets the reported position and the dialog flag.
                 position = -1;
                 eventFlag = DeviceUtils.isTablet() ? "N/A" : "false";
-                TimedEvents.startTreeListEvent(viewModel.getSource());
+                TimedEvents.watchTreeList(viewModel.getSource());
             }
 
             eventQuery = dolistContents.getId();
@@ -460,7 +460,7 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
         // An open event ends when the screen stops; applyTreeList starts a new one with the next
         // tree.
         if (!TextUtils.isEmpty(eventQuery)) {
-            TimedEvents.endTreeListEvent(eventQuery, position, eventFlag, lastSearchText);
+            TimedEvents.endWatchTreeList(eventQuery, position, eventFlag, lastSearchText);
             eventQuery = "";
         }
         super.onStop();
