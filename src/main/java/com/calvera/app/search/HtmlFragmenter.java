@@ -17,7 +17,7 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
-import org.jsoup.nodes.m;
+import org.jsoup.nodes.TextNode;
 import org.jsoup.select.Elements;
 
 /**
@@ -66,14 +66,14 @@ public class HtmlFragmenter
 	}
 	
 	/**
-	 * Recurses on element.I() until an id matches, and returns -1 once that gives null.
+	 * Recurses on element.parent() until an id matches, and returns -1 once that gives null.
 	 */
 	private int findPageNumber(Element element)
 	{
 		if (element == null)
 			return -1;
 		
-		String id = element.d("id");
+		String id = element.attr("id");
 		
 		Matcher matcher = pageIdPattern.matcher(id);
 		
@@ -82,17 +82,17 @@ public class HtmlFragmenter
 			return Integer.parseInt(matcher.group(1));
 		}
 		
-		return findPageNumber(element.I());
+		return findPageNumber(element.parent());
 	}
 		
 	private Element createHighlightSpan(String text, int index)
 	{
-		Element spanOpen = Jsoup.a("<span id=\"segm" + index + "\" class=\"f\"></span>");
+		Element spanOpen = Jsoup.parse("<span id=\"segm" + index + "\" class=\"f\"></span>");
 
-		Element inner = spanOpen.K0("span").j();
+		Element inner = spanOpen.select("span").first();
 
-		inner.Q0(text);
-		inner.O();
+		inner.text(text);
+		inner.remove();
 
 		return inner;
 	}
@@ -115,29 +115,29 @@ public class HtmlFragmenter
 	{
 		List<Node> transformedNodes = new ArrayList<>();
 
-		while (element.l() > 0)
+		while (element.childNodeSize() > 0)
 		{
-			Node node = element.k(0);
+			Node node = element.childNode(0);
 
 			if (node instanceof Element)
 				highlightText((Element) node, keyphrase, segmentIndex);
 
-			if (node instanceof m)
-				highlightTextNode((m) node, keyphrase, segmentIndex, transformedNodes);
+			if (node instanceof TextNode)
+				highlightTextNode((TextNode) node, keyphrase, segmentIndex, transformedNodes);
 			else
 				transformedNodes.add(node);
 
-			node.O();
+			node.remove();
 		}
 
 		for (Node node : transformedNodes)
-			element.c0(node);
+			element.appendChild(node);
 	}
 
-	private void highlightTextNode(m textNode, String keyphrase, int segmentIndex, List<Node> output)
+	private void highlightTextNode(TextNode textNode, String keyphrase, int segmentIndex, List<Node> output)
 	{
 		// Matching ignores case, but the output keeps the original text.
-		String content = textNode.d0(), contentLowerCase = content.toLowerCase(), keyphraseLowerCase = keyphrase.toLowerCase();
+		String content = textNode.getWholeText(), contentLowerCase = content.toLowerCase(), keyphraseLowerCase = keyphrase.toLowerCase();
 		int position = -1;
 		ArrayList<Pair<Integer, Integer>> wordBounds = new ArrayList<Pair<Integer, Integer>>();
 
@@ -162,14 +162,14 @@ public class HtmlFragmenter
 		for (Pair<Integer, Integer> word: wordBounds)
 		{
 			if (position < word.first)
-				output.add(new m(content.substring(position, word.first)));
+				output.add(new TextNode(content.substring(position, word.first)));
 
 			output.add(createHighlightSpan(content.substring(word.first, word.second), segmentIndex));
 			position = word.second;
 		}
 
 		if (position < content.length())
-			output.add(new m(content.substring(position)));
+			output.add(new TextNode(content.substring(position)));
 	}
 	
 	public List<FragmentListDao.FragmentDao> getFragments()
@@ -184,20 +184,20 @@ public class HtmlFragmenter
 	
 	public void buildFragments()
 	{
-		Document document = Jsoup.a(html);
+		Document document = Jsoup.parse(html);
 		// Counts across all words, so segment numbers do not repeat between words.
 		int fragmentIndex = 0;
 		
 		for (String word: keyphrases)
 		{
-			Collection<Element> bodies = document.K0("body").j().j0();
+			Collection<Element> bodies = document.select("body").first().children();
 
 			for (Element body: bodies)
 			{
-				Elements elements = body.r0(word);
+				Elements elements = body.getElementsContainingOwnText(word);
 
 				// Remove parent duplicates
-				HashSet<Element> parents = new HashSet<>(elements.l());
+				HashSet<Element> parents = new HashSet<>(elements.parents());
 				for (int i = 0; i < elements.size(); ++i)
 				{
 					Element el = elements.get(i);
@@ -219,8 +219,8 @@ public class HtmlFragmenter
 		// input unchanged.
 		if (fragments.size() > 0)
 		{
-			document.V0().l(false);
-			html = document.K0("body").j().u0();
+			document.outputSettings().prettyPrint(false);
+			html = document.select("body").first().html();
 		}
 	}
 }

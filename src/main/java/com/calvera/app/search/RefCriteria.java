@@ -32,7 +32,7 @@ public class RefCriteria extends SearchCriteria implements Serializable {
     }
 
     /**
-     * Link form: every tree field is null, so isEmpty() is always true for these criteria.
+     * Link form: every tree field is null, so isQueryEmpty() is always true for these criteria.
      */
     public RefCriteria(String refBaseLink, String refDocLink, String refType, String refPage, String refDst, String refSegm, String refField) {
         this(null, null, null, refBaseLink, refDocLink, refType, refPage, refDst, refSegm, refField);
@@ -96,7 +96,7 @@ public class RefCriteria extends SearchCriteria implements Serializable {
      * Looks only at the code tree, so the link fields never make the criteria non-empty.
      */
     @Override
-    protected boolean isEmpty() {
+    protected boolean isQueryEmpty() {
         return TextUtils.isEmpty(getRefCodeTree());
     }
 }
