@@ -56,7 +56,7 @@ internal val defaultItemStore = DocUpdateQueue()
  */
 private var itemStore: DocUpdateQueue? = null
 
-internal var updatePending = false
+var updatePending = false
 
 @Keep
 private val subscriptions = run {
@@ -67,6 +67,13 @@ private val subscriptions = run {
     ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
 
     return@run instance
+}
+
+/**
+ * Called once by the application: the first call runs this file's initializers, which subscribe
+ * the favourite and recent lists for the lifetime of the process.
+ */
+fun init() {
 }
 
 suspend fun checkAppVersion() {
