@@ -13,6 +13,6 @@ public class ListPaneSearchResults extends SearchResultsAdapter {
     super(new ListCutsRanking(listCutsDao), clickListener);
     int pos = 0;
     for (pos = 0; pos < results.getPaneSize(SearchResultsDao.Pane.LISTPANE); pos++)
-      addResult(results.getPaneItem(SearchResultsDao.Pane.LISTPANE, pos));
+      addItem(results.getPaneItem(SearchResultsDao.Pane.LISTPANE, pos));
   }
 }

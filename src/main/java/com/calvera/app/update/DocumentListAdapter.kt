@@ -83,14 +83,14 @@ class DocumentListAdapter(private val clickListener: (entry: DocItemKey) -> Unit
             // The header keeps this truncated calendar, and later entries are compared against it.
             CalendarUtils.truncateTime(date)
             if (!CalendarUtils.isSameDay(lastDate, date)) {
-                // Rows are added without notifying, then one notifyItemsChanged refreshes the list
+                // Rows are added without notifying, then one notifyDataSetChanged refreshes the list
                 // after the loop.
                 addItemSilently(ListRow(null, date))
                 lastDate = date
             }
             addItemSilently(ListRow(entry))
         }
-        notifyItemsChanged()
+        notifyDataSetChanged()
     }
 
     /**
