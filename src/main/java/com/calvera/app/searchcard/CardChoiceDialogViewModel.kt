@@ -47,8 +47,7 @@ class CardChoiceDialogViewModel(
             dictLiveData.setValue(DictState(filter, LoadingData.loading()))
 
             // The field number is null if the card has no field with this name.
-            when (val result = loadDictDao(
-                    ContentLoader.getInstance(),
+            when (val result = ContentLoader.getInstance().loadDictDao(
                     params.card.div,
                     params.card.getField(params.fieldName)?.number,
                     filter,

@@ -142,7 +142,7 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
     suspend fun fetchCard() {
 
         val documentService = ContentLoader.getInstance()
-        val cardResponse = loadCard(documentService)
+        val cardResponse = documentService.loadCard()
         if (cardResponse is Result2.Success) {
             cardDao = cardResponse.value
 

@@ -57,7 +57,7 @@ class UpdateModel : ViewModel() {
         val retrofit = ContentLoader.getInstance()
         // On failure the method returns before posting, so observers keep the previous value, and
         // a listCutsRule never set by a success throws when read.
-        when (val listCutsResult = loadListCuts(retrofit)) {
+        when (val listCutsResult = retrofit.loadListCuts()) {
             is Result2.Success -> {
                 val listCutsDao = listCutsResult.value
                 listCutsRule = ListCutsRanking(listCutsDao)
@@ -72,7 +72,7 @@ class UpdateModel : ViewModel() {
         val favDocs = this.favDocs ?: return
         // Counts load one after another, in favourites order, inside this coroutine.
         val data = favDocs.map { docItem ->
-            val countResult = loadCount(ContentLoader.getInstance(), docItem.base, docItem.docNum)
+            val countResult = ContentLoader.getInstance().loadCount(docItem.base, docItem.docNum)
             DocItemKey(docItem, countResult, docItem.description, docItem.subtitle)
         }
         // Items that compare equal collapse into one entry.

@@ -103,7 +103,7 @@ suspend fun checkAppVersion() {
             CalveRaApp.getInstance().settings.prevVersion = previousAppVer
             CrashlyticsUtils.setCrashlyticsKey("prevVersion", previousAppVer)
 
-            val result = loadRangeCount(ContentLoader.getInstance(), previousAppVer, currentAppVer)
+            val result = ContentLoader.getInstance().loadRangeCount(previousAppVer, currentAppVer)
             // A failed load is reported to Crashlytics but not rethrown.
             if (result is Result2.Failure) {
                 CrashlyticsUtils.setCrashlyticsKey("upgradeVersion_Failed", result.error?.message.toString())
