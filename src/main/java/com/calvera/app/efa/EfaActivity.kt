@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import com.calvera.app.R
+import com.calvera.app.core.BaseActivity
 import com.calvera.app.core.Customization
 import com.calvera.app.daos.DaoInvalidException
 import com.calvera.app.retrofit.api.isConnectionLimitError
@@ -16,7 +17,7 @@ import com.calvera.app.retrofit.loader.ContentLoader
 import com.calvera.app.retrofit.loader.activateSession
 import com.calvera.app.retrofit.loader.endSession
 import com.google.android.material.snackbar.Snackbar
-import cookiejar.CookieJarStore
+import com.calvera.app.cookies.CookieStore
 import javax.inject.Inject
 import okhttp3.Cookie
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -32,7 +33,7 @@ class EfaActivity : BaseActivity() {
     lateinit var customization: Customization
 
     private lateinit var efaWebView: WebView
-    private lateinit var cookieJar: CookieJarStore
+    private lateinit var cookieJar: CookieStore
 
     private fun setupToolbar() {
         setSupportActionBar(findViewById(R.id.toolbar))
@@ -78,7 +79,7 @@ class EfaActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        cookieJar = CookieJarStore(applicationContext)
+        cookieJar = CookieStore(applicationContext)
 
         setContentView(R.layout.efa_activity)
         setupToolbar()
