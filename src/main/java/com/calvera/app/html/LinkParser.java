@@ -13,7 +13,7 @@ public class LinkParser {
      */
     public static Link parseLink(String href) {
         Map<String, String> params = new HashMap();
-        String PREFIX_ACTION = "http://links.example/cgi/online.cgi?";
+        String PREFIX_ACTION = "http://android.legalref.example/cgi/online.cgi?";
 
         if (href.startsWith(PREFIX_ACTION)) {
             // The whole query is decoded before splitting, so encoded "&" or "=" inside values act

@@ -17,6 +17,13 @@ public class AccuratePosition implements Serializable {
      */
     public static final AccuratePosition START = new AccuratePosition(0);
 
+    /**
+     * No position: no element id, paragraph -1.
+     */
+    public static final AccuratePosition NONE = new AccuratePosition((String) null);
+
+    public static final AccuratePosition EMPTY = NONE;
+
     private String _elementId;
 
     public String getElementId() {
@@ -41,6 +48,29 @@ public class AccuratePosition implements Serializable {
         }
         // Don't call this method without isPar() check
         throw new IllegalStateException("getParNum() called without isPar() check! elemendId is " + _elementId);
+    }
+
+    /**
+     * The paragraph number of a "p<n>" id, else -1.
+     */
+    public int getParagraph() {
+        return isPar2() ? getParNum2() : -1;
+    }
+
+    public boolean isValid() {
+        return isPar2();
+    }
+
+    public boolean hasParNum() {
+        return isPar2();
+    }
+
+    public int getParNum() {
+        return getParNum2();
+    }
+
+    public boolean isDefined() {
+        return _elementId != null && !_elementId.isEmpty();
     }
 
     public boolean isSegment() {

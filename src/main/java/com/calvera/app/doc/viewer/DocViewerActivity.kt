@@ -256,7 +256,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
 
     private fun accessDeniedLinkHandler(link: Link, source: DocumentEvents.LinkPressedSource) {
         docInfo?.let {
-            LinkHandler(this, {}).handleLink(it, {}, link, source, it.source)
+            LinkHandler(this, null).handleLink(it, {}, link, source, it.source)
         }
     }
 
@@ -317,7 +317,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
                 val shortcutIntent = DocViewerIntent(this)
                 shortcutIntent.action = Intent.ACTION_VIEW
                 shortcutIntent.setDocument(doc.base, doc.docNumber)
-                shortcutIntent.setDocNumberOffline(doc.docNumber)
+                shortcutIntent.setDocNumOffline(doc.docNumber)
                 shortcutIntent.setFromShortcut(true)
                 // The shortcut id is base and number joined by an underscore. For example, base
                 // "A" and number 5 give "A_5", so pinning the same document again reuses the id.

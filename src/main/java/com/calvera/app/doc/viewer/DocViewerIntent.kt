@@ -9,7 +9,7 @@ import com.calvera.stat.events.OpenDocumentEvent.DocOpenSourceType
  * An intent that targets DocViewerActivity. Each setter's extra key must match the key its
  * companion getter reads.
  */
-class DocViewerIntent(context: Context) : Intent(context, DocViewerActivity::class.java) {
+open class DocViewerIntent(context: Context) : Intent(context, DocViewerActivity::class.java) {
 
     /**
      * Also copies docNum into doc_num_offline. Call setDocNumOffline afterwards to set a different
@@ -72,6 +72,10 @@ class DocViewerIntent(context: Context) : Intent(context, DocViewerActivity::cla
         putExtra("open_actual_edition", openActualEdition)
     }
 
+    fun setFromShortcut(fromShortcut: Boolean) {
+        putExtra("from_shortcut", fromShortcut)
+    }
+
     /**
      * The String and Serializable getters return null when the extra is absent. The Boolean
      * getters fall back to false.
@@ -131,6 +135,10 @@ class DocViewerIntent(context: Context) : Intent(context, DocViewerActivity::cla
 
         fun getFromTreeList(intent: Intent): Boolean {
             return intent.getBooleanExtra("from_tree_list", false)
+        }
+
+        fun getOpenCardSegment(intent: Intent): String? {
+            return intent.getStringExtra("open_card_segment")
         }
     }
 }

@@ -331,7 +331,7 @@ class DocumentViewFragment : Fragment(),
             for (i in 0 until bookmarkRoot.bookmarks.size) {
                 val currentBookmark = bookmarkRoot.bookmarks[i]
 
-                val positionPoint = AccuratePosition(currentBookmark.par).paragraph
+                val positionPoint = AccuratePosition(currentBookmark.key2).paragraph
                 if (positionPoint > start.paragraph) {
                     if (end != null && end.isValid && positionPoint > start.paragraph && positionPoint <= end.paragraph) {
                         selectedBookmark = currentBookmark
@@ -367,8 +367,8 @@ class DocumentViewFragment : Fragment(),
         val topElementId = instanceState.topElementId
         if (topElementId != null) {
             jumpTo = AccuratePosition(topElementId)
-        } else if (DocViewerIntent.getAnchor(intent) != null) {
-            jumpTo = AccuratePosition(DocViewerIntent.getAnchor(intent)!!)
+        } else if (DocViewerIntent.getPar(intent) != null) {
+            jumpTo = AccuratePosition(DocViewerIntent.getPar(intent)!!)
         } else if (docInfo.refParNum != null) {
             jumpTo = AccuratePosition("p" + docInfo.refParNum)
         }
@@ -591,7 +591,7 @@ class DocumentViewFragment : Fragment(),
     }
 
     fun goToBookmark(bookmark: FavBookmarkDao) {
-        val anchor = bookmark.par
+        val anchor = bookmark.key2
         goToParagraph(AccuratePosition(anchor).paragraph)
     }
 

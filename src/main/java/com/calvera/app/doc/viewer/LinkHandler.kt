@@ -33,7 +33,7 @@ import java.io.File
  */
 class LinkHandler
 constructor(private val activity: BaseActivity,
-            private val listener: Listener?) {
+            private val listener: LinkListener?) {
 	
 	private fun openCardList(dao: DocInfoDao,
 	                         link: Link,
@@ -208,7 +208,7 @@ constructor(private val activity: BaseActivity,
 				}
 				// Without both base and number, the href opens as a web URL. Hrefs with the
 				// online.cgi prefix are only recorded as UNKNOWN.
-				link.nb == null || link.nd == null -> if (!link.href.startsWith("http://android.example/cgi/online.cgi?")) {
+				link.nb == null || link.nd == null -> if (!link.href.startsWith("http://android.legalref.example/cgi/online.cgi?")) {
 					DocumentEvents.onLinkPressed(docInfo.base, docInfo.docNumber, docInfo.eventLabel,
 							linkSource, DocumentEvents.LinkPressedType.WWW_LINK)
 					openUrl(activity, link.href)
@@ -330,10 +330,10 @@ constructor(private val activity: BaseActivity,
 					if (typedValue.data != 0) {
 						val color = ThemeColors.getThemeColor(R.attr.colorPrimary, context)
 						if (color != -1) {
-							intentBuilder.d(color)
+							intentBuilder.setToolbarColor(color)
 						}
 					}
-					intentBuilder.c(true)
+					intentBuilder.setShowTitle(true)
 					val customTabsIntent = intentBuilder.build()
 					val packageName = CustomTabsPackageResolver.getPackageNameToUse(context)
 					// Without a resolved package, the intent is not pinned to a package.

@@ -37,7 +37,7 @@ import com.calvera.app.doc.viewer.DocumentPage
 import com.calvera.app.doc.viewer.ZoneListener
 import com.calvera.app.doc.viewer.ZoneLoadingSpec
 import com.calvera.app.html.CssBuilder
-import com.calvera.app.html.HTMLWrapper
+import com.calvera.app.html.HtmlPage
 import com.calvera.app.html.LinkParser
 import com.calvera.app.retrofit.loader.ContentLoader
 import com.calvera.app.retrofit.loader.ErrorIgnoringCallback
@@ -72,7 +72,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
     private var documentLoaded = false
     private var animating = false
     private var translationY: Int = 0
-    private lateinit var jsRunner: JsRunner
+    private lateinit var jsRunner: com.calvera.app.doc.viewer.kitkat.JsBridge
     private var initialized = false
 
     override var lastReadingState: VisiblePositions? = null
@@ -123,7 +123,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
                         showZone(
                             dao,
                             null,
-                            ZoneLoadingSpec(isExpectedPosition = false, isAppending = true, scrollDir = d.direction, isRestoringPosition = false)
+                            ZoneLoadingSpec(disablingWaypoints = false, showSnackOnFail = true, direction = d.direction, reload = false)
                         )
                         return
                     }
@@ -136,7 +136,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
                     if (nextZone < docInfo.zoneCount && !zoneRegistry.isTracked(nextZone)) {
                         d.isEnabled = true
                         val dao = docInfo.getZone(nextZone)
-                        showZone(dao, null, ZoneLoadingSpec(isExpectedPosition = false, isAppending = false, scrollDir = d.direction, isRestoringPosition = false))
+                        showZone(dao, null, ZoneLoadingSpec(disablingWaypoints = false, showSnackOnFail = false, direction = d.direction, reload = false))
                         return
                     }
                 }
@@ -146,7 +146,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
                 if (!zoneRegistry.isTracked(nextZone)) {
                     if (nextZone < docInfo.zoneCount) {
                         val dao = docInfo.getZone(nextZone)
-                        showZone(dao, null, ZoneLoadingSpec(isExpectedPosition = false, isAppending = true, scrollDir = d.direction, isRestoringPosition = false))
+                        showZone(dao, null, ZoneLoadingSpec(disablingWaypoints = false, showSnackOnFail = true, direction = d.direction, reload = false))
                     }
                 }
             } else {
@@ -154,7 +154,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
                 val prevZone = d.topZoneIndex - 1
                 if (prevZone >= 0 && !zoneRegistry.isTracked(prevZone)) {
                     val dao = docInfo.getZone(prevZone)
-                    showZone(dao, null, ZoneLoadingSpec(isExpectedPosition = false, isAppending = true, scrollDir = d.direction, isRestoringPosition = false))
+                    showZone(dao, null, ZoneLoadingSpec(disablingWaypoints = false, showSnackOnFail = true, direction = d.direction, reload = false))
                 }
             }
         }
@@ -189,7 +189,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
                 return zoneDao.end
             }
             var key = Int.MAX_VALUE
-            val lastZoneDao = docInfo.last
+            val lastZoneDao = docInfo.lastZone
             if (lastZoneDao != null) {
                 key = lastZoneDao.end
             }
@@ -254,13 +254,13 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
         webView.webChromeClient = ConsoleChromeClient()
         webView.setListener(this)
         webView.addJavascriptInterface(JsBridge(), "android")
-        jsRunner = JsRunner(webView)
+        jsRunner = com.calvera.app.doc.viewer.kitkat.JsBridge(webView)
 
         webViewScrollDisposable = webViewScrollSubject
                 .subscribeOn(Schedulers.computation())
                 .debounce(100, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ getReadingStateAsync(object : ZoneListener() {
+                .subscribe({ getReadingStateAsync(object : ZoneListener {
                     override fun onPageSelected(page: DocumentPage?) {
                         page?.apply { controller.onPageChanged(this) }
                     }
@@ -305,7 +305,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
             getActivity()?.runOnUiThread { controller.onScrollEnd() }
             ContentLoader.getInstance().loadFavDocItem(docInfo, object: ErrorIgnoringCallback<FavDocItemDao>() {
                 override fun onResult(root: FavDocItemDao) {
-                    val bookmarks = root.jsonifyBookmarks()
+                    val bookmarks = root.bookmarksToJson()
                     jsRunner.setBookmarks(bookmarks)
                 }
             })
@@ -347,7 +347,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
             webView.postDelayed({
                 webView.scrollTo((x * zoomScale).toInt(), (y * zoomScale).toInt())
                 scrolling = false
-                jsRunner.enableScrollWait2()
+                jsRunner.enableScrollWait()
             }, 250)
 
         }
@@ -375,7 +375,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
             val controller = controller
             controller.onLinkPressed(link, DocumentEvents.LinkPressedSource.TEXT)
             if (!link.isDenied && !urlString.contains("file://")) {
-                jsRunner.addUrlToHistory2(urlString)
+                jsRunner.addUrlToHistory(urlString)
             }
             return true
         }
@@ -407,7 +407,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
             }
             val resultLoaded = urlResponse.mimeType != null
             val activity = documentView.getActivity()
-            activity?.runOnUiThread { jsRunner.setImageLoadingResult2(url, resultLoaded) }
+            activity?.runOnUiThread { jsRunner.setImageLoadingResult(url, resultLoaded) }
             return if (resultLoaded) urlResponse else null
         }
 
@@ -461,15 +461,15 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
         var docZone = zoneDao
         when {
             p.hasParNum() -> {
-                docZone = docInfo.getZoneForParNum(p.parNum)
+                docZone = docInfo.findZone(p.parNum)
                 if (docZone == null) {
-                    CrashlyticsUtils.recordException(RuntimeException("getZoneForParNum returned null for ${p.parNum}"))
+                    CrashlyticsUtils.recordException(RuntimeException("findZone returned null for ${p.parNum}"))
                     docZone = firstZone
                 }
             }
             docZone == null -> docZone = firstZone
         }
-        showZone(docZone, p, ZoneLoadingSpec(isExpectedPosition = false, isAppending = false, scrollDir = "down", isRestoringPosition = animate))
+        showZone(docZone, p, ZoneLoadingSpec(disablingWaypoints = false, showSnackOnFail = false, direction = "down", reload = animate))
     }
 
     override fun addBookmark(bookmark: FavBookmarkDao) {
@@ -526,7 +526,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
     }
 
     override fun removeCurrent(addToHistory: Boolean) {
-        jsRunner.removeCurrent2(addToHistory)
+        jsRunner.removeCurrent(addToHistory)
     }
 
     override fun isReadyToScroll(): Boolean {
@@ -546,7 +546,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
 
     override fun updateBottomPadding() {
         if (documentLoaded && hasActiveContext()) {
-            jsRunner.setBottomPadding2(htmlBottomPaddingPx)
+            jsRunner.setBottomPadding(htmlBottomPaddingPx)
         }
     }
 
@@ -562,7 +562,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
                 if (zoneRegistry.isTracked(zoneDao.page)) {
                     return
                 }
-                showZone(zoneDao, null, ZoneLoadingSpec(isExpectedPosition = false, isAppending = false, scrollDir = direction, isRestoringPosition = false))
+                showZone(zoneDao, null, ZoneLoadingSpec(disablingWaypoints = false, showSnackOnFail = false, direction = direction, reload = false))
             }
         }
     }
@@ -575,7 +575,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
         } else if (zoneRegistry.isShown(zone.page)) {
             jsRunner.positionTo(elementId, true) { controller.onScrollStart() }
         } else {
-            showZone(zone, AccuratePosition(elementId), ZoneLoadingSpec(isExpectedPosition = true, isAppending = true, scrollDir = "undef", isRestoringPosition = animate))
+            showZone(zone, AccuratePosition(elementId), ZoneLoadingSpec(disablingWaypoints = true, showSnackOnFail = true, direction = "undef", reload = animate))
         }
     }
 
@@ -587,7 +587,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
         docInfo = newDocInfo
     }
 
-    override suspend fun renderZone(newZoneDao: DocZoneDao, dao: DocZoneContentDao, p: AccuratePosition?, animate: Boolean, direction: String?, isFirstZone: Boolean) {
+    override suspend fun renderZone(newZoneDao: DocZoneDao, dao: DocZoneContentDao, p: AccuratePosition?, animate: Boolean, direction: String, isFirstZone: Boolean) {
         if (TextUtils.isEmpty(dao.htmlContent)) {
             return
         }
@@ -611,7 +611,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
                 }
                 css = cssBuilder.css
             }
-            val page = HTMLWrapper.HtmlPageBuilder(dao.htmlContent)
+            val page = HtmlPage.HtmlPageBuilder(dao.htmlContent)
             page.setStubPrefix("zone")
             page.setLastStubPadding(htmlBottomPaddingPx)
             page.setOnLoadFunction(id)
@@ -654,14 +654,14 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
         translationY = value
         webView.translationY = value.toFloat()
         if (documentLoaded && hasActiveContext()) {
-            jsRunner.setBottomPadding2(htmlBottomPaddingPx)
+            jsRunner.setBottomPadding(htmlBottomPaddingPx)
         }
         return true
     }
 
     override fun refreshBodyClass() {
         if (hasAttachedZones()) {
-            val className = HTMLWrapper.getBodyClass()
+            val className = HtmlPage.getBodyClasses()
             jsRunner.setBodyClass(className, start, end)
         }
     }
