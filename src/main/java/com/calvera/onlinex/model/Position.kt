@@ -1,6 +1,5 @@
 package com.calvera.onlinex.model
 
-import elements.parseParagraphNumber
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

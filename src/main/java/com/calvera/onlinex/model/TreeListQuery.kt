@@ -3,7 +3,6 @@ package com.calvera.onlinex.model
 import java.time.LocalDate
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
-import serializers.LocalDateSerializer
 
 @Serializable
 sealed class TreeListQuery {
