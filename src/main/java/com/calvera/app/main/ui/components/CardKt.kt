@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import com.calvera.app.main.ui.theme.AppTheme
 import com.calvera.app.main.ui.tools.boxShadow
@@ -41,7 +42,7 @@ fun Card(
         .widthIn(min = 360.dp, max = 600.dp)
         .boxShadow(
             color = Color.Black.copy(alpha = 0.08f),
-            offsetX = 1.dp,
+            offset = DpOffset(1.dp, 0.dp),
             shape = RoundedCornerShape(10.dp),
             clip = true,
         )
@@ -91,14 +92,14 @@ private fun CardHeader(
             // weight(1f) gives the title all leftover width, which pushes the `all` text to the
             // row's end; long titles wrap instead of squeezing it.
             Text(
-                text = name, style = MaterialTheme.typography.p(),
+                text = name, style = MaterialTheme.typography.titleMedium,
                 color = AppTheme.titleTextColor(),
                 modifier = Modifier
                     .padding(vertical = 8.dp)
                     .weight(1f)
             )
             Text(
-                text = all, style = MaterialTheme.typography.e(),
+                text = all, style = MaterialTheme.typography.bodyMedium,
                 color = AppTheme.secondaryTextColor()
             )
         }

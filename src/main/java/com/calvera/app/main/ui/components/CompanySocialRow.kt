@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.minimumInteractiveComponentSize
 import androidx.compose.runtime.Composable
@@ -93,7 +93,7 @@ fun SocialButton(
         modifier = Modifier
             .clickable(
                 interactionSource,
-                rememberRipple(bounded = false, radius = 30.dp),
+                ripple(bounded = false, radius = 30.dp),
                 onClick = onClick,
             )
             .minimumInteractiveComponentSize(),

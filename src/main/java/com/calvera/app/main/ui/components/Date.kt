@@ -22,7 +22,8 @@ fun Date(modifier: Modifier = Modifier, date: LocalDate) {
         // year check follows the current date.
         Text(
             // The year is shown only for dates outside the current year
-            text = date.format(
+            text = format(
+                date,
                 stringResource(R.string.year),
                 LocalDate.now().year != date.year
             ),

@@ -1,17 +1,15 @@
 package com.calvera.app.main.ui.components
 
-import navigation.BackNavigation
-
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MediumTopAppBar
-import androidx.compose.material3.SmallTopAppBar
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
@@ -30,6 +28,7 @@ import com.calvera.app.main.ui.navigation.backDispatcher
 import com.calvera.app.main.ui.theme.titleColor
 import com.calvera.app.main.ui.theme.topBarColor
 import com.calvera.app.main.ui.tools.then
+import com.calvera.stat.flurry.ButtonEvents
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -75,7 +74,7 @@ fun SmallTopAppBar(
         scrolledContainerColor = topBarColor
     )
 
-    SmallTopAppBar(
+    TopAppBar(
         colors = colors,
         navigationIcon = navigationIcon,
         title = {
@@ -145,8 +144,8 @@ fun BackIconButton(
             )
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = false),
-                onClick = then(BackNavigation::onButtonBack, backDispatcher.current.onBackAction)
+                indication = ripple(bounded = false),
+                onClick = ButtonEvents::buttonBack then backDispatcher.current.onBackAction
             )
     )
 }
@@ -160,7 +159,7 @@ fun CloseIconButton() {
             .padding(horizontal = 10.dp, vertical = 20.dp)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = false),
+                indication = ripple(bounded = false),
                 onClick = backDispatcher.current.onBackAction
             )
     )

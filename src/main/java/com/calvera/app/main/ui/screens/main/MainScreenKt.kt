@@ -31,6 +31,72 @@ import com.calvera.app.main.ui.theme.AppTheme
 import com.calvera.app.main.ui.theme.consultantRippleTheme
 import com.calvera.onlinex.model.ReviewListItem
 import update.UpdateAttentionState
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.DpOffset
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import com.calvera.app.main.ui.theme.AppTypography
+import com.calvera.app.main.ui.tools.boxShadow
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.shape.CircleShape
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.calvera.app.main.ui.components.Card
+import com.calvera.app.main.ui.navigation.LocalNavigator
+import com.calvera.app.main.ui.theme.ListItemTextColor
+import com.calvera.app.main.ui.tools.thenAccept
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.calvera.app.main.ui.components.SectionCard
+import com.calvera.app.main.ui.navigation.LocalNavigation
+import com.calvera.app.main.ui.theme.listItemTextColor
+import com.calvera.app.main.ui.tools.guarded
+import com.calvera.onlinex.model.CodexListItem
+import androidx.compose.animation.Crossfade
+import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.painter.Painter
+import com.calvera.app.main.ui.theme.LightPrimary
+import com.calvera.app.main.ui.theme.myColorOnSurface
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.calvera.app.main.ui.components.BottomTabBar
+import com.calvera.app.main.ui.components.InAppUpdateProgressIndicator
+import com.calvera.app.main.ui.components.Tab
+import com.calvera.app.main.ui.navigation.LocalNavigationActions
+import com.calvera.app.main.ui.theme.MainScreenBackground
+import com.calvera.app.main.ui.tools.InternetAvailableEffect
+import com.calvera.app.main.ui.tools.then
+import kotlinx.coroutines.launch
+import G1.B_2
+import androidx.compose.runtime.State
+import com.calvera.app.main.ui.theme.importantBadgeColor
+import com.calvera.app.main.ui.theme.primaryTextColor
+import com.calvera.app.main.ui.theme.secondaryTextColor
+import com.calvera.news.retrofit.model.NewsBlockItem
+import com.calvera.news.ui.format
+import java.time.LocalDate
 
 /**
  * The whole width is clickable, not just the title text.
@@ -243,6 +309,691 @@ private fun ScrimMenu(
                         }
                     }
             }
+        }
+    }
+}
+
+@Composable
+private fun SearchTextField(isExpanded: Boolean, text: String, onClick: () -> Unit, onClearClick: () -> Unit) {
+    // The shadow is a faint 4% black, offset 1dp downward, with zero radius.
+    val boxShadowColor = Color.Black.copy(0.04f)
+    val boxShadowOffset = DpOffset(0.dp, 1.dp)
+    val boxShadowRadius = 0.dp
+
+    // Градиент под текстовое поле
+    val gradientBrush = Brush.verticalGradient(
+        0f to AppTheme.surface.copy(alpha = 0f),
+        0.49f to AppTheme.surface.copy(alpha = 0.2f),
+        1f to AppTheme.surface
+    )
+
+    Box(
+        Modifier
+            .fillMaxWidth()
+            .height(if (isExpanded) 74.dp else 66.dp)
+            .boxShadow(
+                color = boxShadowColor,
+                radius = boxShadowRadius,
+                offset = boxShadowOffset,
+                shape = RoundedCornerShape(bottomEnd = 10.dp, bottomStart = 10.dp),
+                clip = true
+            )
+            .background(AppTheme.background)
+    ) {
+        // This uses the same shadow colour and radius as the outer box, spread 2dp around the
+        // rounded field.
+        Box(
+            Modifier
+                .padding(
+                    start = if (isExpanded) 24.dp else 16.dp,
+                    end = if (isExpanded) 24.dp else 16.dp,
+                    bottom = if (isExpanded) 24.dp else 16.dp,
+                    top = 2.dp
+                )
+                .boxShadow(
+                    color = boxShadowColor,
+                    radius = boxShadowRadius,
+                    spread = 2.dp,
+                    shape = RoundedCornerShape(10.dp)
+                )
+        ) {
+            // Текстовое поле под поиск
+            Row(
+                Modifier
+                    .fillMaxWidth()
+                    .background(AppTheme.surface, RoundedCornerShape(10.dp))
+                    .clip(RoundedCornerShape(10.dp))
+                    .clickable(onClick = onClick)
+                    .clearAndSetSemantics {
+                        // clearAndSetSemantics drops the descendants' semantics, so the icon and
+                        // clear-button descriptions are not exposed. Screen readers get only this
+                        // one label, which has the current query appended when it is non-empty.
+                        if (text.isEmpty()) {
+                            contentDescription = "Быстрый поиск по документам"
+                        } else {
+                            contentDescription = "Быстрый поиск по документам: $text"
+                        }
+                    },
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                ConstraintLayout(Modifier.fillMaxWidth()) {
+                    // All four refs are created on every composition, even though clear and
+                    // gradient are constrained only when text is non-empty.
+                    val (icon, textField, clear, gradient) = createRefs()
+
+                    // This description reuses the placeholder string, but it is hidden by the
+                    // row's clearAndSetSemantics.
+                    Image(
+                        painter = painterResource(R.drawable.ic_search),
+                        contentDescription = stringResource(id = R.string.quick_search_placeholder),
+                        modifier = Modifier
+                            .padding(horizontal = 8.dp, vertical = 12.dp)
+                            .constrainAs(icon) {
+                                top.linkTo(parent.top)
+                                bottom.linkTo(parent.bottom)
+                                start.linkTo(parent.start)
+                            },
+                        alignment = Alignment.CenterStart
+                    )
+
+                    // The clear button and gradient exist only in the non-empty branch. An empty
+                    // query shows the hint-coloured placeholder instead.
+                    if (text.isEmpty()) {
+                        Text(
+                            text = stringResource(id = R.string.quick_search_placeholder),
+                            color = AppTheme.hint,
+                            style = AppTypography.body,
+                            modifier = Modifier
+                                .padding(vertical = 12.dp)
+                                .constrainAs(textField) {
+                                    top.linkTo(parent.top)
+                                    // The 8dp gap follows the icon's own 8dp horizontal padding.
+                                    start.linkTo(icon.end, 8.dp)
+                                    bottom.linkTo(parent.bottom)
+                                    horizontalChainWeight = 1f
+                                }
+                        )
+                    } else {
+                        Box(
+                            Modifier
+                                .constrainAs(textField) {
+                                    top.linkTo(parent.top)
+                                    start.linkTo(icon.end, 8.dp)
+                                    bottom.linkTo(parent.bottom)
+                                    width = Dimension.fillToConstraints
+                                    height = Dimension.fillToConstraints
+                                    horizontalChainWeight = 1f
+                                },
+                            contentAlignment = Alignment.CenterStart
+                        ) {
+                            // A long query stays on one line and is cut with an ellipsis instead
+                            // of wrapping.
+                            Text(
+                                text = text,
+                                color = AppTheme.text,
+                                overflow = TextOverflow.Ellipsis,
+                                softWrap = false,
+                                maxLines = 1,
+                                style = AppTypography.body,
+                            )
+                        }
+
+                        // This row has a surface background and is declared after the query text,
+                        // so it draws over any text running beneath the clear button.
+                        Row(
+                            Modifier
+                                .background(AppTheme.surface)
+                                .constrainAs(clear) {
+                                    top.linkTo(parent.top)
+                                    end.linkTo(parent.end)
+                                    bottom.linkTo(parent.bottom)
+                                    width = Dimension.wrapContent
+                                    height = Dimension.fillToConstraints
+                                },
+                            horizontalArrangement = Arrangement.Start,
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            // The padding sits outside the size, clip and clickable. The whole
+                            // button is 48dp, but only the inner 24dp circle reacts to taps, and
+                            // the ripple is circular.
+                            Image(
+                                painter = painterResource(R.drawable.ic_close_circle),
+                                contentDescription = "Очистить поле ввода",
+                                modifier = Modifier
+                                    .padding(12.dp)
+                                    .width(24.dp)
+                                    .height(24.dp)
+                                    .clip(CircleShape)
+                                    .clickable(onClick = onClearClick)
+                            )
+                        }
+
+                        // Накладываем градиент поверх всех элементов
+                        Box(
+                            Modifier
+                                .constrainAs(gradient) {
+                                    top.linkTo(parent.top)
+                                    start.linkTo(parent.start)
+                                    // The gradient ends at the clear button's start, so the button
+                                    // is never covered.
+                                    end.linkTo(clear.start)
+                                    bottom.linkTo(parent.bottom)
+                                    // The gradient fills the space between the parent's start and
+                                    // the clear button, at full row height. It runs from
+                                    // transparent at the top, through 20% alpha at 49%, to solid
+                                    // surface at the bottom.
+                                    width = Dimension.fillToConstraints
+                                    height = Dimension.fillToConstraints
+                                }
+                                .background(gradientBrush)
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun TutorialListItem(
+    onClick: () -> Unit,
+) {
+    // The width-filling box makes the whole row the tap target, not just the text.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(
+                onClick = onClick
+            )
+    ) {
+        Text(
+            text = stringResource(R.string.main_tutorial_name),
+            modifier = Modifier.padding(
+                start = 56.dp,
+                top = 12.dp,
+                end = 16.dp,
+                bottom = 12.dp
+            ),
+            style = MaterialTheme.typography.titleMedium,
+            color = ListItemTextColor
+        )
+    }
+}
+
+@Composable
+private fun TutorialsCard(
+    modifier: Modifier = Modifier,
+    vm: TutorialsCardViewModel = viewModel<TutorialsCardViewModel>()
+) {
+    val title = stringResource(R.string.cmn_showAllTutorials)
+    // The action returned by the view model is passed on to the navigator's handler
+    val onTitleClick = thenAccept(vm::onCardHeaderSelected, LocalNavigator.current.actionHandler)
+    val icon = painterResource(R.drawable.ic_book_28dp)
+    Card(
+        modifier = modifier,
+        title = title,
+        subtitle = stringResource(R.string.all_sections_title),
+        onClick = onTitleClick,
+        icon = icon,
+        contentDescription = "Все учебники",
+    ) {
+        // Tapping the single list entry routes through the navigator's action handler just like
+        // the header, but asks the view model via onTutorialsShown rather than
+        // onCardHeaderSelected.
+        TutorialListItem(
+            onClick = thenAccept(vm::onTutorialsShown, LocalNavigator.current.actionHandler)
+        )
+    }
+}
+
+@Composable
+private fun CodexCard(
+    modifier: Modifier = Modifier,
+    vm: CodexCardViewModel = hiltViewModel(),
+) {
+    // Collected as state, so every new list from the view model recomposes the card.
+    val codexListItems by vm.codexListItems.collectAsState()
+    val nav = LocalNavigation.current
+    SectionCard(
+        modifier,
+        stringResource(2131886173),
+        stringResource(2131886121),
+        // The header click goes through the navigation's guard before reaching the view model.
+        guarded(vm::onCardHeaderSelected, LocalNavigation.current.clickGuard),
+        painterResource(2131165494),
+        "Все кодексы",
+    ) {
+        // Item taps call the view model directly, without the click guard used for the header, and
+        // pass the navigation read during composition.
+        CodexColumn(codexListItems) { codexListItem -> vm.onCodexSelected(codexListItem, nav) }
+    }
+}
+
+@Composable
+private fun CodexColumn(
+    codexListItems: List<CodexListItem>,
+    onClick: (CodexListItem) -> Unit,
+) {
+    Column {
+        // Items keep the list's order; an empty list leaves the card with only its header.
+        codexListItems.forEach { codexListItem ->
+            CodexListItem(codexListItem, onClick = { onClick(codexListItem) })
+        }
+    }
+}
+
+@Composable
+private fun CodexListItem(
+    codexListItem: CodexListItem,
+    onClick: () -> Unit,
+) {
+    // The click area spans the full row width, not just the text.
+    Box(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick)) {
+        Text(
+            text = codexListItem.title,
+            modifier = Modifier.padding(start = 56.dp, top = 12.dp, end = 16.dp, bottom = 12.dp),
+            color = listItemTextColor,
+            style = MaterialTheme.typography.c(),
+        )
+    }
+}
+
+/**
+ * isExpanded only changes the padding, for example 20.dp or 12.dp before the logo.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun CollapsibleToolbar(
+    showMenu: Boolean,
+    isExpanded: Boolean,
+    scrollBehavior: TopAppBarScrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(),
+    onMenuClick: () -> Unit = {}
+) {
+    // Both container colours are the same, so the bar does not change colour on scroll. The logo's
+    // alpha is 1 minus collapsedFraction: 0.25 collapsed gives 0.75 opacity.
+    CenterAlignedTopAppBar(
+        scrollBehavior = scrollBehavior,
+        title = {},
+        navigationIcon = {
+            // The logo fades out as the toolbar collapses
+            Image(
+                painter = painterResource(R.drawable.app_logo_white),
+                contentDescription = "ПравоИнфо",
+                modifier = Modifier
+                    .padding(start = if (isExpanded) 20.dp else 12.dp, top = if(isExpanded) 8.dp else 0.dp)
+                    .alpha(1.0f - scrollBehavior.state.collapsedFraction)
+            )
+        },
+        actions = {
+            Box(
+                modifier = Modifier
+                    .height(44.dp)
+                    .padding(top = if(isExpanded) 8.dp else 0.dp, end = if(isExpanded) 12.dp else 4.dp)
+            ) {
+                // Cross-fade the menu icon when showMenu changes
+                Crossfade(targetState = showMenu, label = "changeMenuIcon") {
+                    MenuIconButton(onMenuClick)
+                }
+            }
+        },
+        colors = TopAppBarDefaults.topAppBarColors(
+            containerColor = LightPrimary,
+            scrolledContainerColor = LightPrimary
+        ),
+    )
+}
+
+@Composable
+private fun DropdownMenuItemContent(
+    text: String,
+    icon: Painter
+) {
+    // clearAndSetSemantics drops the icon's and the text's own semantics, so screen readers
+    // announce the row once, as the text.
+    Row(modifier = Modifier
+        .padding(horizontal = 2.dp)
+        .clearAndSetSemantics { contentDescription = text },
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // This description is cleared by the parent row and never reaches accessibility services.
+        Image(
+            icon,
+            contentDescription = text
+        )
+        // weight(1f) gives the text all width left after the icon and the 8.dp gap, so long labels
+        // wrap rather than push the icon out.
+        Text(
+            text,
+            modifier = Modifier.weight(1f),
+            color = myColorOnSurface,
+            style = MaterialTheme.typography.c()
+        )
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MainScreen(
+    vm: MainScreenViewModel = hiltViewModel(),
+    twoColumns: Boolean = false,
+    cardsExpanded: Boolean = false,
+) {
+    val newsBlockItems by vm.newsBlockItems.collectAsState()
+    val isNewsBlockLoadingError by vm.isNewsBlockLoadingError.collectAsState()
+    val showMenu by vm.showMenu.collectAsState()
+
+    val snackbarHostState = remember { SnackbarHostState() }
+
+    val listState = rememberLazyListState()
+    val gridState = rememberLazyStaggeredGridState()
+
+    val coroutineScope = rememberCoroutineScope()
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
+
+    val query by vm.query.collectAsState()
+    val menuState by vm.menuState.collectAsState()
+
+    // Both the list and the grid are scrolled because twoColumns decides which one is on screen.
+    // Two separate launches keep one scroll from waiting on the other. Resetting heightOffset to 0
+    // expands the collapsed top bar again.
+    val scrollToTheTop: () -> Unit = {
+        coroutineScope.launch { listState.scrollToItem(0) }
+        coroutineScope.launch { gridState.scrollToItem(0) }
+
+        scrollBehavior.state.heightOffset = 0f
+    }
+
+    // The Box lets the scrim and menu draw over the whole Scaffold, including the top and bottom
+    // bars.
+    Box(
+        modifier = Modifier.fillMaxSize()
+    ) {
+        // The scroll behavior's nested scroll connection sits on the Scaffold, so content
+        // scrolling collapses or expands the top bar.
+        Scaffold(
+            modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
+            topBar = {
+                CollapsibleToolbar(
+                    showMenu = showMenu,
+                    expanded = cardsExpanded || twoColumns,
+                    scrollBehavior = scrollBehavior,
+                    onMenuClick = vm::onMenuClick
+                )
+            },
+            bottomBar = {
+                Column {
+                    // The indicator shares the scaffold's snackbar host, so its messages show in
+                    // this screen's SnackbarHost.
+                    InAppUpdateProgressIndicator(
+                        modifier = Modifier.fillMaxWidth(),
+                        snackbarHostState = snackbarHostState
+                    )
+
+                    BottomTabBar(
+                        tab = Tab.Main,
+                        onClick = { scrollToTheTop() },
+                    )
+                }
+            },
+            snackbarHost = {
+                SnackbarHost(
+                    hostState = snackbarHostState
+                )
+            },
+        ) { paddingValues: PaddingValues ->
+
+            Surface(
+                modifier = Modifier.fillMaxSize(),
+                color = MainScreenBackground
+            ) {
+                // The arguments are positional, so their order must match the parameter list of
+                // MainScreenContent.
+                MainScreenContent(
+                    paddingValues,
+                    twoColumns,
+                    cardsExpanded,
+                    vm,
+                    gridState,
+                    listState,
+                    scrollToTheTop,
+                    query,
+                    showMenu,
+                    newsBlockItems,
+                    isNewsBlockLoadingError
+                )
+            }
+        }
+
+        // Alpha animates between 0 and 0.2. ScrimMenu gets `alpha == 0.2f` as its visibility flag,
+        // so on opening the menu appears only once the animation has finished exactly at 0.2. On
+        // closing it hides as soon as the fade starts.
+        val scrimColor by animateColorAsState(
+            targetValue = if (showMenu) Color(0f, 0f, 0f, 0.2f) else Color(0f, 0f, 0f, 0f),
+            label = "scrim"
+        )
+
+        // Меню видно, когда затемнение полностью проявилось
+        ScrimMenu(
+            scrimColor.alpha == 0.2f,
+            scrimColor,
+            vm::onMenuDismissed,
+            vm.isMenuOptionShown,
+            vm.isMenuExtraOptionShown,
+            menuState,
+            vm::onMenuNewsClick.then(LocalNavigationActions.current.navigateToNews),
+            vm::onMenuCodexClick.then(LocalNavigationActions.current.navigateToCodex),
+            vm::onMenuTutorialsClick.thenAccept(LocalNavigationActions.current.navigateToTutorials),
+            vm::onMenuInfoClick.then(LocalNavigationActions.current.navigateToInfo),
+            vm::onMenuReviewClick.then(LocalNavigationActions.current.navigateToReview),
+            vm::onMenuSearchCardSelected.then(LocalNavigationActions.current.navigateToSearchCard),
+            vm::onMenuUpdateSelected.then(LocalNavigationActions.current.navigateToUpdate),
+            vm::onMenuPreferencesSelected.then(LocalNavigationActions.current.navigateToPreferences),
+            vm::onMenuSocialSelected.then(LocalNavigationActions.current.navigateToSocial),
+            vm::onMenuAboutSelected.then(LocalNavigationActions.current.navigateToAbout)
+        )
+    }
+
+    // Reloads the view model's data each time this effect fires.
+    InternetAvailableEffect {
+        vm.refresh()
+    }
+
+    // Keyed on showMenu, so this runs on every change of the flag. Only opening resets the bar,
+    // and closing leaves it where it is.
+    LaunchedEffect(showMenu) {
+        if (showMenu) {
+            // Если открыли меню, возвращаем TopAppBar в значение по умолчанию.
+            scrollBehavior.state.heightOffset = 0f
+        }
+    }
+}
+
+/**
+ * Reading state.value during composition subscribes the caller, so it recomposes when this state
+ * changes.
+ */
+private fun readNewsBlockItems(state: State<List<NewsBlockItem>>): List<NewsBlockItem> {
+    return state.value
+}
+
+private fun readFlagState(state: State<Boolean>): Boolean {
+    return state.value
+}
+
+private fun readOtherFlagState(state: State<Boolean>): Boolean {
+    return state.value
+}
+
+private fun readStringState(state: State<String>): String {
+    return state.value
+}
+
+private fun readObjectState(state: State<B_2>): B_2 {
+    return state.value
+}
+
+private fun readColorState(state: State<Color>): Color {
+    return state.value
+}
+
+/**
+ * clickable sits on the outer Box, outside the padding, so the padded area also responds to taps.
+ */
+@Composable
+private fun NewsBlockItem(
+    newsBlockItem: NewsBlockItem,
+    onClick: () -> Unit
+) = Box(
+    modifier = Modifier.clickable(onClick = onClick)
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalArrangement = Arrangement.spacedBy(2.dp)
+    ) {
+        // badge for important news
+        if (newsBlockItem.attributes?.important == true) {
+            // An important item shows this badge instead of its date, so no publication date
+            // appears for it.
+            Box(
+                Modifier.background(
+                    color = importantBadgeColor,
+                    shape = RoundedCornerShape(4.dp)
+                ).padding(horizontal = 4.dp, vertical = 2.dp)
+            ) {
+                Text(
+                    stringResource(R.string.important),
+                    style = MaterialTheme.typography.d(),
+                    color = primaryTextColor,
+                )
+            }
+        } else {
+            // the year is shown only for news from past years
+            val isCurrentYear = newsBlockItem.attributes?.publishedAt
+                ?.let { it.year == LocalDate.now().year } == true
+            // With no publishedAt, no date line is drawn. isCurrentYear is then false, but it goes
+            // unused. The year check uses the device's current date.
+            newsBlockItem.attributes?.publishedAt
+                ?.let { format(
+                    date = it,
+                    pattern = stringResource(R.string.news_card_date_pattern),
+                    showYear = !isCurrentYear
+                ) }
+                ?.let {
+                    Text(
+                        it,
+                        modifier = Modifier.padding(vertical = 2.dp),
+                        style = MaterialTheme.typography.d(),
+                        color = secondaryTextColor
+                    )
+                }
+        }
+
+        // title
+        Text(
+            text = newsBlockItem.attributes?.title.orEmpty(),
+            style = MaterialTheme.typography.c(),
+            color = primaryTextColor
+        )
+    }
+}
+
+/**
+ * The vm comes from hiltViewModel() unless one is passed in.
+ */
+@Composable
+private fun NewsCard(
+    modifier: Modifier = Modifier,
+    vm: NewsCardViewModel = hiltViewModel(),
+    newsBlockItems: List<NewsBlockItem>,
+    isNewsBlockLoadingError: Boolean,
+    isExpanded: Boolean,
+    onRetryClick: () -> Unit
+) = Card(
+    modifier = modifier,
+    name = stringResource(R.string.panel_news),
+    description = stringResource(R.string.panel_news_desc),
+    onClick = (vm::onCardHeaderSelected).then(LocalNavigation.current.onNewsOpened),
+    icon = painterResource(R.drawable.ic_news),
+    addCta = "Все новости",
+    content = {
+        when {
+            // The error check comes first, so the error state replaces any items still in the
+            // list.
+            isNewsBlockLoadingError -> {
+                NewsErrorState(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(275.dp),
+                    onRetryClick = onRetryClick
+                )
+            }
+    
+            // An empty list only reaches this branch when there was no loading error.
+            newsBlockItems.isEmpty() -> {
+                EmptyNewsState()
+            }
+    
+            else -> {
+                // The expanded card shows every item in its given order. The collapsed card shows
+                // whatever arrangeNewsItems returns for 3 and 1.
+                NewsColumn(
+                    newsBlockItems = if (isExpanded) {
+                        newsBlockItems
+                    } else {
+                        arrangeNewsItems(newsBlockItems, 3, 1)
+                    },
+                    onIntent = (vm::onNewsItemClick).thenAccept(LocalNavigation.current.onNewsItemOpened)
+                )
+            }
+        }
+    }
+)
+
+@Composable
+private fun ReviewCard(
+    modifier: Modifier = Modifier,
+    isExpanded: Boolean,
+    model: ReviewCardViewModel = hiltViewModel()
+) {
+    // Each new value of model.reviews recomposes this card.
+    val reviewListItems by model.reviews.collectAsState()
+    // Read during composition so the review click lambda below can use it, since it runs outside
+    // composition where CompositionLocal values can't be read.
+    val navigation = LocalNavigation.current
+
+    Card(
+        modifier = modifier,
+        title = stringResource(R.string.reviews_title),
+        description = stringResource(R.string.reviews_caption),
+        onHeaderClick = (model::onCardHeaderSelected).then(LocalNavigation.current.pushReview),
+        icon = painterResource(R.drawable.ic_chevron_right),
+        contentDescription = "Все обзоры"
+    ) {
+        // A collapsed card shows only the first two reviews
+        val list = reviewListItems.let {
+            // A collapsed card needs at least two reviews, because subList throws
+            // IndexOutOfBoundsException on a shorter or empty list.
+            if (isExpanded) it else it.subList(0, 2)
+        }
+        ReviewColumn(list, { reviewListItem -> model.onReviewSelected(reviewListItem, navigation) })
+    }
+}
+
+/**
+ * Renders every item it is given; the caller trims the list.
+ */
+@Composable
+private fun ReviewColumn(list: List<ReviewListItem>, onClick: (ReviewListItem) -> Unit) {
+    Column {
+        list.forEach { item ->
+            ReviewCardItem(
+                item,
+                onClick = { onClick(item) }
+            )
         }
     }
 }
