@@ -10,9 +10,12 @@ import com.calvera.news.retrofit.model.NewsList
 import com.calvera.news.retrofit.model.NewsModel
 import com.calvera.news.retrofit.model.ScopesList
 import com.calvera.news.retrofit.model.ScopesListField
+import java.util.concurrent.CancellationException
 import okhttp3.OkHttpClient
+import retrofit2.HttpException
+import retrofit2.Response
 
-internal abstract class ApiHelper {
+abstract class ApiHelper {
     abstract fun baseUrl(): String
 
     abstract fun accessToken(): String
@@ -75,13 +78,30 @@ internal abstract class ApiHelper {
     suspend fun getScopes(): Result<ScopesList> {
         val fields = listOf(ScopesListField.NAME, ScopesListField.SHORT_NAME, ScopesListField.SORT)
         return request {
-            // valueOf() matches the constant name rather than its value, unlike the news calls,
-            // and throws IllegalArgumentException if no constant has that name.
+            // The value is private, so it is matched through toString(), as the news calls match it.
             commonApi.getScopes(
-                accessToken = accessToken(),
-                xApiClientGetScopes = CommonApi.XApiClientGetScopes.valueOf(clientId()),
+                userAgent = accessToken(),
+                xApiClient = CommonApi.XApiClientGetScopes.entries.first { it.toString() == clientId() },
                 fields = QueryList(fields.map { it.value }),
             )
         }
+    }
+}
+
+// Wraps a successful response with a body in a Result; cancellation is rethrown.
+suspend inline fun <T: Any> request(block: suspend () -> Response<T>): Result<T> {
+    return try {
+        val response = block()
+        if (response.isSuccessful) {
+            // A successful response with a null body also becomes an HttpException failure, so
+            // success always holds a value.
+            Result.success(response.body() ?: throw HttpException(response))
+        } else {
+            throw HttpException(response)
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
     }
 }

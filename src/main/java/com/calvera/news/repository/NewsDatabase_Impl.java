@@ -142,6 +142,23 @@ public final class NewsDatabase_Impl extends NewsDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `News`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   @NonNull
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -154,9 +171,9 @@ public final class NewsDatabase_Impl extends NewsDatabase {
   @NonNull
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    // Room checks at build time that every converter LinkRenderer declares has been supplied for
+    // Room checks at build time that every converter NewsDao_Impl declares has been supplied for
     // NewsDao.
-    _typeConvertersMap.put(NewsDao.class, LinkRenderer.getRequiredConverters());
+    _typeConvertersMap.put(NewsDao.class, NewsDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -177,9 +194,9 @@ public final class NewsDatabase_Impl extends NewsDatabase {
     } else {
       synchronized(this) {
         // Checked again under the lock so that two racing threads still create only one
-        // LinkRenderer.
+        // NewsDao_Impl.
         if(_newsDao == null) {
-          _newsDao = new LinkRenderer(this);
+          _newsDao = new NewsDao_Impl(this);
         }
         return _newsDao;
       }

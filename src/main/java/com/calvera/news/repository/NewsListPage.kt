@@ -25,7 +25,7 @@ sealed class NewsListPage {
         override suspend fun load(helper: ApiHelper): PagingSource.LoadResult<NewsListPage, NewsListItem> {
             // Failures become LoadResult.Error, so Paging shows an error state instead of
             // throwing.
-            return helper.loadScopes(scopes).fold(
+            return helper.getNewsListItems(scopes).fold(
                 onFailure = {
                     PagingSource.LoadResult.Error(it)
                 },
@@ -42,7 +42,7 @@ sealed class NewsListPage {
 
     data class Url(val url: String): NewsListPage() {
         override suspend fun load(helper: ApiHelper): PagingSource.LoadResult<NewsListPage, NewsListItem> {
-            return helper.loadUrl(url).fold(
+            return helper.getNewsListItems(url).fold(
                 onFailure = {
                     PagingSource.LoadResult.Error(it)
                 },

@@ -9,7 +9,7 @@ import java.lang.reflect.Constructor
 
 import kotlin.collections.emptySet
 
-import util.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 internal class ClientScopeSettingJsonAdapter(moshi: Moshi) : JsonAdapter<ClientScopeSetting>() {
   /**
@@ -76,7 +76,7 @@ internal class ClientScopeSettingJsonAdapter(moshi: Moshi) : JsonAdapter<ClientS
       val localConstructor: Constructor<ClientScopeSetting> = this.constructorRef ?:
           ClientScopeSetting::class.java.getDeclaredConstructor(String::class.java,
           Boolean::class.javaObjectType, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-          ConstructorMarkers.DEFAULT).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Bits still set pick the parameters that take defaults; reading only scope leaves mask0 =
       // 0xfffffffe (-2).
       return localConstructor.newInstance(

@@ -73,8 +73,8 @@ public class ErrorResponseJsonAdapter : JsonAdapter<ErrorResponse?> {
       // Here only "errors" missing reaches it, with mask -1.
       val localConstructor: Constructor<ErrorResponse> = this.constructorRef ?:
           ErrorResponse::class.java.getDeclaredConstructor(List::class.java,
-          Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also
-          { this.constructorRef = it }
+          Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also {
+           this.constructorRef = it }
       localConstructor.newInstance(
           errors,
           mask0,

@@ -10,7 +10,7 @@ import java.time.LocalDate
 
 import kotlin.collections.emptySet
 
-import util.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 internal class Filter1JsonAdapter(moshi: Moshi) : JsonAdapter<Filter1>() {
   /**
@@ -87,7 +87,7 @@ internal class Filter1JsonAdapter(moshi: Moshi) : JsonAdapter<Filter1>() {
       val localConstructor: Constructor<Filter1> = this.constructorRef ?:
           Filter1::class.java.getDeclaredConstructor(String::class.java, LocalDate::class.java,
           LocalDate::class.java, String::class.java, Int::class.javaPrimitiveType,
-          ConstructorMarkers.DEFAULT).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Bits still set pick defaulted parameters; reading only q and tags leaves mask0 =
       // 0xfffffff6 (-10), so from and to default.
       return localConstructor.newInstance(

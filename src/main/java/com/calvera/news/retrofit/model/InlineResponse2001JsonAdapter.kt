@@ -69,8 +69,8 @@ public class InlineResponse2001JsonAdapter(moshi: Moshi) : JsonAdapter<InlineRes
       // The constructor lookup is cached, and a concurrent first call only repeats it.
       val localConstructor: Constructor<InlineResponse2001> = this.constructorRef ?:
           InlineResponse2001::class.java.getDeclaredConstructor(ListMetaInfo::class.java,
-          List::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also
-          {
+          List::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also {
+          
               this.constructorRef = it
           }
       return localConstructor.newInstance(

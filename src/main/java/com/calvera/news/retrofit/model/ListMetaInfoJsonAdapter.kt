@@ -67,8 +67,8 @@ public class ListMetaInfoJsonAdapter : JsonAdapter<ListMetaInfo?> {
       // the declared default.
       val localConstructor: Constructor<ListMetaInfo> = this.constructorRef ?:
           ListMetaInfo::class.java.getDeclaredConstructor(ListMetaInfoPage::class.java,
-          Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also
-          { this.constructorRef = it }
+          Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also {
+           this.constructorRef = it }
       localConstructor.newInstance(
           page,
           mask0,

@@ -69,8 +69,8 @@ public class ListMetaInfoPageJsonAdapter : JsonAdapter<ListMetaInfoPage?> {
       // default-argument constructor.
       val localConstructor: Constructor<ListMetaInfoPage> = this.constructorRef ?:
           ListMetaInfoPage::class.java.getDeclaredConstructor(Int::class.javaObjectType,
-          Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also
-          { this.constructorRef = it }
+          Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also {
+           this.constructorRef = it }
       localConstructor.newInstance(
           total,
           mask0,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import moshiutil.AdapterUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -58,7 +58,7 @@ class NewsBlockItemListJsonAdapter(
         // equal result.
         val localConstructor = constructorRef ?:
             NewsBlockItemList::class.java.getDeclaredConstructor(List::class.java,
-                Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { constructorRef = it }
         // The defaults constructor takes the mask as an argument and applies the default to every
         // parameter whose bit is still set.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.AdapterUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.time.LocalDate
 
@@ -73,7 +73,7 @@ class NewsFilterJsonAdapter(
         }
         val localConstructor = constructorRef ?:
             NewsFilter::class.java.getDeclaredConstructor(LocalDate::class.java, LocalDate::class.java,
-                String::class.java, Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { constructorRef = it }
         // The mask is passed along with the values. Argument order must match the
         // getDeclaredConstructor parameter list above.

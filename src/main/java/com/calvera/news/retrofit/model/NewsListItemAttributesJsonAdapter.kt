@@ -1,6 +1,6 @@
 package com.calvera.news.retrofit.model
 
-import codegen.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -115,7 +115,7 @@ class NewsListItemAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<NewsListItem
         } else {
             // Some property was absent, so the synthetic constructor uses the default wherever a
             // mask bit is set; the marker is passed as null.
-            val localConstructor: Constructor<NewsListItemAttributes> = this.constructorRef ?: NewsListItemAttributes::class.java.getDeclaredConstructor(String::class.java, String::class.java, NewsType::class.java, MassModel::class.java, String::class.java, Boolean::class.javaObjectType, LocalDate::class.java, LocalDate::class.java, Int::class.javaPrimitiveType, ConstructorMarkers.defaultConstructorMarker).also {
+            val localConstructor: Constructor<NewsListItemAttributes> = this.constructorRef ?: NewsListItemAttributes::class.java.getDeclaredConstructor(String::class.java, String::class.java, NewsType::class.java, MassModel::class.java, String::class.java, Boolean::class.javaObjectType, LocalDate::class.java, LocalDate::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it }
             return localConstructor.newInstance(
                 title,

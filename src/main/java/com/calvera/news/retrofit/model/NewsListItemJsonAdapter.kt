@@ -1,6 +1,6 @@
 package com.calvera.news.retrofit.model
 
-import codegen.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -91,7 +91,7 @@ class NewsListItemJsonAdapter(moshi: Moshi) : JsonAdapter<NewsListItem>() {
         } else {
             // Reflective lookup of the defaults constructor, cached in constructorRef; the Int
             // parameter is the mask, the last one a marker passed as null.
-            val localConstructor: Constructor<NewsListItem> = this.constructorRef ?: NewsListItem::class.java.getDeclaredConstructor(NewsListItem.Type::class.java, Int::class.javaObjectType, NewsListItemAttributes::class.java, NewsListItemLinks::class.java, NewsListItemMeta::class.java, Int::class.javaPrimitiveType, ConstructorMarkers.defaultConstructorMarker).also {
+            val localConstructor: Constructor<NewsListItem> = this.constructorRef ?: NewsListItem::class.java.getDeclaredConstructor(NewsListItem.Type::class.java, Int::class.javaObjectType, NewsListItemAttributes::class.java, NewsListItemLinks::class.java, NewsListItemMeta::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it }
             return localConstructor.newInstance(
                 type,

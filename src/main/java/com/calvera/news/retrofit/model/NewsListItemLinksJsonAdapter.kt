@@ -1,6 +1,6 @@
 package com.calvera.news.retrofit.model
 
-import codegen.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -50,7 +50,7 @@ class NewsListItemLinksJsonAdapter(moshi: Moshi) : JsonAdapter<NewsListItemLinks
         } else {
             // self was absent, so the defaults constructor gets mask -1 and a null marker, and
             // self falls back to its default.
-            val localConstructor: Constructor<NewsListItemLinks> = this.constructorRef ?: NewsListItemLinks::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, ConstructorMarkers.defaultConstructorMarker).also {
+            val localConstructor: Constructor<NewsListItemLinks> = this.constructorRef ?: NewsListItemLinks::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it }
             return localConstructor.newInstance(self, mask0, null)
         }

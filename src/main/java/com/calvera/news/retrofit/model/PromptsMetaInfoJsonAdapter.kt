@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.Document
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PromptsMetaInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PromptsMetaInfo>() {
@@ -87,7 +87,7 @@ class PromptsMetaInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PromptsMetaInfo>() 
       val localConstructor = constructorRef ?:
           PromptsMetaInfo::class.java.getDeclaredConstructor(Int::class.javaObjectType,
           Int::class.javaObjectType, Int::class.javaObjectType, Boolean::class.javaObjectType,
-          Int::class.javaPrimitiveType, Document.DEFAULT_CONSTRUCTOR_MARKER)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { constructorRef = it }
       localConstructor.newInstance(
         remindersCount,

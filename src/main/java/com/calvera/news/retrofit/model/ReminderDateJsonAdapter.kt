@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.Document
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ReminderDateJsonAdapter(moshi: Moshi) : JsonAdapter<ReminderDate>() {
@@ -58,7 +58,7 @@ class ReminderDateJsonAdapter(moshi: Moshi) : JsonAdapter<ReminderDate>() {
       // null below.
       val localConstructor = constructorRef ?:
           ReminderDate::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, Document.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             constructorRef = it
           }
       localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import moshiutil.Document
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ReminderListItemAttributesJsonAdapter(moshi: Moshi) :
@@ -95,7 +95,7 @@ class ReminderListItemAttributesJsonAdapter(moshi: Moshi) :
       val localConstructor = constructorRef ?:
           ReminderListItemAttributes::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, List::class.java, String::class.java, List::class.java,
-          Int::class.javaPrimitiveType, Document.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             constructorRef = it
           }
       localConstructor.newInstance(

@@ -73,8 +73,8 @@ class SubscriptionsDataAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Subscri
     // Reflection fallback for default values
     val localConstructor = constructorRef ?:
         SubscriptionsDataAttributes::class.java.getDeclaredConstructor(String::class.java,
-        List::class.java, Int::class.javaPrimitiveType, kotlin.jvm.internal.DefaultConstructorMarker::class.java).also
-        {
+        List::class.java, Int::class.javaPrimitiveType, kotlin.jvm.internal.DefaultConstructorMarker::class.java).also {
+        
             constructorRef = it
     }
     // Any bit still set tells the synthetic constructor to use that parameter's default. For
