@@ -34,11 +34,11 @@ import com.calvera.news.ui.SimilarNewsAdapter
 import com.calvera.news.ui.SimilarTitleAdapter
 import com.calvera.news.viewmodel.NewsPageViewModel
 import com.google.android.material.snackbar.Snackbar
-import databinding.ActivityNewsPageBinding
+import com.calvera.news.databinding.ActivityNewsPageBinding
 import java.util.Optional
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listener.NewsListener
+import com.calvera.news.listener.NewsListener
 import retrofit2.HttpException
 
 class NewsPageActivity : BaseActivity() {
@@ -122,9 +122,9 @@ class NewsPageActivity : BaseActivity() {
             viewModel.generatedViewStates,
             { refClickEvent -> viewModel.postEvent(refClickEvent) },
             {
-                viewModel.anchor.value?.let { anchor ->
+                viewModel.getAnchor().value?.let { anchor ->
                     scrollToAnchor(binding.newsPageRecyclerView, anchor) {
-                        viewModel.anchor.value = null
+                        viewModel.getAnchor().value = null
                     }
                 }
             })
@@ -154,7 +154,7 @@ class NewsPageActivity : BaseActivity() {
             addItemDecoration(separator)
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.newsData.collectLatest {
+            viewModel.news.collectLatest {
                 newsModelAdapter.setNewsModelData(it)
 
                 invalidateOptionsMenu()
@@ -162,7 +162,7 @@ class NewsPageActivity : BaseActivity() {
         }
 
         lifecycleScope.launchWhenCreated {
-            viewModel.similarNews.collectLatest {
+            viewModel.similar.collectLatest {
                 similarAdapter.submitData(it)
             }
         }
@@ -205,7 +205,7 @@ class NewsPageActivity : BaseActivity() {
                 }
 
                 listener.ifPresent {
-                    it.onEvent(event)
+                    it.handleEvent(event)
                 }
             }
         }
@@ -299,7 +299,7 @@ class NewsPageActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val isLoaded = viewModel.viewState.value is NewsPageViewModel.ViewState.Loaded
         when {
-            isLoaded && item.itemId == R.id.action_favorite -> viewModel.toggleFavorite()
+            isLoaded && item.itemId == R.id.action_favorite -> viewModel.changeFavType()
 
             isLoaded && item.itemId == R.id.action_share -> viewModel.shareLink()
 

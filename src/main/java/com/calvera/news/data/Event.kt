@@ -9,7 +9,7 @@ import java.time.LocalDateTime
  * Sealed, so a when over Event can be exhaustive; adding a subclass breaks compilation of every
  * exhaustive when until it handles the new case.
  */
-internal sealed class Event {
+sealed class Event {
     internal data class RefClick(
         val ref: Ref,
         val newsModel: NewsModelData,

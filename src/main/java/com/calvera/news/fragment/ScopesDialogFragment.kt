@@ -13,9 +13,9 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.calvera.news.viewmodel.ScopesViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ScopeItemBinding
-import databinding.ScopesDialogBinding
-import events.EventHandler
+import com.calvera.news.databinding.ScopeItemBinding
+import com.calvera.news.databinding.ScopesDialogBinding
+import com.calvera.news.events.EventHandler
 import java.util.Optional
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -35,7 +35,7 @@ class ScopesDialogFragment : DialogFragment() {
     lifecycleScope.launch {
       // Collected in the fragment's scope from onCreate, so one collector spans view recreation;
       // events are delivered only while the fragment is at least STARTED.
-      viewModel.events.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
+      viewModel.getEvents().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
         // With no injected handler, events are still consumed and dropped.
         listener.ifPresent { l -> l.onEvent(it) }
       }
@@ -73,11 +73,11 @@ class ScopesDialogFragment : DialogFragment() {
       applyButton.text = requireArguments().getString("apply")
       cancelButton.text = requireArguments().getString("cancel")
       errorText.text = requireArguments().getString("error")
-      viewModel.scopes?.forEach { item ->
+      viewModel.getScopes()?.forEach { item ->
         val subBinding = ScopeItemBinding.inflate(layoutInflater)
         val checkBox = subBinding.root.apply {
           id = View.generateViewId()
-          isChecked = viewModel.selectedIds.contains(item.id)
+          isChecked = viewModel.selectedIds_.contains(item.id)
           item.attributes?.shortName?.let { text = it }
 
           // Attached after isChecked is set, so restoring the initial state does not call
@@ -89,7 +89,7 @@ class ScopesDialogFragment : DialogFragment() {
           }
         }
         scopesContainer.addView(checkBox)
-        scopesGroup.g(checkBox)
+        scopesGroup.addView(checkBox)
       }
 
       cancelButton.setOnClickListener {
@@ -103,7 +103,7 @@ class ScopesDialogFragment : DialogFragment() {
 
       // Tied to the view lifecycle, so collection stops in onDestroyView; errorText is visible
       // while loading is true.
-      viewModel.loading
+      viewModel.getLoading()
         .onEach { errorText.visibility = if (it) View.VISIBLE else View.GONE }
         .launchIn(viewLifecycleOwner.lifecycleScope)
     }

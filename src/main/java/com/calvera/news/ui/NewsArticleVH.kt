@@ -11,12 +11,12 @@ import com.calvera.news.data.Event
 import com.calvera.news.html.a.AndroidViewFactory
 import com.calvera.news.html.a.Ref
 import com.calvera.news.html.a.Typefaces
-import com.calvera.news.html.view.createAttachmentsView
+import com.calvera.news.html.a.createAttachmentsView
 import com.calvera.news.html.view.createDocsView
 import com.calvera.news.retrofit.model.NewsModelData
-import databinding.NewsArticleBinding
-import resources.Layouts
-import resources.Strings
+import com.calvera.news.databinding.NewsArticleBinding
+import com.calvera.news.resources.Layouts
+import com.calvera.news.resources.Strings
 
 /**
  * Holds one article. Each bind creates new view factories and keeps them in fields, so anchors and
@@ -42,11 +42,11 @@ class NewsArticleVH(
         val context = itemView.context
         val none = context.getString(Strings.dateLabel)
         binding.publishedAt.text = data?.attributes?.publishedAt?.let {
-            dateToString(it, none, true)
+            format(it, none, true)
         }
         data?.attributes?.actualizedAt?.let {
             binding.actualizedAt.text =
-                context.getString(Strings.actualizedAtFormat, dateToString(it, none, true))
+                context.getString(Strings.actualizedAtFormat, format(it, none, true))
         }
         binding.title.text = data?.attributes?.title
         bindDescr(data)
@@ -60,7 +60,7 @@ class NewsArticleVH(
      * anchor has that name.
      */
     fun findViewByString(string: String): View? {
-        return contentFactory?.getViews()?.get(Ref.Anchor(name = string))
+        return contentFactory?.views?.get(Ref.Anchor(name = string))
     }
 
     /**
@@ -82,18 +82,17 @@ class NewsArticleVH(
             // The same cache object is given to the factory and then handed back to
             // generatedViewStates after createView, so creation must finish before it is handed
             // back.
-            val createdViewCache = generatedViewStates.e()
+            val createdViewCache = generatedViewStates.value?.toMutableMap()
             val context = binding.contentContainer.context
             val contentFactory =
                 AndroidViewFactory(context, typefaces, createdViewCache)
-            contentFactory.setRefHandler(
+            contentFactory.refHandler =
                 createRefClickHandler(
                     Event.RefClick.RefContext.CONTENT, data
                 )
-            )
             val view = contentFactory.createView(it)
             binding.contentContainer.addView(view, createLayoutParams())
-            generatedViewStates.l(createdViewCache)
+            generatedViewStates.value = createdViewCache
             // Kept so findViewByString can reach the anchors made for this content.
             this.contentFactory = contentFactory
         }
@@ -106,9 +105,8 @@ class NewsArticleVH(
             if (it.isNotEmpty()) {
                 val context = binding.descrContainer.context
                 val descrFactory = AndroidViewFactory(context, typefaces)
-                descrFactory.setRefHandler(
+                descrFactory.refHandler =
                     createRefClickHandler(Event.RefClick.RefContext.DESCR, data)
-                )
                 // The factory always receives one enclosing paragraph, even when descr is bare
                 // text.
                 val html = "<p>$it</p>"
@@ -128,11 +126,10 @@ class NewsArticleVH(
             if (it.isNotEmpty()) {
                 val context = binding.newsDocsContainer.context
                 val newsDocsFactory = AndroidViewFactory(context, typefaces)
-                newsDocsFactory.setRefHandler(
+                newsDocsFactory.refHandler =
                     createRefClickHandler(
                         Event.RefClick.RefContext.NEWS_DOCS, data
                     )
-                )
                 val view = newsDocsFactory.createDocsView(it)
                 binding.newsDocsContainer.addView(view, createLayoutParams())
                 this.newsDocsFactory = newsDocsFactory
@@ -151,11 +148,10 @@ class NewsArticleVH(
             if (it.isNotEmpty()) {
                 val context = binding.newsLinksContainer.context
                 val newsLinksFactory = AndroidViewFactory(context, typefaces)
-                newsLinksFactory.setRefHandler(
+                newsLinksFactory.refHandler =
                     createRefClickHandler(
                         Event.RefClick.RefContext.NEWS_LINKS, data
                     )
-                )
                 val view = newsLinksFactory.createAttachmentsView(
                     it, binding.newsLinksContainer.context.getString(Strings.newsLinksTitle)
                 )

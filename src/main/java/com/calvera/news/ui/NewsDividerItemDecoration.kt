@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.calvera.news.R
 
 @SuppressLint("PrivateResource")
 class NewsDividerItemDecoration(private val decorDrawable: Drawable) : RecyclerView.ItemDecoration() {

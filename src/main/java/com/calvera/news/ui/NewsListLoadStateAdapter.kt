@@ -3,9 +3,10 @@ package com.calvera.news.ui
 import android.view.ViewGroup
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
+import androidx.paging.PagingDataAdapter
 
 class NewsListLoadStateAdapter(
-    private val newsListAdapter: Document
+    private val newsListAdapter: PagingDataAdapter<*, *>
 ) : LoadStateAdapter<LoadStateVH>() {
 
     override fun onBindViewHolder(holder: LoadStateVH, loadState: LoadState) {

@@ -9,7 +9,7 @@ import com.calvera.news.html.a.ResultUtils
 
 class NewsPageLayoutManager(context: Context) : LinearLayoutManager(context) {
 
-    private val orientationHelper by lazy { OrientationHelper.createOrientationHelper(this, G2()) }
+    private val orientationHelper by lazy { OrientationHelper.createOrientationHelper(this, orientation) }
     /**
      * Keyed by adapter position and filled on measure. Positions not yet measured count as
      * defaultChildHeight.
@@ -48,11 +48,11 @@ class NewsPageLayoutManager(context: Context) : LinearLayoutManager(context) {
         }
 
     // Scroll offset of the first visible item
-    override fun R(state: RecyclerView.State): Int {
-        val firstVisiblePosition = t2()
+    override fun computeVerticalScrollOffset(state: RecyclerView.State): Int {
+        val firstVisiblePosition = findFirstVisibleItemPosition()
         // A result of -1 gives offset 0.
         if (firstVisiblePosition == -1) return 0
-        return computeOffset(firstVisiblePosition) - orientationHelper.g(
+        return computeOffset(firstVisiblePosition) - orientationHelper.getDecoratedStart(
             viewByIndexProvider(
                 firstVisiblePosition
             )
@@ -60,13 +60,13 @@ class NewsPageLayoutManager(context: Context) : LinearLayoutManager(context) {
     }
 
     // Total scroll range over all items
-    override fun S(state: RecyclerView.State) =
+    override fun computeVerticalScrollRange(state: RecyclerView.State) =
         computeOffset(itemCountProvider())
 
-    override fun U0(child: View, widthUsed: Int, heightUsed: Int) {
-        super.U0(child, widthUsed, heightUsed)
+    override fun measureChildWithMargins(child: View, widthUsed: Int, heightUsed: Int) {
+        super.measureChildWithMargins(child, widthUsed, heightUsed)
         // Recorded after super has measured, so measuredHeight is current.
-        childHeights[A0(child)] = child.measuredHeight
+        childHeights[getPosition(child)] = child.measuredHeight
     }
 
     fun setItemCountProvider(value: () -> Int) {

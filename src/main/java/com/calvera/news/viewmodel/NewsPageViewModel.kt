@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.q_2
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -31,14 +30,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import model.News
+import com.calvera.news.data.News
 
 class NewsPageViewModel(
     private val repository: Repository,
     private val savedStateHandle: SavedStateHandle,
     private val newsListPagingSource: NewsListPagingSource
-) : ViewModel(),
-    q_2 {
+) : ViewModel() {
     /**
      * Events are buffered until collected. receiveAsFlow hands each event to only one collector.
      */
@@ -88,7 +86,7 @@ class NewsPageViewModel(
         .flatMapLatest {
             Pager(
                 config = PagingConfig(pageSize = 20),
-                initialKey = NewsListPage.firstPage(it.links?.similar)
+                initialKey = NewsListPage.of(it.links?.similar)
             ) {
                 newsListPagingSource
             }.flow
@@ -165,12 +163,12 @@ class NewsPageViewModel(
         }
     }
 
-    val favorites: Flow<Map<Int, News>> = repository.viewedNews()
+    val favorites: Flow<Map<Int, News>> = repository.viewedNews
 
     private val isNewsFavorite = news.mapNotNull {
         it.id
-    }.flatMapLatest {
-        repository.isNewsViewed(it)
+    }.flatMapLatest { id ->
+        repository.favNews.map { list -> list.any { it.id == id } }
     }
 
     private val favoriteState = MutableStateFlow(false)
@@ -179,7 +177,7 @@ class NewsPageViewModel(
 
     init {
         // Must stay below isNewsFavorite and favoriteState, because property initializers and init
-        // blocks run in declaration order. A missing viewed flag counts as not favorite.
-        viewModelScope.launch { isNewsFavorite.collectLatest { favoriteState.value = it ?: false } }
+        // blocks run in declaration order.
+        viewModelScope.launch { isNewsFavorite.collectLatest { favoriteState.value = it } }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calvera.news.data.Event
 import com.calvera.news.repository.Repository
-import com.calvera.news.repository.ScopeAlias
+import com.calvera.news.retrofit.model.ScopeAlias
 import com.calvera.news.retrofit.model.ScopeListItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -17,17 +17,17 @@ import kotlinx.coroutines.launch
 
 class ScopesViewModel(private val repository: Repository) : ViewModel() {
     private val scopes = repository.getScopeListItemsWithDefaults()
-    private val selectedIds = repository.getSelectedScopeListItems().value.map { it.id as ScopeAlias }.toMutableSet()
+    private val selectedIds = repository.selectedScopeListItems.value.map { it.id as ScopeAlias }.toMutableSet()
     private var loading = MutableStateFlow(false)
     private val eventChannel = Channel<Event>(Channel.BUFFERED)
     private val events = eventChannel.receiveAsFlow()
 
     init {
-        postEvent(Event.ScopesDialogViewed(repository.effectiveSelectedScopes))
-        repository.newsPromoEnabled = false
+        postEvent(Event.ScopesDialogViewed(repository.getEffectiveSelectedScopes()))
+        repository.setNewsPromoEnabled(false)
     }
 
-    fun getScopes(): List<ScopeListItem> = scopes
+    fun getScopes(): List<ScopeListItem>? = scopes
 
     fun getLoading(): StateFlow<Boolean> = loading.asStateFlow()
 
@@ -43,16 +43,16 @@ class ScopesViewModel(private val repository: Repository) : ViewModel() {
     }
 
     fun applySelection(): Boolean {
-        val previousSelectedIds = repository.effectiveSelectedScopes
-        repository.selectedScopes = selectedIds
-        val currentSelectedIds = repository.effectiveSelectedScopes
+        val previousSelectedIds = repository.getEffectiveSelectedScopes()
+        repository.setSelectedScopes(selectedIds)
+        val currentSelectedIds = repository.getEffectiveSelectedScopes()
         postEvent(Event.ApplyScopesDialog(currentSelectedIds, selectedIds, previousSelectedIds, false))
 
         return true
     }
 
     fun resetSelection(): Boolean {
-        postEvent(Event.CancelScopesDialog(repository.effectiveSelectedScopes, selectedIds))
+        postEvent(Event.CancelScopesDialog(repository.getEffectiveSelectedScopes(), selectedIds))
 
         return true
     }

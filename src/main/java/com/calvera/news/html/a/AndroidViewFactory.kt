@@ -49,43 +49,43 @@ class AndroidViewFactory(
      * its own map.
      */
     val tagParsers: Map<String, (Element, List<ParsingResult>) -> ParsingResult> = mapOf(
-        "em" to this::parseElement_em,
-        "strong" to this::parseElement_strong,
-        "a" to this::parseElement_a,
-        "p" to this::parseElement_p,
-        "h2" to this::parseElement_h2,
-        "h3" to this::parseElement_h3,
-        "li" to this::parseElement_li,
-        "ul" to this::parseElement_ul,
-        "ol" to this::parseElement_ol,
-        "img" to this::parseElement_img,
-        "figcaption" to this::parseElement_figcaption,
-        "figure" to this::parseElement_figure,
-        "th" to this::parseElement_th,
-        "tr" to this::parseElement_tr,
-        "td" to this::parseElement_td,
-        "thead" to this::parseElement_thead,
-        "tbody" to this::parseElement_tbody,
-        "table" to this::parseElement_table,
-        "br" to this::parseElement_br,
-        "body" to this::parseElement_body
+        "em" to this::wrapEmphasis,
+        "strong" to this::wrapStrong,
+        "a" to this::parseAnchor,
+        "p" to this::parseTextElement,
+        "h2" to this::parseHeading,
+        "h3" to this::parseHeading,
+        "li" to this::parseListItems,
+        "ul" to this::parseBulletList,
+        "ol" to this::parseOrderedList,
+        "img" to this::parseImage,
+        "figcaption" to this::parseCaption,
+        "figure" to this::parseIndentedBlock,
+        "th" to this::parseTableHeaderCell,
+        "tr" to this::wrapLine,
+        "td" to this::parseTableCell,
+        "thead" to this::wrapSection,
+        "tbody" to this::wrapSection,
+        "table" to this::parseColumns,
+        "br" to this::wrapParagraph,
+        "body" to this::parseContainer
     )
 
     val classParsers: Map<String, (Element, List<ParsingResult>) -> ParsingResult> = mapOf(
-        "attachments__links" to this::parseElement_attachments__links
+        "attachments__links" to this::wrapAttachments
     )
 
     /**
      * Parsers for custom blocks, keyed by block name
      */
-    val consBlocksParsers: Map<String, (Element, List<ParsingResult>) -> ParsingResult> = mapOf(
-        "spoiler" to this::parseElement_spoiler,
-        "title" to this::parseElement_spoiler__title,
-        "content" to this::parseElement_spoiler__content,
-        "attachments" to this::parseElement_attachments,
-        "item" to this::parseElement_attachments__item,
-        "status" to this::parseElement_status,
-        "accent" to this::parseElement_accent,
+    val blockParsers: Map<String, (Element, List<ParsingResult>) -> ParsingResult> = mapOf(
+        "spoiler" to this::parseSpoiler,
+        "title" to this::parseLabeledBlock,
+        "content" to this::parseDiv,
+        "attachments" to this::parseAttachmentsSection,
+        "item" to this::parseCaption,
+        "status" to this::parseVisibility,
+        "accent" to this::parseBlockquote,
     )
 
 }

@@ -251,10 +251,10 @@ internal fun AndroidViewFactory.parseDefinitionRows(element: Element, children: 
 internal fun AndroidViewFactory.fallbackParseElement(element: Element, children: List<ParsingResult>): ParsingResult {
     // Only span and div are logged as ambiguous. Any other unknown tag becomes an empty View with
     // no decorations, and its children are dropped.
-    return when (element.tag().q()) {
+    return when (element.tag().normalName()) {
         "span" -> {
             val tag = element.tag()
-            val pClass = element.p0()
+            val pClass = element.className()
             val consBlock = element.attr("cons-block")
             Log.w("AndroidViewFactory", "Ambiguous span tag=$tag class=$pClass cons-block=$consBlock")
             ParsingResult.Span(element, children)
@@ -262,7 +262,7 @@ internal fun AndroidViewFactory.fallbackParseElement(element: Element, children:
 
         "div" -> {
             val tag = element.tag()
-            val pClass = element.p0()
+            val pClass = element.className()
             val consBlock = element.attr("cons-block")
             Log.w("AndroidViewFactory", "Ambiguous div tag=$tag class=$pClass cons-block=$consBlock")
             parseDiv(element, children)
@@ -370,7 +370,7 @@ internal fun AndroidViewFactory.parseElement(element: Element): ParsingResult =
                 // The first match wins, in this order: tag name, then the first class name (in
                 // attribute order) that has a parser, then the cons-block attribute, then the
                 // fallback.
-                val parseFunction = tagParsers[tagname.q()]
+                val parseFunction = tagParsers[tagname.normalName()]
                     ?: element.classNames().mapNotNull { classParsers[it] }.firstOrNull()
                     ?: blockParsers[element.attr("cons-block")]
                     ?: this::fallbackParseElement
@@ -380,7 +380,7 @@ internal fun AndroidViewFactory.parseElement(element: Element): ParsingResult =
 
 internal fun AndroidViewFactory.parseAnchor(element: Element, children: List<ParsingResult>): ParsingResult {
     // With an href, this becomes a link to that value. Otherwise it becomes a named anchor.
-    return if (element.w("href")) {
+    return if (element.hasAttr("href")) {
         val href: String = element.attr("href")
         ParsingResult.Link2(href, element, children)
     } else {
@@ -578,7 +578,7 @@ internal fun AndroidViewFactory.parseVisibility(element: Element, children: List
         AppResources.ResourceIds.visibilityView
     ).also {
         // GONE rather than INVISIBLE, so a hidden element takes no space in the layout.
-        it.visibility = if (element.A0()) {
+        it.visibility = if (element.hasText()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -788,8 +788,8 @@ internal fun AndroidViewFactory.parseSpoiler(element: Element, children: List<Pa
                         // The open state is keyed by the depth read when parsing started, so
                         // spoilers at the same depth share one stored state. No stored state means
                         // closed.
-                        spoilerTitle?.open = getState(currentDepth) ?: false
-                        if (spoilerTitle?.isOpen() == true) col.appendView(spoilerContent)
+                        spoilerTitle?.isOpen = getState(currentDepth) as Boolean? ?: false
+                        if (spoilerTitle?.isOpen == true) col.appendView(spoilerContent)
                     }
 
                     else -> {
@@ -801,7 +801,7 @@ internal fun AndroidViewFactory.parseSpoiler(element: Element, children: List<Pa
 
                         // Setup the swap on-click
                         title.setOnClickListener {
-                            if (title.isOpen()) {
+                            if (title.isOpen) {
                                 col.removeView(spoilerContent)
                             } else {
                                 col.appendView(spoilerContent)
@@ -809,8 +809,8 @@ internal fun AndroidViewFactory.parseSpoiler(element: Element, children: List<Pa
 
                             // The flag flips after the view swap because the branch above reads
                             // the old state. The new state is then saved for this depth.
-                            title.open = !title.isOpen()
-                            putState(currentDepth, title.isOpen())
+                            title.isOpen = !title.isOpen
+                            putState(currentDepth, title.isOpen)
                         }
                         spoilerTitle = title
                     }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.text.Layout
 import android.text.Spanned
 import androidx.core.content.res.ResourcesCompat
-import resources.Drawables
+import com.calvera.news.resources.Drawables
 
 internal class SpoilerBackgroundHelper(val context: Context) {
     private val spoilerBackgroundRenderer: SpoilerBackgroundRenderer by lazy { SpoilerBackgroundRenderer(context) }

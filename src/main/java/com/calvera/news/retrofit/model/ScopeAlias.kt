@@ -2,6 +2,8 @@ package com.calvera.news.retrofit.model
 
 import com.squareup.moshi.Json
 
+typealias ScopeAlias = String
+
 @Json(name = "accountant")
 const val ScopeAlias_ACCOUNTANT = "accountant"
 
