@@ -42,6 +42,8 @@ for aar in "$T"/aar/*.aar; do
   fi
 done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx "$(grep -o 'package="[^"]*"' "$B/src/main/AndroidManifest.xml" | cut -d'"' -f2)" | paste -sd: -)
+# the news module of the app keeps its own R class
+extra="$extra:com.calvera.news"
 echo "aar-prep: $(ls "$T"/aar/*.aar | wc -l) AARs, ${#pkgs[@]} with res"
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
   -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${sargs[@]}" \

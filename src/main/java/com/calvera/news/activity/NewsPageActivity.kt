@@ -43,7 +43,7 @@ import retrofit2.HttpException
 
 class NewsPageActivity : BaseActivity() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: ActivityNewsPageBinding
 

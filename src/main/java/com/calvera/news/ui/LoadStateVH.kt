@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.calvera.news.R
@@ -15,11 +16,11 @@ import com.calvera.news.R
  * fails.
  */
 class LoadStateVH(parent: ViewGroup, private val retry: () -> Unit) : RecyclerView.ViewHolder(
-    LayoutInflater.from(parent.context).inflate(R.layout.news_load_state, parent, false)
+    LayoutInflater.from(parent.context).inflate(R.layout.news_network_state, parent, false)
 ) {
-    private val progressBar: ProgressBar = itemView.findViewById(R.id.progressBar)
-    private val errorText: TextView = itemView.findViewById(R.id.errorText)
-    private val retryButton: Button = itemView.findViewById(R.id.retryButton)
+    private val progressBar: ProgressBar = ViewCompat.requireViewById(itemView, R.id.progressBar)
+    private val errorText: TextView = ViewCompat.requireViewById(itemView, R.id.errorText)
+    private val retryButton: Button = ViewCompat.requireViewById(itemView, R.id.retryButton)
 
     fun bind(loadState: LoadState) {
         progressBar.visibility = if (loadState is LoadState.Loading) View.VISIBLE else View.GONE

@@ -22,7 +22,7 @@ import com.calvera.news.resources.Strings
  * Holds one article. Each bind creates new view factories and keeps them in fields, so anchors and
  * link handlers belong to the last bind.
  */
-class NewsArticleVH(
+internal class NewsArticleVH(
     private val parent: ViewGroup,
     private val typefaces: Typefaces,
     private val refClickEventHandler: (Event.RefClick) -> Unit

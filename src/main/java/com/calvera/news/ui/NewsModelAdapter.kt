@@ -10,7 +10,7 @@ import com.calvera.news.retrofit.model.NewsModelData
 /**
  * The article itself: one item once the news is loaded, none before.
  */
-class NewsModelAdapter(
+internal class NewsModelAdapter(
     private val typefaces: Typefaces,
     private val generatedViewStates: MutableLiveData<Map<Int, Any>>,
     private val refClickEventHandler: (Event.RefClick) -> Unit,

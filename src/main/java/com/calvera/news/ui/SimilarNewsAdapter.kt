@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -20,8 +21,8 @@ class SimilarNewsAdapter(
     private var viewed: Map<Int, News> = emptyMap()
 
     class SimilarVH(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.newsTitle)
-        val date: TextView = view.findViewById(R.id.newsDate)
+        val title: TextView = ViewCompat.requireViewById(view, R.id.newsTitle)
+        val date: TextView = ViewCompat.requireViewById(view, R.id.newsDate)
     }
 
     fun setSimilarNews(viewed: Map<Int, News>) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import coil.imageLoader
 import coil.request.ImageRequest
-import databinding.ActivityZoomBinding
+import com.calvera.news.databinding.ActivityZoomBinding
 
 class ZoomActivity : AppCompatActivity() {
     lateinit var binding: ActivityZoomBinding
