@@ -2,7 +2,7 @@
  * Stand-in for the news REST server (scopes/, news/, news/{id}/, news/blocks/{block}/) that the
  * app's news repository reads with its Moshi models. It serves JSON computed from a folder of news
  * files on 127.0.0.1: filtering by scope and tag, paging with absolute prev/next/first links,
- * similar news (sharing a scope and a tag) and the blocks. Start: java NewsServer.java [port] [dir].
+ * similar news (sharing a scope and a tag) and the blocks. Start: java stubs/server/newsserver/NewsServer.java [port] [dir].
  *
  * The folder holds scopes.txt (id|name|shortName|sort per line) and one <id>.txt per news: header
  * lines "key: value" (title, descr, newsType, mass, important, publishedAt, actualizedAt, scopes,
@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 public final class NewsServer {
-    static final int PAGE_SIZE = 5;
+    static final int PAGE_SIZE = 4;
 
     private final File dir;
     private final HttpServer server;
@@ -43,7 +43,7 @@ public final class NewsServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8092;
-        File dir = new File(args.length > 1 ? args[1] : "stubs/newsserver/news");
+        File dir = new File(args.length > 1 ? args[1] : "stubs/server/newsserver/news");
         NewsServer server = new NewsServer(port, dir).start();
         System.out.println("news server on " + server.baseUrl());
     }

@@ -1,5 +1,6 @@
 package com.calvera.news.activity
 
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.calvera.app.bindings.news.NewsComponent
@@ -9,6 +10,11 @@ import com.calvera.app.bindings.news.NewsComponent
  * view models and listener come from the app's news component.
  */
 open class BaseActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (this is NewsPageActivity) NewsComponent.inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = NewsComponent.viewModelFactory(this)
 }

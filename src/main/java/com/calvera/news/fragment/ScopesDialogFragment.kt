@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import com.calvera.app.bindings.news.NewsComponent
 import com.calvera.news.viewmodel.ScopesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.calvera.news.databinding.ScopeItemBinding
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
 @SuppressLint("NewApi")
 @AndroidEntryPoint
 class ScopesDialogFragment : DialogFragment() {
-  private val viewModel: ScopesViewModel by viewModels()
+  private val viewModel: ScopesViewModel by viewModels { NewsComponent.viewModelFactory(requireContext()) }
   private var binding: ScopesDialogBinding? = null
   @Inject
   lateinit var listener: Optional<EventHandler>

@@ -6,11 +6,14 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.calvera.news.NewsModule
+import com.calvera.news.activity.NewsPageActivity
+import com.calvera.news.events.EventHandler
 import com.calvera.news.repository.ApiHelper
 import com.calvera.news.repository.NewsListPagingSource
 import com.calvera.news.repository.Repository
 import com.calvera.news.viewmodel.NewsPageViewModel
 import com.calvera.news.viewmodel.ScopesViewModel
+import java.util.Optional
 
 /**
  * The news part of the app's graph: one repository for the process, on the app's news server
@@ -19,23 +22,43 @@ import com.calvera.news.viewmodel.ScopesViewModel
 object NewsComponent {
     private val module = NewsModule()
 
-    @Volatile
-    private var apiHelper: ApiHelper? = null
-
-    @Volatile
-    private var repository: Repository? = null
-
-    fun apiHelper(context: Context): ApiHelper = apiHelper ?: synchronized(this) {
-        apiHelper ?: NewsApiHelper(context.applicationContext).also { apiHelper = it }
+    private class Graph(val application: Context) {
+        val apiHelper: ApiHelper = NewsApiHelper(application)
+        val repository: Repository by lazy { module.provideRepository(application, apiHelper) }
     }
 
-    fun repository(context: Context): Repository = repository ?: synchronized(this) {
-        repository ?: module.provideRepository(context.applicationContext, apiHelper(context)).also { repository = it }
+    @Volatile
+    private var graph: Graph? = null
+
+    /**
+     * One graph for the application; another application object gets its own.
+     */
+    private fun graph(context: Context): Graph {
+        val application = context.applicationContext
+        return graph?.takeIf { it.application === application } ?: synchronized(this) {
+            graph?.takeIf { it.application === application } ?: Graph(application).also { graph = it }
+        }
     }
+
+    fun apiHelper(context: Context): ApiHelper = graph(context).apiHelper
+
+    fun repository(context: Context): Repository = graph(context).repository
 
     fun newsListPagingSource(context: Context): NewsListPagingSource = NewsListPagingSource(apiHelper(context))
 
     fun freshNewsPoller(context: Context): FreshNewsPoller = FreshNewsPoller(repository(context))
+
+    /**
+     * The page's events go to the app's listener.
+     */
+    fun inject(activity: NewsPageActivity) {
+        activity.listener = Optional.empty()
+    }
+
+    /**
+     * Nothing in the app hears the scope chooser's events.
+     */
+    fun scopesEventHandler(): Optional<EventHandler> = Optional.empty()
 
     fun viewModelFactory(context: Context): ViewModelProvider.Factory = viewModelFactory {
         initializer { NewsPageViewModel(repository(context), createSavedStateHandle(), newsListPagingSource(context)) }
