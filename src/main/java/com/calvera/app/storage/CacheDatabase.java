@@ -107,7 +107,7 @@ public class CacheDatabase extends SQLiteOpenHelper {
         } catch (SQLiteException ex) {
             CrashlyticsUtils.recordException(ex);
         }
-        FileUtils.deleteDirectory(getCacheDirectory());
+        FileUtils.INSTANCE.deleteDirectory(getCacheDirectory());
     }
 
     /**
@@ -133,7 +133,7 @@ public class CacheDatabase extends SQLiteOpenHelper {
                 do {
                     String fileName = cursor.getString(cursor.getColumnIndexOrThrow("entry_data"));
 
-                    FileUtils.deleteDirectory(
+                    FileUtils.INSTANCE.deleteDirectory(
                             new File(getCacheDirectory(), fileName));
                 } while (cursor.moveToNext());
             }
@@ -166,7 +166,7 @@ public class CacheDatabase extends SQLiteOpenHelper {
                     asArray(key, String.valueOf(now)));
 
             if (!TextUtils.isEmpty(fileName)) {
-                return FileUtils.readObjectFromFile(new File(getCacheDirectory(), fileName));
+                return FileUtils.INSTANCE.readObjectFromFile(new File(getCacheDirectory(), fileName));
             }
 
         } catch (SQLiteException ex) {
@@ -193,13 +193,13 @@ public class CacheDatabase extends SQLiteOpenHelper {
             String oldFileName =
                     queryEntryData("entry_id=?", asArray(key));
             if (!TextUtils.isEmpty(oldFileName)){
-                FileUtils.deleteDirectory(new File(getCacheDirectory(), oldFileName));
+                FileUtils.INSTANCE.deleteDirectory(new File(getCacheDirectory(), oldFileName));
 
                 SQLiteDatabase db = getWritableDatabase();
                 db.delete("Entry", "entry_id=?", asArray(key));
             }
 
-            if (FileUtils.writeObjectToFile(
+            if (FileUtils.INSTANCE.writeObjectToFile(
                     new File(getCacheDirectory(), fileName),
                     obj)) {
 

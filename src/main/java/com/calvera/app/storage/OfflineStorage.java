@@ -1,6 +1,7 @@
 package com.calvera.app.storage;
 
 import android.content.Context;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -53,7 +54,7 @@ class OfflineStorage extends AppStorage {
     public OfflineStorage(Context context) {
         this.context = context;
         isStorageAvailable();
-        CrashlyticsUtils.setCustomKey("storage_available", Boolean.TRUE);
+        CrashlyticsUtils.setCrashlyticsKey("storage_available", Boolean.TRUE);
     }
 
     @Override
@@ -348,7 +349,7 @@ class OfflineStorage extends AppStorage {
                 File legacyDir = new File(legacyDir() + File.separator + joinPath(
                         docInfoDao.getBase(), docInfoDao.getDocNumber()));
                 if (legacyDir.exists())
-                    FileUtils.deleteRecursive(legacyDir);
+                    FileUtils.INSTANCE.deleteDirectory(legacyDir);
             }
             File srcPath = new File(tempStorage.getTempDir());
             File destPath = new File(primaryDir() + File.separator + joinPath(
@@ -588,12 +589,12 @@ class OfflineStorage extends AppStorage {
                         // The legacy base directory is deleted after the copy attempt whether or
                         // not the copy succeeded.
                         try {
-                            FileUtils.copyDirectory(srcDir, dstDir);
+                            FileUtils.INSTANCE.copyDirectory(srcDir, dstDir);
                         } catch (IOException e) {
                             Log.e(TAG, "copying base directory failed, source "
                                     + srcDir.getAbsolutePath(), e);
                         }
-                        FileUtils.deleteRecursive(srcDir);
+                        FileUtils.INSTANCE.deleteDirectory(srcDir);
                     }
                 }
             }
@@ -842,7 +843,7 @@ class OfflineStorage extends AppStorage {
             } else {
                 objectDir = legaryDir;
             }
-            return FileUtils.writeObject(objectDir + File.separator + filename, object);
+            return FileUtils.INSTANCE.writeObjectToPath(objectDir + File.separator + filename, object);
         } finally {
             lock.unlock();
         }
@@ -882,7 +883,7 @@ class OfflineStorage extends AppStorage {
         Lock lock = getLock().readLock();
         lock.lock();
         try {
-            return castObject(FileUtils.readObject(filename, getStorageDirs()), cClass);
+            return castObject(FileUtils.INSTANCE.readObjectFromDirectories(filename, getStorageDirs()), cClass);
         } catch (Throwable e) {
             Log.w(TAG, "readObject(): failed to read " + filename, e);
         } finally {
@@ -956,7 +957,7 @@ class OfflineStorage extends AppStorage {
                 for (String storageDir : getStorageDirs()) {
                     File file = new File(storageDir + File.separator + path);
                     if (file.exists()) {
-                        FileUtils.deleteRecursive(file);
+                        FileUtils.INSTANCE.deleteDirectory(file);
                     }
                 }
             }
@@ -981,11 +982,11 @@ class OfflineStorage extends AppStorage {
                         File unusedDir = new File(storageDir +
                                 String.valueOf(new Random().nextInt()));
                         if (file.renameTo(unusedDir)) {
-                            FileUtils.deleteRecursive(unusedDir);
+                            FileUtils.INSTANCE.deleteDirectory(unusedDir);
                         } else {
                             Log.d(TAG, "failed rename offlineStorage directory to "
                                     + unusedDir.getAbsolutePath());
-                            FileUtils.deleteRecursive(file);
+                            FileUtils.INSTANCE.deleteDirectory(file);
                         }
                     }
                 }
@@ -1024,7 +1025,7 @@ class OfflineStorage extends AppStorage {
                         File.separator + "offlineStorage");
 
                 try {
-                    if (FileUtils.isExternalStorageWritable()) {
+                    if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                         File externalDir = context.getExternalFilesDir(null);
                         if (externalDir != null)
                             storageDirs.add(externalDir.getAbsolutePath() +

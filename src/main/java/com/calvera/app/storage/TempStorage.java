@@ -66,7 +66,7 @@ public class TempStorage implements DocZoneWriter {
                     return;
                 }
                 File tempDir = new File(cacheDir.getAbsolutePath() + File.separator + "temp");
-                FileUtils.deleteDirectory(tempDir);
+                FileUtils.INSTANCE.deleteDirectory(tempDir);
             }
         }.start();
     }
@@ -76,7 +76,7 @@ public class TempStorage implements DocZoneWriter {
             String base, String docNum, String zoneName, DocZoneContentDao zoneContent) {
         // Only zoneName shapes the path; base and docNum are ignored, so zones with the same name
         // overwrite each other.
-        return FileUtils.writeObjectToPath(getZoneFile(zoneName), zoneContent);
+        return FileUtils.INSTANCE.writeObjectToPath(getZoneFile(zoneName), zoneContent);
     }
 
     public String getTempDir() {
@@ -91,7 +91,7 @@ public class TempStorage implements DocZoneWriter {
             @Override
             public void run() {
                 File dir = new File(tempDir);
-                FileUtils.deleteDirectory(dir);
+                FileUtils.INSTANCE.deleteDirectory(dir);
             }
         }.start();
     }
@@ -109,7 +109,7 @@ public class TempStorage implements DocZoneWriter {
         } catch (IOException e) {
             return;
         }
-        FileUtils.deleteDirectory(file);
+        FileUtils.INSTANCE.deleteDirectory(file);
     }
 
     private boolean isInTempDir(File file) throws IOException {
@@ -120,7 +120,7 @@ public class TempStorage implements DocZoneWriter {
     }
 
     public boolean saveDocInfo(DocInfoDao docInfo) {
-        return FileUtils.writeObjectToPath(getDocInfoFile(), docInfo);
+        return FileUtils.INSTANCE.writeObjectToPath(getDocInfoFile(), docInfo);
     }
 
     /**

@@ -1,35 +1,37 @@
 package com.calvera.app.util;
 
-import io.reactivex.d_2;
-import io.reactivex.disposables.b;
-import io.reactivex.j;
-import io.reactivex.p;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class RxSchedulers {
 
-    public static d_2 singleSchedulers() {
-        return observable -> observable.j(io.reactivex.u.a.b())
-                .g(io.reactivex.q.b.a.a());
+    public static CompletableTransformer singleSchedulers() {
+        return observable -> observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static <T> j<T, T> flowableSchedulers() {
-        return flowable -> flowable.K(io.reactivex.u.a.b())
-                .z(io.reactivex.q.b.a.a());
+    public static <T> FlowableTransformer<T, T> flowableSchedulers() {
+        return flowable -> flowable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static <T> p<T, T> observableSchedulers() {
-        return observable -> observable.g(io.reactivex.u.a.b())
-                .d(io.reactivex.q.b.a.a());
+    public static <T> ObservableTransformer<T, T> observableSchedulers() {
+        return observable -> observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * A null reference is accepted and ignored, so callers can pass a field that was never
      * assigned.
      */
-    public static void disposeIfActive(b disposable) {
+    public static void disposeIfActive(Disposable disposable) {
 
-        if (disposable != null && !disposable.j()) {
-            disposable.f();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 }

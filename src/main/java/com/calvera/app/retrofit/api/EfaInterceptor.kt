@@ -6,7 +6,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 class EfaInterceptor : Interceptor {
-    private val efaEndpoint = AppConfig.efaEndpoint
+    private val efaEndpoint = AppConfig.getEfaEndpoint()
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -39,7 +39,7 @@ class RetrofitServiceHolder<A> {
 
         // With no server setting, the service stays null until reload, and getService returns
         // null.
-        String currentServer = SettingsUtils.getSettingOrDefault();
+        String currentServer = SettingsUtils.INSTANCE.getSettingOrDefault();
         if(currentServer != null) {
             // The trailing slash is required. Retrofit needs a base URL ending in '/', and the
             // relative endpoint paths resolve under /cgi/.
@@ -89,7 +89,7 @@ class RetrofitServiceHolder<A> {
      * builds a new client.
      */
     synchronized void reload() {
-        this.service = buildRetrofit(SettingsUtils.getSettingOrDefault() + "/cgi/")
+        this.service = buildRetrofit(SettingsUtils.INSTANCE.getSettingOrDefault() + "/cgi/")
                 .create(this.serviceClass);
     }
 

@@ -14,7 +14,7 @@ import com.calvera.app.core.CalveRaApp
  */
 internal val userAgent: String
     get() {
-        var version: String
+        var version: String?
         try {
             val app = CalveRaApp.getInstance()
             version = app.packageManager.getPackageInfo(app.packageName, 0).versionName
@@ -24,7 +24,7 @@ internal val userAgent: String
             version = "9.6.504697"
         }
 
-        val variant = AppConfig.uaVariant
+        val variant = AppConfig.getUaVariant()
         val model = Build.MODEL
         val androidVersion = "Android " + Build.VERSION.RELEASE
         val uuid = CalveRaApp.getInstance().settings.uuid

@@ -176,7 +176,7 @@ suspend fun DocumentService.checkAvailability() = suspendCancellableCoroutine<Re
  * the server.
  */
 suspend fun DocumentService.loadRangeCount(from: Int, to: Int) = suspendCancellableCoroutine<Result2<Int>> { cont ->
-    runCompletable(DaoRequests.reorderBookmarks(from, to).doOnError(ErrorHandler.instance),
+    runCompletable<Int>(DaoRequests.reorderBookmarks(from, to).doOnError(ErrorHandler.instance),
             object : BaseErrorHandler() {
                 override fun onError(throwable: Throwable) {
                     cont.resume(Result2.Failure(throwable))

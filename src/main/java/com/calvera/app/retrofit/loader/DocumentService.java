@@ -418,7 +418,7 @@ public class DocumentService implements StorageListener {
                     if (pfd != null) {
                         try (FileOutputStream fileOutputStream =
                                      new FileOutputStream(pfd.getFileDescriptor())) {
-                            FileUtils.copyFileTo(file, fileOutputStream);
+                            FileUtils.INSTANCE.copyFileTo(file, fileOutputStream);
                             return true;
                         }
                     }
