@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.calvera.app.R;
 
-public class ProgressDialog extends d {
+public class ProgressDialog extends AlertDialog {
 	public ProgressDialog(Context context) {
 		super(context);
 		// Touches outside the dialog do not cancel it.
@@ -22,6 +22,6 @@ public class ProgressDialog extends d {
 		View dialogContent = inflater.inflate(R.layout.progress_dialog, null);
 		AppCompatTextView dialogMessageView = dialogContent.findViewById(R.id.progress_dialog_message);
 		dialogMessageView.setText(message);
-		i(dialogContent);
+		setView(dialogContent);
 	}
 }

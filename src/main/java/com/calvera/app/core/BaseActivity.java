@@ -115,7 +115,7 @@ public abstract class BaseActivity extends ModalMessageActivity {
             public void onError(Throwable t) {
                 clearDownload();
                 if (!isDialogHandled(R.string.dialog_download_file_failed_title, null))
-                    showDialog(R.string.dialog_download_file_failed_title);
+                    showAlertDialog(R.string.dialog_download_file_failed_title);
             }
 
             @Override
@@ -138,7 +138,7 @@ public abstract class BaseActivity extends ModalMessageActivity {
                 }
                 else {
                     if (!isDialogHandled(R.string.dialog_download_file_failed_title, null))
-                        showDialog(R.string.dialog_download_file_failed_title);
+                        showAlertDialog(R.string.dialog_download_file_failed_title);
                 }
                 clearDownload();
             }
@@ -171,7 +171,7 @@ public abstract class BaseActivity extends ModalMessageActivity {
         });
     }
 
-    public void showDialog(final int dialogId) {
+    public void showAlertDialog(final int dialogId) {
         runSafely(() -> {
             if (!getDialogManager().isDialogShowing(dialogId, null))
                 getDialogManager().showDialogOnUi(dialogId);
@@ -185,11 +185,11 @@ public abstract class BaseActivity extends ModalMessageActivity {
 
     // Show the standard dialog once (per application lifetime), return if showed
     public boolean showDialogOnce(int dialogId) {
-        // The id is marked even when showDialog shows nothing (state saved or already showing), so
+        // The id is marked even when showAlertDialog shows nothing (state saved or already showing), so
         // it is not offered again in this process and true is still returned.
         AppFlags flags = CalveRaApp.getInstance().getAppFlags();
         if (flags.canShowDialog(dialogId)) {
-            showDialog(dialogId);
+            showAlertDialog(dialogId);
             flags.dismissDialog(dialogId);
             return true;
         }
@@ -363,7 +363,7 @@ public abstract class BaseActivity extends ModalMessageActivity {
         // True means the device type is still to be logged. It is reset after logging, so it is
         // logged once until set again.
         if (CalveRaApp.getInstance().getAppFlags().getDeviceTypeSent()) {
-            AdditionalEvents.logDeviceType(
+            AdditionalEvents.logAppInstalled(
                     DeviceUtils.isTablet() ? AdditionalEvents.DeviceType.TABLET : AdditionalEvents.DeviceType.PHONE);
             CalveRaApp.getInstance().getAppFlags().setDeviceTypeSent(false);
         }
@@ -395,7 +395,7 @@ public abstract class BaseActivity extends ModalMessageActivity {
         // when showDialogOnce returns true.
         if (state.getStatus() == UpdateState.Status.OUTDATED && state.hasFavorites()
                 && showDialogOnce(R.string.dialog_update_required_title)) {
-            AdditionalEvents.logUpdateRequired();
+            AdditionalEvents.logUserCriticalUpdateDialog();
         }
     }
 

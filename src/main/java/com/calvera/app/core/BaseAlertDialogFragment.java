@@ -139,7 +139,7 @@ public final class BaseAlertDialogFragment extends DialogFragment implements Dia
      * case only the enabled state changes. Re-enabling restores full opacity.
      */
     private void setPositiveEnabled(boolean value) {
-        AlertDialog alertDialog = (AlertDialog) Z();
+        AlertDialog alertDialog = (AlertDialog) getDialog();
         if (alertDialog != null) {
             Button positive = alertDialog.getButton(Dialog.BUTTON_POSITIVE);
             positive.setEnabled(value);
@@ -168,17 +168,17 @@ public final class BaseAlertDialogFragment extends DialogFragment implements Dia
 
         if (id == R.string.dialog_media_unmounted_title) {
             b = new AlertDialog.Builder(getActivity());
-            b.q(R.string.dialog_media_unmounted_title);
-            b.g(R.string.dialog_media_unmounted_message);
-            b.m(R.string.dialog_ok_button, this);
-            return b.a();
+            b.setTitle(R.string.dialog_media_unmounted_title);
+            b.setMessage(R.string.dialog_media_unmounted_message);
+            b.setPositiveButton(R.string.dialog_ok_button, this);
+            return b.create();
         }
         if (id == R.string.dialog_search_done_title) {
             b = new AlertDialog.Builder(getActivity());
-            b.q(R.string.dialog_search_done_title);
-            b.g(R.string.dialog_search_done_message);
-            b.m(R.string.dialog_ok_button, this);
-            return b.a();
+            b.setTitle(R.string.dialog_search_done_title);
+            b.setMessage(R.string.dialog_search_done_message);
+            b.setPositiveButton(R.string.dialog_ok_button, this);
+            return b.create();
         }
         // Neither back nor an outside touch closes this progress dialog, so it stays until code
         // dismisses it.
@@ -192,30 +192,30 @@ public final class BaseAlertDialogFragment extends DialogFragment implements Dia
         }
         if (id == R.string.dialog_download_file_failed_title) {
             b = new AlertDialog.Builder(getActivity());
-            b.q(R.string.dialog_download_file_failed_title);
-            b.g(R.string.dialog_download_file_failed_message);
-            b.m(R.string.dialog_retry_button, this);
-            b.j(R.string.dialog_cancel_button, this);
-            return b.a();
+            b.setTitle(R.string.dialog_download_file_failed_title);
+            b.setMessage(R.string.dialog_download_file_failed_message);
+            b.setPositiveButton(R.string.dialog_retry_button, this);
+            b.setNegativeButton(R.string.dialog_cancel_button, this);
+            return b.create();
         }
         if (id == R.string.dialog_download_file_failed_no_internet_title) {
             b = new AlertDialog.Builder(getActivity());
-            b.q(R.string.dialog_download_file_failed_no_internet_title);
-            b.g(R.string.dialog_download_file_failed_no_internet_message);
-            b.m(R.string.dialog_retry_button, this);
-            b.j(R.string.dialog_cancel_button, this);
-            return b.a();
+            b.setTitle(R.string.dialog_download_file_failed_no_internet_title);
+            b.setMessage(R.string.dialog_download_file_failed_no_internet_message);
+            b.setPositiveButton(R.string.dialog_retry_button, this);
+            b.setNegativeButton(R.string.dialog_cancel_button, this);
+            return b.create();
         }
         if (id == R.string.dialog_download_file_completed_title) {
             // The positive button reads Send when fileOpenSendModeKey is true and Open otherwise;
             // the key defaults to false.
             final int positiveText = getArguments().getBoolean(fileOpenSendModeKey, false) ? R.string.dialog_send_button : R.string.dialog_open_button;
             b = new AlertDialog.Builder(getActivity());
-            b.q(R.string.dialog_download_file_completed_title);
-            b.g(R.string.dialog_download_file_completed_message);
-            b.m(positiveText, this);
-            b.j(R.string.dialog_cancel_button, this);
-            return b.a();
+            b.setTitle(R.string.dialog_download_file_completed_title);
+            b.setMessage(R.string.dialog_download_file_completed_message);
+            b.setPositiveButton(positiveText, this);
+            b.setNegativeButton(R.string.dialog_cancel_button, this);
+            return b.create();
         }
         // Only the layout's own text buttons are set here, with no builder buttons, so this dialog
         // never goes through onClick or the done listener. Closing it reaches the host through
@@ -228,63 +228,63 @@ public final class BaseAlertDialogFragment extends DialogFragment implements Dia
 
             demoAccessTextButton.setOnClickListener(v -> {
                 LinkHandler.openUrl(getActivity(), getActivity().getString(R.string.demo_access_link_dialog));
-                if (this.Z() != null) {
-                    this.Z().dismiss();
+                if (this.getDialog() != null) {
+                    this.getDialog().dismiss();
                 }
             });
 
             cancelAccessTextButton.setOnClickListener(v -> {
-                if (this.Z() != null) {
-                    this.Z().dismiss();
+                if (this.getDialog() != null) {
+                    this.getDialog().dismiss();
                 }
             });
             b = new AlertDialog.Builder(getActivity());
-            b.q(R.string.dialog_base_access_denied_title_od);
-            b.s(dialogInternet);
-            return b.a();
+            b.setTitle(R.string.dialog_base_access_denied_title_od);
+            b.setView(dialogInternet);
+            return b.create();
         }
         if (id == R.string.dialog_keyphrase_not_found_online_title) {
             b = new AlertDialog.Builder(getActivity());
-            b.q(R.string.dialog_keyphrase_not_found_online_title);
+            b.setTitle(R.string.dialog_keyphrase_not_found_online_title);
             final String src = String.format(
                     getString(R.string.dialog_keyphrase_not_found_online_message),
                     getArguments().getString(keyphraseKey)
             );
-            b.h(Html.fromHtml(src));
-            b.m(R.string.dialog_continue_button, this);
-            b.j(R.string.dialog_no_button, this);
-            return b.a();
+            b.setMessage(Html.fromHtml(src));
+            b.setPositiveButton(R.string.dialog_continue_button, this);
+            b.setNegativeButton(R.string.dialog_no_button, this);
+            return b.create();
         }
         if (id == R.string.dialog_keyphrase_not_found_offline_title) {
             b = new AlertDialog.Builder(getActivity());
-            b.q(R.string.dialog_keyphrase_not_found_offline_title);
-            b.g(R.string.dialog_keyphrase_not_found_offline_message);
-            b.m(R.string.dialog_ok_button, this);
-            return b.a();
+            b.setTitle(R.string.dialog_keyphrase_not_found_offline_title);
+            b.setMessage(R.string.dialog_keyphrase_not_found_offline_message);
+            b.setPositiveButton(R.string.dialog_ok_button, this);
+            return b.create();
         }
         if (id == R.string.dialog_keyphrase_autocorrection_title) {
             b = new AlertDialog.Builder(getActivity());
-            b.q(R.string.dialog_keyphrase_autocorrection_title);
-            b.h(
+            b.setTitle(R.string.dialog_keyphrase_autocorrection_title);
+            b.setMessage(
                     String.format(
                             getString(R.string.dialog_keyphrase_autocorrection_message),
                             getArguments().getString(autocorrectionKey)
                     )
             );
-            b.m(R.string.dialog_keyphrase_autocorrection_positive_btn, this);
-            b.j(R.string.dialog_cancel_button, this);
-            return b.a();
+            b.setPositiveButton(R.string.dialog_keyphrase_autocorrection_positive_btn, this);
+            b.setNegativeButton(R.string.dialog_cancel_button, this);
+            return b.create();
         }
 
         if (id == R.string.dialog_document_is_obsolete_title) {
-            e0(false);
+            setCancelable(false);
 
             b = new AlertDialog.Builder(getActivity());
-            b.q(R.string.dialog_document_is_obsolete_title);
-            b.g(R.string.dialog_document_is_obsolete_message);
-            b.m(R.string.dialog_ok_button, this);
+            b.setTitle(R.string.dialog_document_is_obsolete_title);
+            b.setMessage(R.string.dialog_document_is_obsolete_message);
+            b.setPositiveButton(R.string.dialog_ok_button, this);
 
-            return b.a();
+            return b.create();
         }
 
         if (id == R.string.dialog_delete_favorite_doc_title) {
@@ -302,13 +302,13 @@ public final class BaseAlertDialogFragment extends DialogFragment implements Dia
             }
 
             b = new AlertDialog.Builder(getActivity());
-            b.q(R.string.dialog_delete_favorite_title);
-            b.s(dialogInternet);
-            b.m(R.string.dialog_delete_fav_button, this);
+            b.setTitle(R.string.dialog_delete_favorite_title);
+            b.setView(dialogInternet);
+            b.setPositiveButton(R.string.dialog_delete_fav_button, this);
             // A null listener closes the dialog without calling onClick, so the host hears only
             // about the delete choice.
-            b.j(R.string.dialog_cancel_button, null);
-            return b.a();
+            b.setNegativeButton(R.string.dialog_cancel_button, null);
+            return b.create();
         }
 
         // Both rename variants share one layout. A document is prefilled from its header's NAME
@@ -369,15 +369,15 @@ public final class BaseAlertDialogFragment extends DialogFragment implements Dia
             if (DeviceUtils.isTablet(getActivity())) {
                 b = new AlertDialog.Builder(getActivity());
 
-                b.q(R.string.rename_fav_title);
-                b.s(dialogInternet);
+                b.setTitle(R.string.rename_fav_title);
+                b.setView(dialogInternet);
 
                 // Builder buttons close the dialog after their listener runs whether or not the
                 // title was blank. On tablets, the watcher below keeps a blank title from being
                 // confirmed by disabling Done once an edit leaves only whitespace.
-                b.m(R.string.dialog_done_button, (dialog1, which) -> doneAction.onAction(dialog1, which, getView()));
-                b.j(R.string.cancel, (dialog1, which) -> cancelAction.onAction(dialog1, which, getView()));
-                dialog = b.a();
+                b.setPositiveButton(R.string.dialog_done_button, (dialog1, which) -> doneAction.onAction(dialog1, which, getView()));
+                b.setNegativeButton(R.string.cancel, (dialog1, which) -> cancelAction.onAction(dialog1, which, getView()));
+                dialog = b.create();
 
                 editText.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -478,10 +478,10 @@ public final class BaseAlertDialogFragment extends DialogFragment implements Dia
 
             b = new AlertDialog.Builder(getActivity());
 
-            b.q(R.string.dialog_search_no_results_title);
-            b.h(text);
-            b.m(R.string.dialog_ok_button, this);
-            return b.a();
+            b.setTitle(R.string.dialog_search_no_results_title);
+            b.setMessage(text);
+            b.setPositiveButton(R.string.dialog_ok_button, this);
+            return b.create();
         }
 
         // Items go to onClick with their index as which: 0 is rename, 1 is delete. Delete is left
@@ -514,45 +514,45 @@ public final class BaseAlertDialogFragment extends DialogFragment implements Dia
 
             // An empty title means no title row at all, not an empty formatted title.
             if (!TextUtils.isEmpty(objectTitle)) {
-                b.r(String.format(getString(R.string.dialog_context_favorite_title), objectTitle));
+                b.setTitle(String.format(getString(R.string.dialog_context_favorite_title), objectTitle));
             }
             if (removingAvailable) {
-                b.f(new String[]{
+                b.setItems(new String[]{
                         getString(R.string.rename),
                         getString(R.string.delete)}, this);
             } else {
-                b.f(new String[]{
+                b.setItems(new String[]{
                         getString(R.string.rename)}, this);
             }
-            return b.a();
+            return b.create();
         }
 
         if (id == R.string.dialog_outdated_server_version_title) {
             b = new AlertDialog.Builder(getActivity());
-            b.q(R.string.dialog_outdated_server_version_title);
-            b.g(R.string.dialog_outdated_server_version_message);
-            b.m(R.string.dialog_ok_button, this);
-            return b.a();
+            b.setTitle(R.string.dialog_outdated_server_version_title);
+            b.setMessage(R.string.dialog_outdated_server_version_message);
+            b.setPositiveButton(R.string.dialog_ok_button, this);
+            return b.create();
         }
 
         if (id == R.string.dialog_failed_to_print_title) {
             b = new AlertDialog.Builder(getActivity());
 
-            b.q(R.string.dialog_failed_to_print_title);
-            b.g(R.string.dialog_failed_to_print_message);
-            b.m(R.string.dialog_retry_button, this);
-            b.j(R.string.dialog_cancel_button, this);
-            return b.a();
+            b.setTitle(R.string.dialog_failed_to_print_title);
+            b.setMessage(R.string.dialog_failed_to_print_message);
+            b.setPositiveButton(R.string.dialog_retry_button, this);
+            b.setNegativeButton(R.string.dialog_cancel_button, this);
+            return b.create();
         }
 
         if (id == R.string.dialog_failed_to_print_no_internet_title) {
             b = new AlertDialog.Builder(getActivity());
 
-            b.q(R.string.dialog_failed_to_print_no_internet_title);
-            b.g(R.string.dialog_failed_to_print_no_internet_message);
-            b.m(R.string.dialog_retry_button, this);
-            b.j(R.string.dialog_cancel_button, this);
-            return b.a();
+            b.setTitle(R.string.dialog_failed_to_print_no_internet_title);
+            b.setMessage(R.string.dialog_failed_to_print_no_internet_message);
+            b.setPositiveButton(R.string.dialog_retry_button, this);
+            b.setNegativeButton(R.string.dialog_cancel_button, this);
+            return b.create();
         }
 
         // The id itself is the title, so one branch serves both the PDF and the Word variant; the
@@ -560,21 +560,21 @@ public final class BaseAlertDialogFragment extends DialogFragment implements Dia
         if (id == R.string.dialog_failed_to_share_no_internet_pdf_title || id == R.string.dialog_failed_to_share_no_internet_word_title) {
             b = new AlertDialog.Builder(getActivity());
 
-            b.q(id);
-            b.g(R.string.dialog_failed_to_share_no_internet_message);
-            b.m(R.string.dialog_retry_button, this);
-            b.j(R.string.dialog_cancel_button, this);
-            return b.a();
+            b.setTitle(id);
+            b.setMessage(R.string.dialog_failed_to_share_no_internet_message);
+            b.setPositiveButton(R.string.dialog_retry_button, this);
+            b.setNegativeButton(R.string.dialog_cancel_button, this);
+            return b.create();
         }
 
         if (id == R.string.dialog_failed_to_share_pdf_title || id == R.string.dialog_failed_to_share_word_title) {
             b = new AlertDialog.Builder(getActivity());
 
-            b.q(id);
-            b.g(R.string.dialog_failed_to_share_message);
-            b.m(R.string.dialog_retry_button, this);
-            b.j(R.string.dialog_cancel_button, this);
-            return b.a();
+            b.setTitle(id);
+            b.setMessage(R.string.dialog_failed_to_share_message);
+            b.setPositiveButton(R.string.dialog_retry_button, this);
+            b.setNegativeButton(R.string.dialog_cancel_button, this);
+            return b.create();
         }
 
         if (id == R.string.progress_dialog_print_title) {
@@ -599,73 +599,73 @@ public final class BaseAlertDialogFragment extends DialogFragment implements Dia
             ProgressDialog dialog = new ProgressDialog(getActivity());
             dialog.setTitle(R.string.progress_dialog_login_title);
             dialog.setMessage(getString(R.string.progress_dialog_login_message));
-            e0(false);
+            setCancelable(false);
             return dialog;
         }
 
         if (id == R.string.dialog_failed_to_login_title) {
             b = new AlertDialog.Builder(getActivity());
-            b.q(R.string.dialog_failed_to_login_title);
+            b.setTitle(R.string.dialog_failed_to_login_title);
             Spanned text = Html.fromHtml(getString(R.string.dialog_failed_to_login_message));
-            b.h(text);
+            b.setMessage(text);
             // A null listener closes the dialog without reporting to the host. The same holds for
             // the other null-listener buttons below.
-            b.m(R.string.dialog_ok_button, null);
-            return b.a();
+            b.setPositiveButton(R.string.dialog_ok_button, null);
+            return b.create();
         }
 
         if (id == R.string.dialog_empty_login_title) {
             b = new AlertDialog.Builder(getActivity());
 
-            b.q(R.string.dialog_empty_login_title);
-            b.g(R.string.dialog_empty_login_message);
-            b.m(R.string.dialog_ok_button, this);
-            return b.a();
+            b.setTitle(R.string.dialog_empty_login_title);
+            b.setMessage(R.string.dialog_empty_login_message);
+            b.setPositiveButton(R.string.dialog_ok_button, this);
+            return b.create();
         }
 
         if (id == R.string.dialog_modal_message_title) {
             b = new AlertDialog.Builder(getActivity());
             // Title and message come from the arguments. Update and Cancel both report through
             // onClick.
-            b.r(getArguments().getString(dialogTitleKey));
-            b.h(getArguments().getString(dialogMessageKey));
-            b.m(R.string.dialog_update_button, this);
-            b.j(R.string.dialog_cancel_button, this);
-            return b.a();
+            b.setTitle(getArguments().getString(dialogTitleKey));
+            b.setMessage(getArguments().getString(dialogMessageKey));
+            b.setPositiveButton(R.string.dialog_update_button, this);
+            b.setNegativeButton(R.string.dialog_cancel_button, this);
+            return b.create();
         }
 
         if (id == R.string.dialog_empty_password_title) {
             b = new AlertDialog.Builder(getActivity());
 
-            b.q(R.string.dialog_empty_password_title);
-            b.g(R.string.dialog_empty_password_message);
-            b.m(R.string.dialog_ok_button, this);
-            return b.a();
+            b.setTitle(R.string.dialog_empty_password_title);
+            b.setMessage(R.string.dialog_empty_password_message);
+            b.setPositiveButton(R.string.dialog_ok_button, this);
+            return b.create();
         }
 
         if (id == R.string.dialog_empty_email_title) {
             b = new AlertDialog.Builder(getActivity());
 
-            b.q(R.string.dialog_empty_email_title);
-            b.g(R.string.dialog_empty_email_message);
-            b.m(R.string.dialog_ok_button, this);
-            return b.a();
+            b.setTitle(R.string.dialog_empty_email_title);
+            b.setMessage(R.string.dialog_empty_email_message);
+            b.setPositiveButton(R.string.dialog_ok_button, this);
+            return b.create();
         }
 
         if (id == R.string.progress_dialog_password_reset_title) {
             ProgressDialog dialog = new ProgressDialog(getActivity());
             dialog.setTitle(R.string.progress_dialog_password_reset_title);
             dialog.setMessage(getString(R.string.progress_dialog_password_reset_message));
-            e0(false);
+            setCancelable(false);
             return dialog;
         }
 
         if (id == R.string.dialog_failed_connection_password_reset_title) {
             b = new AlertDialog.Builder(getActivity());
-            b.q(R.string.dialog_failed_connection_password_reset_title);
-            b.h(getString(R.string.dialog_failed_connection_password_reset_message));
-            b.m(R.string.dialog_ok_button, this);
-            return b.a();
+            b.setTitle(R.string.dialog_failed_connection_password_reset_title);
+            b.setMessage(getString(R.string.dialog_failed_connection_password_reset_message));
+            b.setPositiveButton(R.string.dialog_ok_button, this);
+            return b.create();
         }
 
         if (id == R.string.dialog_failed_password_reset_title) {
@@ -676,78 +676,78 @@ public final class BaseAlertDialogFragment extends DialogFragment implements Dia
             }
 
             b = new AlertDialog.Builder(getActivity());
-            b.q(R.string.dialog_failed_password_reset_title);
-            b.h(text);
-            b.m(R.string.dialog_ok_button, this);
-            return b.a();
+            b.setTitle(R.string.dialog_failed_password_reset_title);
+            b.setMessage(text);
+            b.setPositiveButton(R.string.dialog_ok_button, this);
+            return b.create();
         }
 
         if (id == R.string.progress_dialog_password_reset_success_title) {
             b = new AlertDialog.Builder(getActivity());
-            b.q(R.string.progress_dialog_password_reset_success_title);
-            b.h(getString(R.string.progress_dialog_password_reset_success_message));
-            b.m(R.string.dialog_ok_button, this);
-            return b.a();
+            b.setTitle(R.string.progress_dialog_password_reset_success_title);
+            b.setMessage(getString(R.string.progress_dialog_password_reset_success_message));
+            b.setPositiveButton(R.string.dialog_ok_button, this);
+            return b.create();
         }
 
         if (id == R.string.dialog_too_many_bookmarks_title) {
             b = new AlertDialog.Builder(getActivity());
-            b.q(R.string.dialog_too_many_bookmarks_title);
-            b.h(getString(R.string.dialog_too_many_bookmarks_message));
-            b.m(R.string.dialog_ok_button, null);
-            return b.a();
+            b.setTitle(R.string.dialog_too_many_bookmarks_title);
+            b.setMessage(getString(R.string.dialog_too_many_bookmarks_message));
+            b.setPositiveButton(R.string.dialog_ok_button, null);
+            return b.create();
         }
 
         if (id == R.string.dialog_clear_recent_title) {
             b = new AlertDialog.Builder(getActivity());
-            b.q(R.string.dialog_clear_recent_title);
-            b.h(getString(R.string.dialog_clear_recent_message));
-            b.m(R.string.dialog_yes_button, this);
-            b.j(R.string.dialog_no_button, this);
-            return b.a();
+            b.setTitle(R.string.dialog_clear_recent_title);
+            b.setMessage(getString(R.string.dialog_clear_recent_message));
+            b.setPositiveButton(R.string.dialog_yes_button, this);
+            b.setNegativeButton(R.string.dialog_no_button, this);
+            return b.create();
         }
 
         if (id == R.string.dialog_search_card_date_error_title) {
             b = new AlertDialog.Builder(getActivity());
-            b.q(R.string.dialog_search_card_date_error_title);
-            b.h(getString(R.string.dialog_search_card_date_error_message));
-            b.m(R.string.dialog_ok_button, null);
-            return b.a();
+            b.setTitle(R.string.dialog_search_card_date_error_title);
+            b.setMessage(getString(R.string.dialog_search_card_date_error_message));
+            b.setPositiveButton(R.string.dialog_ok_button, null);
+            return b.create();
         }
 
         // The title and both button labels all come from the arguments under dialogTitleKey,
         // acceptKey and deniedKey.
         if (id == R.string.dialog_call_feedback_title) {
             b = new AlertDialog.Builder(getActivity());
-            b.r(getArguments().getString(dialogTitleKey));
-            b.n(getArguments().getString(acceptKey), this);
-            b.k(getArguments().getString(deniedKey), this);
-            return b.a();
+            b.setTitle(getArguments().getString(dialogTitleKey));
+            b.setPositiveButton(getArguments().getString(acceptKey), this);
+            b.setNegativeButton(getArguments().getString(deniedKey), this);
+            return b.create();
         }
 
         if (id == R.string.dialog_update_required_title) {
             b = new AlertDialog.Builder(getActivity());
-            b.q(R.string.dialog_update_required_title);
-            b.g(R.string.dialog_update_required_message);
-            b.m(R.string.dialog_close_button, null);
-            return b.a();
+            b.setTitle(R.string.dialog_update_required_title);
+            b.setMessage(R.string.dialog_update_required_message);
+            b.setPositiveButton(R.string.dialog_close_button, null);
+            return b.create();
         }
 
         if (id == R.string.dialog_update_only_wifi_title) {
             b = new AlertDialog.Builder(getActivity());
-            b.q(R.string.dialog_update_only_wifi_title);
-            b.g(R.string.dialog_update_only_wifi_message);
-            b.j(R.string.dialog_close_button, null);
+            b.setTitle(R.string.dialog_update_only_wifi_title);
+            b.setMessage(R.string.dialog_update_only_wifi_message);
+            b.setNegativeButton(R.string.dialog_close_button, null);
             // This button opens the preferences screen directly instead of reporting, so the
             // listener is not called and isDone() stays false.
-            b.m(R.string.dialog_settings_button, new DialogInterface.OnClickListener() {
+            b.setPositiveButton(R.string.dialog_settings_button, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     Intent intent = new Intent(getActivity(), CalveRaPreferencesActivity.class);
                     startActivity(intent);
                 }
             });
-            return b.a();
+            return b.create();
         }
 
         return super.onCreateDialog(savedInstanceState);
@@ -810,7 +810,7 @@ public final class BaseAlertDialogFragment extends DialogFragment implements Dia
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        g0(0, 0);
+        setStyle(0, 0);
     }
 
     /**

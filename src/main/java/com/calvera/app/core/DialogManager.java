@@ -86,7 +86,7 @@ public class DialogManager {
         Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag(
                 fragmentTag);
         if (dialog != null && dialog instanceof BaseAlertDialogFragment) {
-            ((BaseAlertDialogFragment) dialog).W();
+            ((BaseAlertDialogFragment) dialog).dismiss();
         }
     }
 
@@ -166,11 +166,11 @@ public class DialogManager {
         BaseAlertDialogFragment dialog = BaseAlertDialogFragment.newInstance(dialogId);
         // The tag from makeTag(dialogId) is the one that isDialogShowing and dismissDialog look
         // up.
-        dialog.i0(activity.getSupportFragmentManager(), BaseAlertDialogFragment.makeTag(dialogId));
+        dialog.show(activity.getSupportFragmentManager(), BaseAlertDialogFragment.makeTag(dialogId));
     }
 
     protected void showDialogFragmentWithData(final int dialogId, final Bundle b) {
         BaseAlertDialogFragment dialog = BaseAlertDialogFragment.newInstance(dialogId, b);
-        dialog.i0(activity.getSupportFragmentManager(), BaseAlertDialogFragment.makeTag(dialogId));
+        dialog.show(activity.getSupportFragmentManager(), BaseAlertDialogFragment.makeTag(dialogId));
     }
 }

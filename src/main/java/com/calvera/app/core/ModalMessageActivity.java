@@ -108,7 +108,7 @@ public abstract class ModalMessageActivity extends AppCompatActivity implements 
             private void recordFetch(boolean successful) {
                 AppFlags flags = CalveRaApp.getInstance().getAppFlags();
                 if (flags.isModalEnabled()) {
-                    AdditionalEvents.logModalMessageLoaded(successful);
+                    AdditionalEvents.logRequestNotificationInfo(successful);
                     flags.disableModal();
                 }
             }
@@ -189,7 +189,7 @@ public abstract class ModalMessageActivity extends AppCompatActivity implements 
             CalveRaApp.getInstance().getSettings().recordModalMessageTime();
 
             // arg must be the bundle built in showModalMessage, which holds these keys.
-            AdditionalEvents.logModalMessageDialog(arg.getString(RECENT_VERSION),
+            AdditionalEvents.logUserNotificationDialog(arg.getString(RECENT_VERSION),
                     arg.getString(LATEST_SUPPORTED_VERSION),
                     arg.getString(BaseAlertDialogFragment.dialogMessageKey), wentToMarket);
             break;
@@ -224,7 +224,7 @@ public abstract class ModalMessageActivity extends AppCompatActivity implements 
     @Override
     protected void onStop() {
         super.onStop();
-        subscriptions.d();
+        subscriptions.clear();
     }
 
     @Override

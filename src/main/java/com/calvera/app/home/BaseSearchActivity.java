@@ -148,7 +148,7 @@ public abstract class BaseSearchActivity extends AppBarDrawerActivity
 		// Hints with all fields open their document directly. Any other hint runs a search with
 		// its title.
 		if (hint.hasAllFields()) {
-			AdditionalEvents.logSearchHint(String.format("%s_%s", hint.getBase(), hint.getDoc()), hint.getSubtitle(), hint.getTitle());
+			AdditionalEvents.logSmartHint(String.format("%s_%s", hint.getBase(), hint.getDoc()), hint.getSubtitle(), hint.getTitle());
 			openDocument(hint.getBase(), hint.getDoc(), hint.getRef());
 		} else {
 			submitQuery(hint.getTitle(), hint.isRecent() ? 2 : 1);
@@ -168,7 +168,7 @@ public abstract class BaseSearchActivity extends AppBarDrawerActivity
 
 	private void updateHintsList(String query) {
 		if (isFinishing() || hintsAdapter == null) return;
-		hintsAdapter.updateItems3(hintsCache.getHints(query));
+		hintsAdapter.updateItems(hintsCache.getHints(query));
 		searchView.scrollHintsToPosition(0);
 	}
 
@@ -180,7 +180,7 @@ public abstract class BaseSearchActivity extends AppBarDrawerActivity
 		}
 		closeDrawer();
 		clearToolbarIcons();
-		outsideTouchHelper.enable();
+		scrimLayout.enableScrim();
 	}
 
 	@Override
@@ -190,9 +190,9 @@ public abstract class BaseSearchActivity extends AppBarDrawerActivity
 	@Override
 	public void onHintListVisibilityChanged(int visibility) {
 		if (visibility == View.VISIBLE)
-			outsideTouchHelper.addView(getSuggestionsList());
+			scrimLayout.addNonScrimmingView(getSuggestionsList());
 		else
-			outsideTouchHelper.removeView(getSuggestionsList());
+			scrimLayout.removeNonScrimmingView(getSuggestionsList());
 	}
 
 	@Override
@@ -214,7 +214,7 @@ public abstract class BaseSearchActivity extends AppBarDrawerActivity
 		// outside-touch handling on.
 		if (searchView.isActivated()) {
 			clearToolbarIcons();
-			outsideTouchHelper.enable();
+			scrimLayout.enableScrim();
 		}
 	}
 
@@ -250,17 +250,17 @@ public abstract class BaseSearchActivity extends AppBarDrawerActivity
 		// The search bar is installed only when an action bar exists. Otherwise searchView stays
 		// null, so code that uses it needs one.
 		super.setContentView(layoutResId);
-		ActionBar ab = a1();
+		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
 			searchBarView = createSearchBarView();
 			searchView = searchBarView.findViewById(R.id.search_view);
 			searchView.setListener(this);
-			searchView.setHintsAnchor(hintsAnchor);
+			searchView.setHintsAnchor(toolbar);
 			searchView.setHintsList(getSuggestionsList());
-			outsideTouchHelper.addView(hintsAnchor);
+			scrimLayout.addNonScrimmingView(toolbar);
 			// A touch outside the registered views deactivates the search view.
-			outsideTouchHelper.setListener(() -> searchView.deactivate());
-			ab.v(true);
+			scrimLayout.setListener(() -> searchView.deactivate());
+			ab.setDisplayShowCustomEnabled(true);
 			ActionBar.LayoutParams lp = new ActionBar.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT,
 					getResources().getDimensionPixelSize(R.dimen.searchView_Height));
@@ -272,7 +272,7 @@ public abstract class BaseSearchActivity extends AppBarDrawerActivity
 	@Override
 	public void onBackPressed2() {
 		updateToolbarIcons();
-		outsideTouchHelper.disable();
+		scrimLayout.disableScrim();
 		getSearchView().hideKeyboard();
 	}
 }

@@ -20,7 +20,7 @@ import com.calvera.app.models.BannersInfoModel;
 import com.calvera.app.retrofit.loader.DocumentService;
 import com.calvera.app.retrofit.loader.ErrorIgnoringCallback;
 import com.calvera.app.retrofit.loader.LoaderCallback;
-import com.calvera.app.widget.BannerContainer;
+import com.calvera.app.widget.BannerHost;
 import com.calvera.stat.flurry.HomePageEvents;
 import com.calvera.stat.publisher.StatSettings;
 import com.google.android.material.tabs.TabLayout;
@@ -31,13 +31,13 @@ import com.google.android.material.tabs.TabLayout;
  * DocumentService.
  */
 public class CalveRaHomeActivity extends BaseSearchActivity implements HomeFragmentHost {
-    private io.reactivex.disposables.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private BannerFragment bannerController;
     private AppUpdateHelper helper;
     private boolean trackSwipe;
 
     public CalveRaHomeActivity() {
-        this.disposables = new io.reactivex.disposables.a();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     private int getCurrentPosition() {
@@ -119,7 +119,7 @@ public class CalveRaHomeActivity extends BaseSearchActivity implements HomeFragm
             this.inflateContent(R.layout.tab_layout);
             ((HomeFragment) this.getSupportFragmentManager().findFragmentById(R.id.home_frag)).setTabLayout((TabLayout) this.findViewById(R.id.tab_layout));
         }
-        if (CalveRaApp.getInstance().getSettings().shouldOpenDrawerOnStart()) {
+        if (CalveRaApp.getInstance().getSettings().isDrawerHintDue()) {
             this.openDrawer();
         }
         this.trackSwipe = true;
@@ -130,7 +130,7 @@ public class CalveRaHomeActivity extends BaseSearchActivity implements HomeFragm
             this.openHomePage(HomePageIntent.getPageType(this.getIntent()));
         } else if (this.getIntent() != null && HomePageIntent.isFastSearchRequested(this.getIntent())) {
             // Posting defers the call until after onCreate returns.
-            this.getSearchView().post(() -> this.getSearchView().m());
+            this.getSearchView().post(() -> this.getSearchView().activate());
         } else {
             // With no page extra and no fast search request, the saved page index is restored.
             this.setHomeFragmentPage(HomePageUtilsKt.getSavedHomePageIndex());
@@ -143,9 +143,9 @@ public class CalveRaHomeActivity extends BaseSearchActivity implements HomeFragm
             this.bannerController = new BannerFragment();
             final FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
             beginTransaction.add(this.bannerController, "bannerController");
-            beginTransaction.i();
+            beginTransaction.commitAllowingStateLoss();
         }
-        if (CalveRaApp.getInstance().getSettings().isAppUpdateCheckEnabled()) {
+        if (CalveRaApp.getInstance().getSettings().shouldShowAppUpdate()) {
             // helper stays null when update checks are off, which is why onDestroy null-checks it.
             this.initHelper();
         }
@@ -248,7 +248,7 @@ public class CalveRaHomeActivity extends BaseSearchActivity implements HomeFragm
     @Override
     public void onSectionChanged(final int n) {
         if (this.trackSwipe) {
-            HomePageEvents.logSectionSwitch(HomePageUtilsKt.getSectionTitle(n), HomePageEvents.MainSectionAccessWay.SWIPE);
+            HomePageEvents.logMainSectionSelected(HomePageUtilsKt.getSectionTitle(n), HomePageEvents.MainSectionAccessWay.SWIPE);
         }
         // The flag is reset after every change, so at most one section change goes unlogged.
         this.trackSwipe = true;
@@ -265,14 +265,14 @@ public class CalveRaHomeActivity extends BaseSearchActivity implements HomeFragm
         super.onStart();
         // If HomeFragment is missing, the position passed here is -1.
         this.onHomePageSelected(HomePageUtilsKt.getPageTypeAt(this.getCurrentPosition()));
-        HomePageEvents.logHomeShown();
+        HomePageEvents.logHome();
         DocumentService.getInstance().cleanupStorage();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        this.disposables.d();
+        this.disposables.clear();
         // Banners are reset only on a real stop, not a rotation, so they survive configuration
         // changes.
         if (!this.isChangingConfigurations() && this.bannerController != null) {
@@ -281,7 +281,7 @@ public class CalveRaHomeActivity extends BaseSearchActivity implements HomeFragm
     }
 
     @Override
-    public void registerListFragment(final String s, final BannerContainer container) {
+    public void registerListFragment(final String s, final BannerHost container) {
         if (this.bannerController != null) {
             this.bannerController.registerBannerView(s, container);
             // Banners show only when the count is exactly 5. A sixth registration doesn't trigger
@@ -329,7 +329,7 @@ public class CalveRaHomeActivity extends BaseSearchActivity implements HomeFragm
     @Override
     public void onFragmentTouched(Fragment fragment) {
         if(getSearchView() != null) {
-            getSearchView().t();
+            getSearchView().deactivate();
             getSearchView().clearFocus();
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("HomePageDrawerItemsKt")
+
 package com.calvera.app.home
 
 import com.calvera.app.R

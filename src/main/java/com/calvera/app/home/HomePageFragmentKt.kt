@@ -1,3 +1,5 @@
+@file:JvmName("HomePageFragmentKt")
+
 package com.calvera.app.home
 
 import android.content.Context
@@ -11,5 +13,5 @@ import androidx.fragment.app.FragmentActivity
 fun HomePageType.instantiateFragment(context: Context): Fragment {
     val fm = (context as FragmentActivity).supportFragmentManager
     return fm.fragmentFactory
-        .instantiate(ClassLoader.getSystemClassLoader(), this.className)
+        .instantiate(context.classLoader, this.className)
 }

@@ -30,10 +30,10 @@ public class HomePageIntent extends Intent
 
 		if (intent.hasExtra("page_shortcut"))
 		{
-			return HomeShortcuts.parsePageType(intent.getStringExtra("page_shortcut"));
+			return HomePageUtilsKt.parsePageType(intent.getStringExtra("page_shortcut"));
 		}
 
-		return HomePageSettings.getDefaultHomePage();
+		return HomePageDrawerItemsKt.getDefaultHomePage();
 	}
 
 	public static boolean isFastSearchRequested(Intent intent)

@@ -1,3 +1,5 @@
+@file:JvmName("HomePageUtilsKt")
+
 package com.calvera.app.home
 
 import com.calvera.app.core.CalveRaApp

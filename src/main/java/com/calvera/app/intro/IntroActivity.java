@@ -129,11 +129,11 @@ public class IntroActivity extends ModalMessageActivity {
             @Override
             public void onClick(View view) {
                 if (viewPager.getCurrentItem() == 0) {
-                    HomePageEvents.logWelcomeChoice(HomePageEvents.WelcomeChoiceType.SHOW);
+                    HomePageEvents.logOnboardingDialogTapped(HomePageEvents.WelcomeChoiceType.SHOW);
                 }
                 if (viewPager.getCurrentItem() == viewPager.getAdapter().getCount() - 1) {
                     // The intro is recorded as shown only here and on skip.
-                    CalveRaApp.getInstance().getSettings().markIntroShown();
+                    CalveRaApp.getInstance().getSettings().markWelcomeShown();
                     openHomeScreen();
                 }
                 else {
@@ -147,8 +147,8 @@ public class IntroActivity extends ModalMessageActivity {
             @Override
             public void onClick(View view) {
                 if (viewPager.getCurrentItem() == 0) {
-                    CalveRaApp.getInstance().getSettings().markIntroShown();
-                    HomePageEvents.logWelcomeChoice(HomePageEvents.WelcomeChoiceType.SKIP);
+                    CalveRaApp.getInstance().getSettings().markWelcomeShown();
+                    HomePageEvents.logOnboardingDialogTapped(HomePageEvents.WelcomeChoiceType.SKIP);
                     openHomeScreen();
                 }
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
@@ -162,7 +162,7 @@ public class IntroActivity extends ModalMessageActivity {
     protected void onStart() {
         super.onStart();
 
-        TimedEvents.start();
+        TimedEvents.onboardingWatched();
     }
 
     @Override
@@ -170,6 +170,6 @@ public class IntroActivity extends ModalMessageActivity {
         super.onStop();
 
         // закрываем сессию
-        TimedEvents.endSession(navigatedBack, swipedForward);
+        TimedEvents.endOnboardingWatched(navigatedBack, swipedForward);
     }
 }

@@ -46,7 +46,7 @@ import com.calvera.app.util.ThemeColors;
 import com.calvera.app.widget.AnimatingCollapsibleToolbar;
 import com.calvera.app.widget.CalveRaDrawerLayout;
 import com.calvera.app.widget.ScrimFrameLayout;
-import com.calvera.stat.flurry.Flurry;
+import com.calvera.stat.flurry.FlurryManager;
 import com.calvera.stat.flurry.HomePageEvents;
 import com.google.android.material.navigation.NavigationView;
 
@@ -96,8 +96,8 @@ public abstract class AppBarDrawerActivity extends BaseActivity implements Drawe
 	}
 
 	@Override
-	public void C(ActionMode mode) {
-		super.C(mode);
+	public void onSupportActionModeFinished(@NonNull ActionMode mode) {
+		super.onSupportActionModeFinished(mode);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			int submenuBarColor = ThemeColors.getThemeColor(R.attr.colorPrimaryDark, this);
 			// A result of -1 is skipped, leaving the status bar colour unchanged.
@@ -132,7 +132,7 @@ public abstract class AppBarDrawerActivity extends BaseActivity implements Drawe
 
 	protected void closeDrawer() {
 		 if(drawerLayout != null){
-			 drawerLayout.d(Gravity.LEFT);
+			 drawerLayout.closeDrawer(Gravity.LEFT);
 		 }
 	}
 
@@ -155,14 +155,14 @@ public abstract class AppBarDrawerActivity extends BaseActivity implements Drawe
 	}
 
 	protected boolean isDrawerOpenedNav() {
-		if (drawerLayout != null && navigationView != null && drawerLayout.D(navigationView)) {
+		if (drawerLayout != null && navigationView != null && drawerLayout.isDrawerOpen(navigationView)) {
 			return true;
 		}
 		return false;
 	}
 
 	protected boolean isNavDrawerOpen() {
-		if (drawerLayout != null && navigationView != null && drawerLayout.G(navigationView)) {
+		if (drawerLayout != null && navigationView != null && drawerLayout.isDrawerVisible(navigationView)) {
 			return true;
 		}
 		return false;
@@ -173,7 +173,7 @@ public abstract class AppBarDrawerActivity extends BaseActivity implements Drawe
 	}
 
 	public void onBackNavigation() {
-		Flurry.onEndSession();
+		FlurryManager.endSession(this);
 		if (isNavDrawerOpen()) {
 			closeDrawer();
 		}
@@ -192,7 +192,7 @@ public abstract class AppBarDrawerActivity extends BaseActivity implements Drawe
 		// 0 is DrawerLayout's idle state. Every other state, dragging or settling, counts as
 		// entering.
 		if (newState == 0) {
-			CalveRaApp.getInstance().getSettings().showSocialNetworks();
+			AppConfig.showSocialNetworks();
 
 			if (useNavigationIcon()) {
 				toolbar.setNavigationIcon(R.drawable.nav_draw_0001_android);
@@ -235,25 +235,25 @@ public abstract class AppBarDrawerActivity extends BaseActivity implements Drawe
 
 	protected void openDrawer() {
 		if(drawerLayout != null){
-			drawerLayout.K(Gravity.LEFT);
+			drawerLayout.openDrawer(Gravity.LEFT);
 		}
 	}
 
 	protected void openAbout() {
-		HomePageEvents.aboutOpened();
+		HomePageEvents.logAbout();
 		startActivity(new Intent(this, CalveRaAboutActivity.class));
 	}
 
 	protected void openEfa(String mode) {
-		HomePageEvents.settingsOpened();
+		HomePageEvents.logPreferences();
 		Intent intent = new Intent(this, CalveRaEfaActivity.class);
 		intent.putExtra("efaMode", mode);
 		startActivity(intent);
 	}
 
 	protected void openHomePage(HomePageType homePageType) {
-		Flurry.onStartSession();
-		HomePageEvents.mainSectionOpened(homePageType.getEventName(), HomePageEvents.MainSectionAccessWay.SIDEBAR);
+		FlurryManager.startSession(this);
+		HomePageEvents.logMainSectionSelected(homePageType.getSectionTitle(), HomePageEvents.MainSectionAccessWay.SIDEBAR);
 		startActivity(new HomePageIntent(this, homePageType));
 	}
 
@@ -308,6 +308,7 @@ public abstract class AppBarDrawerActivity extends BaseActivity implements Drawe
 
 	@Override
 	public void onDrawerClosed(View drawerView) {
+		CalveRaApp.getInstance().getSettings().markDrawerClosed();
 	}
 
 	@Override
@@ -434,12 +435,12 @@ public abstract class AppBarDrawerActivity extends BaseActivity implements Drawe
 	}
 
 	protected void openSearchCard() {
-		HomePageEvents.searchCardOpened();
+		HomePageEvents.logSearchCard();
 		startActivity(new Intent(this, SearchCardActivity.class));
 	}
 
 	protected void openPreferences() {
-		HomePageEvents.settingsOpened();
+		HomePageEvents.logPreferences();
 		startActivity(new Intent(this, CalveRaPreferencesActivity.class));
 	}
 
@@ -448,9 +449,9 @@ public abstract class AppBarDrawerActivity extends BaseActivity implements Drawe
 	}
 
 	protected void openTextbooks() {
-		HomePageEvents.textbooksOpened();
+		HomePageEvents.logTutorials();
 		DocViewerIntent intent = new DocViewerIntent(this);
-		intent.setData("CMB", "17330");
+		intent.setDocument("CMB", "17330");
 		startActivity(intent);
 	}
 
@@ -487,11 +488,11 @@ public abstract class AppBarDrawerActivity extends BaseActivity implements Drawe
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.A(shouldShowNavIcon());
-			actionBar.u(shouldShowHomeAsUp());
-			actionBar.w(shouldShowTitle());
-			actionBar.x(shouldShowLogo());
-			actionBar.g(new ActionBar.OnMenuVisibilityListener() {
+			actionBar.setHomeButtonEnabled(shouldShowNavIcon());
+			actionBar.setDisplayHomeAsUpEnabled(shouldShowHomeAsUp());
+			actionBar.setDisplayShowTitleEnabled(shouldShowTitle());
+			actionBar.setDisplayUseLogoEnabled(shouldShowLogo());
+			actionBar.addOnMenuVisibilityListener(new ActionBar.OnMenuVisibilityListener() {
 				@Override
 				public void onMenuVisibilityChanged(boolean visible) {
 					if (visible) {
@@ -559,14 +560,14 @@ public abstract class AppBarDrawerActivity extends BaseActivity implements Drawe
 			drawerLayout = findViewById(R.id.drawer_layout);
 
 			if (drawerLayout != null) {
-				drawerLayout.U(R.drawable.drawer_shadow, GravityCompat.START);
+				drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
 				drawerLayout.setDrawerView(navigationView);
 
 				// The toggle exists only for screens using the navigation icon, which is false by
 				// default.
 				if (useNavigationIcon()) {
 					drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
-					drawerToggle.g();
+					drawerToggle.syncState();
 				}
 
 				drawerLayout.setDrawerListener(this);
@@ -578,7 +579,7 @@ public abstract class AppBarDrawerActivity extends BaseActivity implements Drawe
 	}
 
 	protected void openUpdate() {
-		HomePageEvents.updateOpened();
+		HomePageEvents.logUpdates();
 		startActivity(new Intent(this, UpdateActivity.class));
 	}
 
@@ -617,8 +618,8 @@ public abstract class AppBarDrawerActivity extends BaseActivity implements Drawe
 	}
 
 	@Override
-	public void x(ActionMode mode) {
-		super.x(mode);
+	public void onSupportActionModeStarted(@NonNull ActionMode mode) {
+		super.onSupportActionModeStarted(mode);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			getWindow().setStatusBarColor(getResources().getColor(R.color.action_mode_status_bar));
 		}

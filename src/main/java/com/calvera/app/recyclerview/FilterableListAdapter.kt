@@ -48,7 +48,7 @@ abstract class FilterableListAdapter<T, VH : RecyclerView.ViewHolder> : HeaderFo
         if (items.size != filteredItems.size) {
             filteredItems.clear()
             filteredItems.addAll(items)
-            o()
+            notifyDataSetChanged()
         }
     }
 
@@ -63,11 +63,11 @@ abstract class FilterableListAdapter<T, VH : RecyclerView.ViewHolder> : HeaderFo
     fun addItem(item: T) {
         allItems.add(item)
         filteredItems.add(item)
-        r(toAdapterPosition(filteredItems.size - 1))
+        notifyItemInserted(toAdapterPosition(filteredItems.size - 1))
     }
 
     /**
-     * Same as addItem, but without the r call.
+     * Same as addItem, but without the notifyItemInserted call.
      */
     fun addItemSilently(item: T) {
         allItems.add(item)
@@ -97,13 +97,13 @@ abstract class FilterableListAdapter<T, VH : RecyclerView.ViewHolder> : HeaderFo
 
         Collections.swap(allItems, dataFrom, dataTo)
         Collections.swap(filteredItems, dataFrom, dataTo)
-        s(from, to)
+        notifyItemMoved(from, to)
     }
 
     fun removeItem(position: Int) {
-        allItems.removeAt(toAdapterPosition(position))
-        filteredItems.removeAt(toAdapterPosition(position))
-        w(position)
+        allItems.removeAt(toDataPosition(position))
+        filteredItems.removeAt(toDataPosition(position))
+        notifyItemRemoved(position)
     }
 
 }

@@ -155,6 +155,17 @@ public class AppPreferences {
         prefs.edit().putString("ivServer", newServer).commit();
     }
 
+    /**
+     * @return the EFA server address provisioned at login, or null when logged out
+     */
+    public String getEfaEndpoint() {
+        return prefs.getString("efaEndpoint", null);
+    }
+
+    public void setEfaEndpoint(String endpoint) {
+        prefs.edit().putString("efaEndpoint", endpoint).commit();
+    }
+
     public boolean isNightMode() {
         return prefs.getBoolean("nightMode", false);
     }

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Handler
 
 object BroadcastUtils {
+    @JvmStatic
     fun sendExplicitOrderedBroadcast(
         context: Context,
         i: Intent,

@@ -34,7 +34,7 @@ public abstract class DataListFragment<DATA_TYPE> extends RecyclerViewFragment {
     protected abstract String getStateKey();
 
     protected String getAdapterStateKey() {
-        return HeaderFooterAdapter.getCompanionStateKey();
+        return HeaderFooterAdapter.getStateKey();
     }
 
     protected abstract void replaceAllData(List<DATA_TYPE> listData);

@@ -33,7 +33,7 @@ public class SearchHintAdapter extends FilterableListAdapter<SearchHintDao, Sear
   }
 
   @Override
-  public void bindDataViewHolder(RecyclerView.d0 holder, int position) {
+  public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
     ((SearchHintViewHolder) holder).bind(getItem(position), clickListener);
   }
 
@@ -64,10 +64,10 @@ public class SearchHintAdapter extends FilterableListAdapter<SearchHintDao, Sear
     // Clearing first makes this a replacement rather than an append.
     clear();
     addAll(hints);
-    o();
+    notifyDataSetChanged();
   }
 
-  static class SearchHintViewHolder extends RecyclerView.d0 {
+  static class SearchHintViewHolder extends RecyclerView.ViewHolder {
 
     private TextView titleView;
     private TextView subtitleView;
@@ -101,11 +101,11 @@ public class SearchHintAdapter extends FilterableListAdapter<SearchHintDao, Sear
       }
 
       // The listener is attached even for a null hint, and that null is then passed to it.
-      e.setOnClickListener(v -> clickListener.onHintClick(l(), hint));
+      itemView.setOnClickListener(v -> clickListener.onHintClick(getAdapterPosition(), hint));
     }
 
     Context getContext() {
-      return e.getContext();
+      return itemView.getContext();
     }
   }
 }

@@ -41,7 +41,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.m.t;
+import androidx.core.view.ViewCompat;
 
 import com.calvera.app.R;
 import com.calvera.app.daos.SearchHintDao;
@@ -52,8 +52,8 @@ import com.calvera.app.util.ToolbarShadow;
 
 import java.util.List;
 
-import d.a.a.b;
-import d.d.a.a;
+import app.util.ViewUtils;
+import keyboard.KeyboardHeightProvider;
 
 /**
  * Search field widget that owns the activation state, the left, clear and speak buttons, and a
@@ -62,7 +62,7 @@ import d.d.a.a;
  */
 public class SearchView
         extends FrameLayout
-        implements a.a_2, LifecycleObserver
+        implements KeyboardHeightProvider.KeyboardListener, LifecycleObserver
 {
     private String hint;
     private float elevation;
@@ -81,7 +81,7 @@ public class SearchView
     private int shadowPx;
 
     private Context context;
-    private a keyboardListener;
+    private KeyboardHeightProvider keyboardListener;
     private int keyboardHeight;
 
     private LeftButtonMode leftButtonMode = LeftButtonMode.DEFAULT;
@@ -128,9 +128,9 @@ public class SearchView
             stopKeyboardListening();
 
         try {
-            keyboardListener = new a(getActivity());
-            keyboardListener.e(this);
-            keyboardListener.k();
+            keyboardListener = new KeyboardHeightProvider(getActivity());
+            keyboardListener.addKeyboardListener(this);
+            keyboardListener.start();
         } catch (Exception e) {
             e.printStackTrace();
             CrashlyticsUtils.recordException(e);
@@ -147,8 +147,8 @@ public class SearchView
     {
         try {
             if (keyboardListener != null) {
-                keyboardListener.l(this);
-                keyboardListener.j();
+                keyboardListener.removeKeyboardListener(this);
+                keyboardListener.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -283,13 +283,13 @@ public class SearchView
         this.context = context;
 
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, b.SearchView);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SearchView);
 
-            hint = a.getString(2);
-            elevation = a.getDimension(9, 0);
-            backgroundRes = a.getResourceId(5, -1);
-            speakVisibleWhenEmpty = a.getBoolean(18, true);
-            clearButtonEnabled = a.getBoolean(17, false);
+            hint = a.getString(R.styleable.SearchView_android_hint);
+            elevation = a.getDimension(R.styleable.SearchView_android_elevation, 0);
+            backgroundRes = a.getResourceId(R.styleable.SearchView_android_background, -1);
+            speakVisibleWhenEmpty = a.getBoolean(R.styleable.SearchView_speakVisibleWhenEmpty, true);
+            clearButtonEnabled = a.getBoolean(R.styleable.SearchView_clearButtonEnabled, false);
 
             a.recycle();
 
@@ -304,10 +304,10 @@ public class SearchView
 
         // This instance is registered but not started. Listening begins on ON_RESUME, where
         // startKeyboardListening stops and replaces it.
-        keyboardListener = new a(getActivity());
-        keyboardListener.e(this);
+        keyboardListener = new KeyboardHeightProvider(getActivity());
+        keyboardListener.addKeyboardListener(this);
 
-        getActivityLifecycle().a(this);
+        getActivityLifecycle().addObserver(this);
     }
 
     public void scrollHintsToPosition(int position)
@@ -374,7 +374,7 @@ public class SearchView
     public void draw(Canvas canvas)
     {
         // The shadow is drawn before super.draw so the view's own content paints over it.
-        if (!d.a.a.d.a.b() && shadowPx > 0)
+        if (!ViewUtils.isLollipop() && shadowPx > 0)
             ToolbarShadow.drawShadow(this, canvas, shadowPx, 2);
 
         super.draw(canvas);
@@ -385,7 +385,7 @@ public class SearchView
      * while it is visible.
      */
     @Override
-    public void e(int keyboardHeight)
+    public void onHeightChanged(int keyboardHeight)
     {
         Log.d("CalveRa-App",
                 String.format("keyboardHeight=%d", keyboardHeight));
@@ -427,7 +427,7 @@ public class SearchView
             if (listener != null)
                 listener.onActivated();
 
-            if (!isHintListVisible() && t.K(searchEdit))
+            if (!isHintListVisible() && ViewCompat.isAttachedToWindow(searchEdit))
                 updateHints();
         }
 
@@ -870,7 +870,7 @@ public class SearchView
     public void setHintsAdapter(SearchHintAdapter adapter)
     {
         hintsAdapter = adapter;
-        hintsAdapter.G(new RecyclerView.AdapterDataObserver() {
+        hintsAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged()
             {
