@@ -29,10 +29,10 @@ fun buildHTML(css: String?, bodyClasses: String, bodyBlock: BODY.() -> Unit): St
                         }
                     }
                 }
-                script(type = "text/javascript", src = "file:///android_asset/json.js")
-                script(type = "text/javascript", src = "file:///android_asset/sonic.js")
-                script(type = "text/javascript", src = "file:///android_asset/intersection-observer.js")
-                script(type = "text/javascript", src = "file:///android_asset/kitkat.js")
+                script(type = "text/javascript", src = "file:///android_asset/json.js") {}
+                script(type = "text/javascript", src = "file:///android_asset/sonic.js") {}
+                script(type = "text/javascript", src = "file:///android_asset/intersection-observer.js") {}
+                script(type = "text/javascript", src = "file:///android_asset/kitkat.js") {}
             }
 
             body(classes = bodyClasses) {

@@ -5,7 +5,7 @@ import com.calvera.stat.flurry.DocumentEvents
 /**
  * Listener that ignores all link events.
  */
-class EmptyLinkListener internal constructor() : Listener {
+class EmptyLinkListener internal constructor() : LinkListener {
 	/**
 	 * Both callbacks are intentional no-ops, so every link event is dropped.
 	 */

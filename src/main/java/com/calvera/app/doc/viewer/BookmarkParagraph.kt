@@ -1,0 +1,25 @@
+package com.calvera.app.doc.viewer
+
+/**
+ * A place in the document as the page script reports it: the bookmark name, the dst anchor,
+ * the labels, the offset from dst and the paragraph id ("p12"). Destructuring gives name, dst,
+ * offset and paragraph id.
+ */
+class BookmarkParagraph(
+    val bookmarkName: String,
+    val dst: String,
+    val labels: Array<String>,
+    val offset: Int,
+    val par: String
+) {
+    val paragraph: String
+        get() = par
+
+    operator fun component1() = bookmarkName
+
+    operator fun component2() = dst
+
+    operator fun component3() = offset
+
+    operator fun component4() = par
+}
