@@ -33,7 +33,7 @@ import com.calvera.app.main.ui.theme.ConsultantMainTheme
 @Composable
 fun ConsultantApp(
     windowSizeClass: WindowSizeClass,
-    startDestination: String = Destination.Main.route,
+    startDestination: String = Destination.Main.getRoute(),
     defaultNavArguments: Map<String, String> = emptyMap(),
     createNavigation: (context: Context, navController: NavHostController) -> Navigation
 ) {
@@ -68,7 +68,7 @@ fun ConsultantApp(
                     // startDestination must equal one of the routes registered in this NavHost, or
                     // the graph has no start screen.
                     composable(
-                        Destination.Main.route, arguments = listOf(
+                        Destination.Main.getRoute(), arguments = listOf(
                             navArgument("query") {
                                 type = NavType.StringType
                                 nullable = true
@@ -90,7 +90,7 @@ fun ConsultantApp(
                     }
 
                     composable(
-                        Destination.News.route,
+                        Destination.News.getRoute(),
                         arguments = listOf(
                             navArgument("isFromDeepLink") {
                                 type = NavType.BoolType
@@ -104,22 +104,22 @@ fun ConsultantApp(
                     )
 
                     composable(
-                        Destination.Codex.route,
+                        Destination.Codex.getRoute(),
                         content = { CodexScreen() },
                     )
 
                     composable(
-                        Destination.Info.route,
+                        Destination.Info.getRoute(),
                         content = { InfoScreen() },
                     )
 
                     composable(
-                        Destination.Review.route,
+                        Destination.Review.getRoute(),
                         content = { ReviewScreen() },
                     )
 
                     composable(
-                        Destination.Query.route,
+                        Destination.Query.getRoute(),
                         arguments = listOf(
                             navArgument("mode") {
                                 type = NavType.EnumType(Destination.QueryMode::class.java)
@@ -141,42 +141,42 @@ fun ConsultantApp(
                     )
 
                     // Only the width class matters here; height is ignored.
-                    composable(Destination.Fav.route) {
+                    composable(Destination.Fav.getRoute()) {
                         FavoriteScreen(
                             isTwoColsScreenVisible = isWindowExpandedWidth,
                         )
                     }
 
-                    composable(Destination.History.route) {
+                    composable(Destination.History.getRoute()) {
                         HistoryScreen(
                             isTwoColsLayout = isWindowExpandedWidth
                         )
                     }
 
                     composable(
-                        Destination.Social.route,
+                        Destination.Social.getRoute(),
                         content = { SocialScreen() },
                     )
 
-                    composable(Destination.About.route) {
+                    composable(Destination.About.getRoute()) {
                         AboutScreen(
                             isTwoColsConfiguration = isWindowCompactWidth
                         )
                     }
 
                     composable(
-                        Destination.Preferences.route,
+                        Destination.Preferences.getRoute(),
                         content = { com.calvera.app.main.ui.screens.settings.SettingsScreen() },
                     )
 
-                    composable(Destination.Update.route) {
+                    composable(Destination.Update.getRoute()) {
                         UpdateScreen(
                             isTwoColsLayout = isWindowExpandedWidth
                         )
                     }
 
                     composable(
-                        Destination.SearchPlus.route,
+                        Destination.SearchPlus.getRoute(),
                         arguments = listOf(
                             navArgument("preset") {
                                 type = NavType.StringType
@@ -208,7 +208,7 @@ fun ConsultantApp(
                     }
 
                     composable(
-                        Destination.Search.route,
+                        Destination.Search.getRoute(),
                         arguments = listOf(
                             navArgument("query") {
                                 type = NavType.StringType
@@ -242,7 +242,7 @@ fun ConsultantApp(
 
                     // A route default applies only when the navigated route omits that argument,
                     // so values passed in the route win over defaultNavArguments.
-                    composable(Destination.Refine.route, arguments = listOf(
+                    composable(Destination.Refine.getRoute(), arguments = listOf(
                         navArgument("query") {
                             type = NavType.StringType
                             nullable = true
@@ -299,7 +299,7 @@ fun ConsultantApp(
                     // All four arguments are strings, "n" included, so nothing numeric is parsed
                     // here.
                     composable(
-                        Destination.Bookmark.route,
+                        Destination.Bookmark.getRoute(),
                         arguments = listOf(
                             navArgument("base") {
                                 type = NavType.StringType

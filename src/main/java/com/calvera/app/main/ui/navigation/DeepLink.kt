@@ -7,7 +7,6 @@ import com.calvera.app.util.Document
 import com.calvera.app.util.PushTokenProvider
 import com.calvera.news.html.a.Ref
 import com.calvera.stat.flurry.NewsEvents
-import newsviewer.NewsViewer
 
 /**
  * One navigation action built from a launch Intent by parse. EmptyLink stands for an Intent with

@@ -1,7 +1,5 @@
 package com.calvera.app.main.ui.navigation
 
-import newslauncher.NewsLauncher
-import newsmodel.News
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -14,6 +12,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.navigation.NavHostController
 import com.calvera.app.searchcard.SearchCardActivity
+import com.calvera.news.data.News
 import com.calvera.news.retrofit.model.NewsBlockItem
 import com.calvera.news.retrofit.model.NewsListItem
 import com.calvera.onlinex.model.Action
@@ -28,36 +27,36 @@ data class Navigation(
     private val deepLink: DeepLink,
     val popBackStack: () -> Unit = { navController.popBackStack() },
     val pushNews: () -> Unit = { navController.navigate("news?isFromDeepLink=false") },
-    val pushCodex: () -> Unit = { navController.navigate(Destination.Codex.route) },
-    val pushInfo: () -> Unit = { navController.navigate(Destination.Info.route) },
-    val pushReview: () -> Unit = { navController.navigate(Destination.Review.route) },
+    val pushCodex: () -> Unit = { navController.navigate(Destination.Codex.getRoute()) },
+    val pushInfo: () -> Unit = { navController.navigate(Destination.Info.getRoute()) },
+    val pushReview: () -> Unit = { navController.navigate(Destination.Review.getRoute()) },
     val pushSearchPlusQuery: (String) -> Unit = {
         navController.navigate("query/SearchPlus?query=${Uri.encode(it)}")
     },
     val pushRefineQuery: (String) -> Unit = {
         navController.navigate("query/Refine?query=${Uri.encode(it)}")
     },
-    val pushSocial: () -> Unit = { navController.navigate(Destination.Social.route) },
-    val pushAbout: () -> Unit = { navController.navigate(Destination.About.route) },
-    val pushPreferences: () -> Unit = { navController.navigate(Destination.Preferences.route) },
-    val pushUpdate: () -> Unit = { navController.navigate(Destination.Update.route) },
+    val pushSocial: () -> Unit = { navController.navigate(Destination.Social.getRoute()) },
+    val pushAbout: () -> Unit = { navController.navigate(Destination.About.getRoute()) },
+    val pushPreferences: () -> Unit = { navController.navigate(Destination.Preferences.getRoute()) },
+    val pushUpdate: () -> Unit = { navController.navigate(Destination.Update.getRoute()) },
     val navToMain: () -> Unit = {
-        navController.navigate(Destination.Main.route) {
+        navController.navigate(Destination.Main.getRoute()) {
             // Without inclusive, the existing Main entry stays and everything above it is popped;
             // with single top, repeated taps return to that entry instead of stacking new copies.
-            popUpTo(Destination.Main.route)
+            popUpTo(Destination.Main.getRoute())
             launchSingleTop = true
         }
     },
     val navToFav: () -> Unit = {
-        navController.navigate(Destination.Fav.route) {
-            popUpTo(Destination.Fav.route)
+        navController.navigate(Destination.Fav.getRoute()) {
+            popUpTo(Destination.Fav.getRoute())
             launchSingleTop = true
         }
     },
     val navToHistory: () -> Unit = {
-        navController.navigate(Destination.History.route) {
-            popUpTo(Destination.History.route)
+        navController.navigate(Destination.History.getRoute()) {
+            popUpTo(Destination.History.getRoute())
             launchSingleTop = true
         }
     },
