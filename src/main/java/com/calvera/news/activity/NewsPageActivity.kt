@@ -14,6 +14,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -74,7 +75,9 @@ class NewsPageActivity : BaseActivity() {
             putExtra(Intent.EXTRA_TEXT, link)
         }
 
+        // Explicit, as a mutable PendingIntent must be, so only this app receives it
         val broadcastIntent = Intent("com.calvera.news.SHARE_ACTION").apply {
+            setPackage(packageName)
             putExtra("sharedLink", link)
         }
 
@@ -250,7 +253,7 @@ class NewsPageActivity : BaseActivity() {
         val filter = IntentFilter().apply {
             addAction("com.calvera.news.SHARE_ACTION")
         }
-        registerReceiver(shareReceiver, filter)
+        ContextCompat.registerReceiver(this, shareReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     private val shareReceiver = object : BroadcastReceiver() {

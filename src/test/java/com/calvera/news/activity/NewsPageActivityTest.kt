@@ -1,0 +1,83 @@
+package com.calvera.news.activity
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import com.calvera.app.bindings.news.NewsComponent
+import com.calvera.news.R
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import newsserver.NewsServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w400dp-h3000dp")
+class NewsPageActivityTest {
+    private val server = NewsServer(0, File("stubs/server/newsserver/news")).start()
+    private val app = RuntimeEnvironment.getApplication().also {
+        PreferenceManager.getDefaultSharedPreferences(it).edit().putString("news_server", server.baseUrl()).commit()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun articleShowsItsContentAndSimilarNewsAndTogglesFavourite() {
+        val intent = Intent(app, NewsPageActivity::class.java).putExtra("newsId", 101)
+        val activity = Robolectric.buildActivity(NewsPageActivity::class.java, intent).setup().get()
+        val screen = { activity.window.decorView.texts().joinToString("\n") }
+        waitFor { "Similar news" in screen() }
+        val text = screen()
+        assertTrue(text.contains("Новый порядок сдачи отчетности по НДС"))
+        assertTrue(text.contains("28 March 2024"))
+        assertTrue(text.contains("Updated 29 March 2024"))
+        assertTrue(text.contains("С 1 апреля декларацию по НДС сдают по новой форме."))
+        assertTrue(text.contains("Приказ ФНС России от 12.01.2024 N ЕА-7-3/13@"))
+        assertTrue(text.contains("Форма декларации (PDF, 120 КБ)"))
+        assertTrue(text.contains("Обзор изменений по НДС за март"))
+
+        val repository = NewsComponent.repository(app)
+        assertTrue(101 in runBlocking { repository.viewedNews.first() })
+        shadowOf(activity).clickMenuItem(R.id.action_favorite)
+        waitFor { "Added to favourites" in screen() }
+        assertTrue(runBlocking { repository.favNews.first() }.any { it.id == 101 })
+        shadowOf(activity).clickMenuItem(R.id.action_favorite)
+        waitFor { "Removed from favourites" in screen() }
+        assertTrue(runBlocking { repository.favNews.first() }.none { it.id == 101 })
+
+        shadowOf(activity).clickMenuItem(R.id.action_share)
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val shared = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(server.baseUrl() + "news/101/", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}
