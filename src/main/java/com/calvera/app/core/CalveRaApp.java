@@ -67,12 +67,12 @@ public class CalveRaApp extends MultiDexApplication {
         Thread.setDefaultUncaughtExceptionHandler(new LoggingExceptionHandler());
 
         TempStorage.clearTempDirs(this);
-        PrintAttachmentStore.Companion.init(this);
+        PrintAttachmentStore.Companion.startCacheCleanup(this);
         StatConfig statConfig = new StatConfig();
         statConfig.setSequence(AppConfig.getStatAppId());
         StatManager.init(this, statConfig);
         RemoteConfigUtils.configureRemoteConfig();
-        PlaceholderUtils.noOp();
+        PlaceholderUtils.INSTANCE.noOp();
         FirebaseTopicUtils.noOp();
         CrashlyticsUtils.initCrashlytics();
         UpdateWorkerKt.init();

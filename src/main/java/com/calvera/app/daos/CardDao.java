@@ -37,6 +37,7 @@ public class CardDao extends AbstractDao implements Serializable {
     private HashMap<String, Field> _fields = new HashMap<String, Field>();
     private boolean _allEditions = true;
     private String _mode = "searchcard";
+    private String _title;
     private String _typeFilter;
     private String _refBase;
     private String _refDoc;
@@ -112,6 +113,10 @@ public class CardDao extends AbstractDao implements Serializable {
 
     public void setMode(String _mode) {
         this._mode = _mode;
+    }
+
+    public void setTitle(String title) {
+        this._title = title;
     }
 
     public void setNumberFilter(String _numberFilter) {
