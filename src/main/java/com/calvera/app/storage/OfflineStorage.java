@@ -263,7 +263,7 @@ class OfflineStorage extends AppStorage {
     public boolean saveDocList(DocListDao codexList) {
         // Notification is skipped when the write fails, and the result is true only if both steps
         // succeed.
-        return writeObject2("codex.dat", codexList) && notifyDocListAdded(codexList);
+        return writeObject2("codex.dat", codexList) && notifyDocListRemoved(codexList);
     }
 
     @Override
@@ -292,7 +292,7 @@ class OfflineStorage extends AppStorage {
     @Override
     public boolean saveRecentList(DocListDao recentList) {
         this.infoDocs = recentList;
-        return writeObject2("info.dat", recentList) && notifyDocListUpdated(recentList);
+        return writeObject2("info.dat", recentList) && notifyDocListAdded(recentList);
     }
 
     @Override
