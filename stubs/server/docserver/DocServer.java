@@ -318,7 +318,8 @@ public final class DocServer {
         sb.append("<baseinfo name=\"").append(doc.base()).append("\" baseTitle=\"").append(doc.base()).append("\"/>");
         sb.append("<docinfo number=\"").append(doc.n()).append("\" dtil=\"d\"/>");
         sb.append("<title>").append(esc(doc.title)).append("</title>");
-        sb.append("<header>").append(esc("<b>" + esc(doc.title) + "</b>")).append("</header>");
+        sb.append("<header>").append(esc("<div class=\"TH\"><span class=\"blk\"><span>" + esc(doc.title)
+                + "</span></span></div>")).append("</header>");
         sb.append("<contents>");
         for (int par : doc.headings) {
             sb.append("<treeItem name=\"").append(Doc.dst(par)).append("-").append(par).append("\" level=\"1\" label=\"")
