@@ -20,7 +20,8 @@ import org.apache.http.HttpResponse;
 import org.apache.http.StatusLine;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.impl.client.HttpClientBuilder;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.PoolingClientConnectionManager;
 import org.apache.http.util.EntityUtils;
 
 /**
@@ -32,7 +33,7 @@ class StatUploader {
 	/**
 	 * One client is shared by all uploaders.
 	 */
-	private static final HttpClient httpClient = HttpClientBuilder.create().setUserAgent(System.getProperty("http.agent")).build();
+	private static final HttpClient httpClient = new DefaultHttpClient(new PoolingClientConnectionManager(), null);
 
 	private StatFileAccess fileAccess;
 	private ArrayList<StatFile> files;
