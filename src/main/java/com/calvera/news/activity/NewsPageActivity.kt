@@ -14,6 +14,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -34,16 +35,16 @@ import com.calvera.news.ui.SimilarNewsAdapter
 import com.calvera.news.ui.SimilarTitleAdapter
 import com.calvera.news.viewmodel.NewsPageViewModel
 import com.google.android.material.snackbar.Snackbar
-import databinding.ActivityNewsPageBinding
+import com.calvera.news.databinding.ActivityNewsPageBinding
 import java.util.Optional
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listener.NewsListener
+import com.calvera.news.listener.NewsListener
 import retrofit2.HttpException
 
 class NewsPageActivity : BaseActivity() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: ActivityNewsPageBinding
 
@@ -74,7 +75,9 @@ class NewsPageActivity : BaseActivity() {
             putExtra(Intent.EXTRA_TEXT, link)
         }
 
+        // Explicit, as a mutable PendingIntent must be, so only this app receives it
         val broadcastIntent = Intent("com.calvera.news.SHARE_ACTION").apply {
+            setPackage(packageName)
             putExtra("sharedLink", link)
         }
 
@@ -122,9 +125,9 @@ class NewsPageActivity : BaseActivity() {
             viewModel.generatedViewStates,
             { refClickEvent -> viewModel.postEvent(refClickEvent) },
             {
-                viewModel.anchor.value?.let { anchor ->
+                viewModel.getAnchor().value?.let { anchor ->
                     scrollToAnchor(binding.newsPageRecyclerView, anchor) {
-                        viewModel.anchor.value = null
+                        viewModel.getAnchor().value = null
                     }
                 }
             })
@@ -154,7 +157,7 @@ class NewsPageActivity : BaseActivity() {
             addItemDecoration(separator)
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.newsData.collectLatest {
+            viewModel.news.collectLatest {
                 newsModelAdapter.setNewsModelData(it)
 
                 invalidateOptionsMenu()
@@ -162,7 +165,7 @@ class NewsPageActivity : BaseActivity() {
         }
 
         lifecycleScope.launchWhenCreated {
-            viewModel.similarNews.collectLatest {
+            viewModel.similar.collectLatest {
                 similarAdapter.submitData(it)
             }
         }
@@ -205,7 +208,7 @@ class NewsPageActivity : BaseActivity() {
                 }
 
                 listener.ifPresent {
-                    it.onEvent(event)
+                    it.handleEvent(event)
                 }
             }
         }
@@ -250,7 +253,7 @@ class NewsPageActivity : BaseActivity() {
         val filter = IntentFilter().apply {
             addAction("com.calvera.news.SHARE_ACTION")
         }
-        registerReceiver(shareReceiver, filter)
+        ContextCompat.registerReceiver(this, shareReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     private val shareReceiver = object : BroadcastReceiver() {
@@ -299,7 +302,7 @@ class NewsPageActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val isLoaded = viewModel.viewState.value is NewsPageViewModel.ViewState.Loaded
         when {
-            isLoaded && item.itemId == R.id.action_favorite -> viewModel.toggleFavorite()
+            isLoaded && item.itemId == R.id.action_favorite -> viewModel.changeFavType()
 
             isLoaded && item.itemId == R.id.action_share -> viewModel.shareLink()
 
