@@ -60,7 +60,7 @@ public class CalendarDocAdapter extends GroupedDocAdapter {
 
     @Override
     public void bindDateViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        DocRow docRow = getRow(position);
+        DocRow docRow = getItem(position);
         // The cast assumes only date rows reach this method, with holders from
         // createDateViewHolder.
         CalendarHeaderViewHolder vh = (CalendarHeaderViewHolder) viewHolder;
@@ -69,7 +69,7 @@ public class CalendarDocAdapter extends GroupedDocAdapter {
 
     @Override
     public void bindDocViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        DocRow docRow = getRow(position);
+        DocRow docRow = getItem(position);
         DocItemViewHolder vh = (DocItemViewHolder) viewHolder;
         vh.bind(position, docRow, searchSettings, itemClickListener);
     }
@@ -92,7 +92,7 @@ public class CalendarDocAdapter extends GroupedDocAdapter {
 
     @Override
     public void setItems(List<? extends CalendarDocItem> docs) {
-        clearRows();
+        clear();
         addSortedItems(docs);
     }
 
@@ -108,7 +108,7 @@ public class CalendarDocAdapter extends GroupedDocAdapter {
 
         public void bind(int position, DocRow docRow) {
             calendarText.setText(docRow.getDisplayTitle(resolveContext()));
-            calendarText.setTextColor(androidx.core.content.a.d(resolveContext(), R.color.list_subtitle2));
+            calendarText.setTextColor(androidx.core.content.ContextCompat.getColor(resolveContext(), R.color.list_subtitle2));
             // Header rows are disabled and get no click listener.
             container.setEnabled(false);
         }
@@ -178,27 +178,27 @@ public class CalendarDocAdapter extends GroupedDocAdapter {
             if (docRow.getDoc().getDocTypeInList() != null) {
                 switch (docRow.getDoc().getDocTypeInList()) {
                     case v2:
-                        subtitleView.setTextColor(androidx.core.content.a.d(resolveContext(), R.color.list_item_edition_new));
+                        subtitleView.setTextColor(androidx.core.content.ContextCompat.getColor(resolveContext(), R.color.list_item_edition_new));
                         subtitleView.setText(R.string.dtil_v2);
                         dragIcon.setImageResource(R.drawable.chages_version_0031_android);
                         break;
                     case v1:
-                        subtitleView.setTextColor(androidx.core.content.a.d(resolveContext(), R.color.list_item_edition_new));
+                        subtitleView.setTextColor(androidx.core.content.ContextCompat.getColor(resolveContext(), R.color.list_item_edition_new));
                         subtitleView.setText(R.string.dtil_v1);
                         dragIcon.setImageResource(R.drawable.chages_version_0031_android);
                         break;
                     case n2:
-                        subtitleView.setTextColor(androidx.core.content.a.d(resolveContext(), R.color.list_item_edition_old));
+                        subtitleView.setTextColor(androidx.core.content.ContextCompat.getColor(resolveContext(), R.color.list_item_edition_old));
                         subtitleView.setText(R.string.dtil_n2);
                         dragIcon.setImageResource(R.drawable.not_current_version_0030_android);
                         break;
                     case n1:
-                        subtitleView.setTextColor(androidx.core.content.a.d(resolveContext(), R.color.list_item_edition_old));
+                        subtitleView.setTextColor(androidx.core.content.ContextCompat.getColor(resolveContext(), R.color.list_item_edition_old));
                         subtitleView.setText(R.string.dtil_n1);
                         dragIcon.setImageResource(R.drawable.not_current_version_0030_android);
                         break;
                     case not_used:
-                        subtitleView.setTextColor(androidx.core.content.a.d(resolveContext(), R.color.list_item_edition_old));
+                        subtitleView.setTextColor(androidx.core.content.ContextCompat.getColor(resolveContext(), R.color.list_item_edition_old));
                         subtitleView.setText(R.string.dtil_not_used);
                         dragIcon.setImageResource(R.drawable.not_current_version_0030_android);
                         break;
@@ -265,10 +265,10 @@ public class CalendarDocAdapter extends GroupedDocAdapter {
             // prevDate is null for the first document, so isSameDay must report null as a
             // different day for the first header to be added.
             if (!CalendarUtils.isSameDay(prevDate, currDate)) {
-                addRow(new DocRow(currDate));
+                addItemSilently(new DocRow(currDate));
                 prevDate = currDate;
             }
-            addRow(new DocRow(doc));
+            addItemSilently(new DocRow(doc));
         }
         // Redraws the whole list. setItems depends on this after clearRows, since it replaces
         // every row.

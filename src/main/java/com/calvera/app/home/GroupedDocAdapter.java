@@ -21,7 +21,7 @@ import java.util.Locale;
  * Rows are either date headers (view type 0) or documents (view type 1). Create and bind dispatch
  * on the same codes.
  */
-abstract public class GroupedDocAdapter extends FilterableListAdapter<GroupedDocAdapter.DocRow, RecyclerView.d0>
+abstract public class GroupedDocAdapter extends FilterableListAdapter<GroupedDocAdapter.DocRow, RecyclerView.ViewHolder>
 {
 	public static interface ItemClickListener
 	{
@@ -112,7 +112,7 @@ abstract public class GroupedDocAdapter extends FilterableListAdapter<GroupedDoc
 	public abstract void setItems(List<? extends CalendarDocItem> items);
 
 	@Override
-	public void bindDataViewHolder(RecyclerView.d0 holder, int position)
+	public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position)
 	{
 		switch(getDataItemViewType(position))
 		{
@@ -126,12 +126,12 @@ abstract public class GroupedDocAdapter extends FilterableListAdapter<GroupedDoc
 		}
 	}
 
-	abstract public void bindDateViewHolder(RecyclerView.d0 holder, int position);
+	abstract public void bindDateViewHolder(RecyclerView.ViewHolder holder, int position);
 
-	abstract public void bindDocViewHolder(RecyclerView.d0 holder, int position);
+	abstract public void bindDocViewHolder(RecyclerView.ViewHolder holder, int position);
 
 	@Override
-	public RecyclerView.d0 createDataViewHolder(ViewGroup parent, int viewType)
+	public RecyclerView.ViewHolder createDataViewHolder(ViewGroup parent, int viewType)
 	{
 		switch(viewType)
 		{
@@ -147,12 +147,12 @@ abstract public class GroupedDocAdapter extends FilterableListAdapter<GroupedDoc
 		}
 	}
 
-	abstract public RecyclerView.d0 createDateViewHolder(ViewGroup parent, int viewType);
+	abstract public RecyclerView.ViewHolder createDateViewHolder(ViewGroup parent, int viewType);
 
-	abstract public RecyclerView.d0 createDocViewHolder(ViewGroup parent, int viewType);
+	abstract public RecyclerView.ViewHolder createDocViewHolder(ViewGroup parent, int viewType);
 
 	@Override
-	public long k(int position)
+	public long getItemId(int position)
 	{
 		// Every position reports the same id, 0.
 		return 0;

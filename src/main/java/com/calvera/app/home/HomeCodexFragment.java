@@ -21,7 +21,7 @@ import app.doclist.DocListAdapter;
 import app.doclist.DocListFragment;
 import app.doclist.ListItem;
 
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import java.util.List;
 public class HomeCodexFragment extends DocListFragment implements View.OnTouchListener, BannerHost {
     BannerView bannerView;
     private HomeFragmentHost host;
-    private a subscriptions = new a();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     /**
      * Takes one (inProgress, list) pair per update. A non-null list always replaces the shown
@@ -54,7 +54,7 @@ public class HomeCodexFragment extends DocListFragment implements View.OnTouchLi
 
     @Override
     protected String getAdapterStateKey() {
-        return HeaderFooterAdapter.getCompanionStateKey();
+        return HeaderFooterAdapter.getStateKey();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class HomeCodexFragment extends DocListFragment implements View.OnTouchLi
     public void onDestroyView() {
         super.onDestroyView();
 
-        subscriptions.d();
+        subscriptions.clear();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class HomeCodexFragment extends DocListFragment implements View.OnTouchLi
         if (item instanceof DocItemDao) {
             DocItemDao docItem = (DocItemDao) item;
 
-            HomePageEvents.onCodexDocClicked(docItem.getBase(), docItem.getDocNum(), docItem.getName());
+            HomePageEvents.logCodexDocSelected(docItem.getBase(), docItem.getDocNum(), docItem.getName());
         }
     }
 
@@ -120,7 +120,7 @@ public class HomeCodexFragment extends DocListFragment implements View.OnTouchLi
         getRecyclerView().setOnTouchListener(this);
         getRecyclerView().setEmptyView(view.findViewById(R.id.empty));
 
-        subscriptions.b(DocumentService.getInstance().subscribePrimaryDocLists(listAndProgressState ->
+        subscriptions.add(DocumentService.getInstance().subscribePrimaryDocLists(listAndProgressState ->
                 onCodexListChanged(listAndProgressState)));
     }
 
@@ -141,17 +141,17 @@ public class HomeCodexFragment extends DocListFragment implements View.OnTouchLi
 
     @Override
     public void hideBanner() {
-        BannerUtils.hideBanner(this);
+        BannerUtils.removeBanner(this);
     }
 
     @Override
     public boolean isBannerCanBeShown() {
-        return BannerUtils.isBannerCanBeShown(this);
+        return BannerUtils.canShowBanner(this);
     }
 
     @Override
     public boolean isBannerShown() {
-        return BannerUtils.isBannerShown(this);
+        return BannerUtils.hasBanner(this);
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class HomeFavoritesFragment extends BaseDownloadedFragment implemen
     private void showDeleteFavDocDialog(FavDocItemDao docItem) {
         // listCutsDao stays null until loadListCuts answers, and it stays null for good if that
         // load fails.
-        int docLineHeight = new ListCutsRule(listCutsDao).titleLines(docItem.getBase());
+        int docLineHeight = new ListCutsRanking(listCutsDao).titleLines(docItem.getBase());
         homeHost.onDocPositionChanged(docItem, docLineHeight);
     }
 
@@ -123,7 +123,7 @@ public final class HomeFavoritesFragment extends BaseDownloadedFragment implemen
     }
 
     private void showRenameFavDocDialog(FavDocItemDao docItem) {
-        homeHost.onDocNoteChanged(docItem);
+        homeHost.onDocRemoved(docItem);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class HomeFavoritesFragment extends BaseDownloadedFragment implemen
 
     @Override
     protected String getAdapterStateKey() {
-        return HeaderFooterAdapter.getCompanionStateKey();
+        return HeaderFooterAdapter.getStateKey();
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class HomeFavoritesFragment extends BaseDownloadedFragment implemen
         intent.setDocNumOffline(docItem.getDisplayDocNum());
         intent.setDocOpenSourceType(OpenDocumentEvent.DocOpenSourceType.FAV);
         intent.setOpenActualEdition(docItem.isUnsupportedEdition());
-        intent.setPar(bookmarkDao.getPar());
+        intent.setPar(bookmarkDao.getKey2());
         // The label is "dst,offset", e.g. dst "p12" and offset 40 give "p12,40". Locale.US keeps
         // the number in ASCII digits on any device locale.
         intent.setLabel(String.format(Locale.US, "%s,%d", bookmarkDao.getDst(), bookmarkDao.getOffset()));
@@ -177,12 +177,12 @@ public final class HomeFavoritesFragment extends BaseDownloadedFragment implemen
             final HintPanel hintPanel = new HintPanel((Context) homeHost);
             hintPanel.setHintText(R.string.hint_favorites);
             hintPanel.setListener(() -> {
-                CalveRaApp.getInstance().getSettings().onFavoritesHintClosed();
+                CalveRaApp.getInstance().getSettings().disableFavoritesHint();
                 getRVAdapter().removeHeader(hintPanel);
             });
             getRVAdapter().addHeader(hintPanel);
         }
-        homeHost.registerFragment("favorite", this);
+        homeHost.registerListFragment("favorite", this);
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class HomeFavoritesFragment extends BaseDownloadedFragment implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class HomeFavoritesFragment extends BaseDownloadedFragment implemen
     @Override
     public void onDrop(FavDocItemDao docItem, int fromNumber, int toNumber) {
         // Every drop is logged as a switch to manual sorting.
-        HomePageEvents.logSortTypeChanged(HomePageEvents.SortType.MANUAL);
+        HomePageEvents.logFavSorted(HomePageEvents.SortType.MANUAL);
         homeHost.onDocMoved(docItem, fromNumber, toNumber);
     }
 
@@ -279,7 +279,7 @@ public final class HomeFavoritesFragment extends BaseDownloadedFragment implemen
     @Override
     public void onItemClick(int position, FavDocItemDao docItem, FavBookmarkDao bookmarkDao) {
         startActivity(getIntent(docItem, bookmarkDao));
-        HomePageEvents.logFavoriteOpened(docItem.getBase(), docItem.getDocNum(), docItem.getQuotedOriginalDocName(), bookmarkDao.getBookmarkName());
+        HomePageEvents.logFavDocSelected(docItem.getBase(), docItem.getDocNum(), docItem.getQuotedOriginalDocName(), bookmarkDao.getBookmarkName());
     }
 
     @Override
@@ -341,7 +341,7 @@ public final class HomeFavoritesFragment extends BaseDownloadedFragment implemen
 
     void removeBookmark(FavDocItemDao docItem, FavBookmarkDao bookmark) {
         if (docItem != null && bookmark != null) {
-            HomePageEvents.logFavoriteRemoved(docItem.getBase(),
+            HomePageEvents.logFavDocDeleted(docItem.getBase(),
                     docItem.getDocNum(),
                     false,
                     bookmark.getBookmarkName());
@@ -354,7 +354,7 @@ public final class HomeFavoritesFragment extends BaseDownloadedFragment implemen
      */
     void removeFavDoc(FavDocItemDao docItem) {
         if (docItem != null) {
-            HomePageEvents.logFavoriteRemoved(docItem.getBase(),
+            HomePageEvents.logFavDocDeleted(docItem.getBase(),
                     docItem.getDocNum(),
                     true,
                     docItem.getKey());
@@ -364,7 +364,7 @@ public final class HomeFavoritesFragment extends BaseDownloadedFragment implemen
 
     void renameBookmark(FavDocItemDao docItem, FavBookmarkDao bookmark, String newTitle) {
         if (docItem != null && bookmark != null) {
-            HomePageEvents.logFavoriteRenamed(docItem.getBase(),
+            HomePageEvents.logFavDocRenamed(docItem.getBase(),
                     docItem.getDocNum(),
                     false,
                     bookmark.getBookmarkName(),
@@ -375,7 +375,7 @@ public final class HomeFavoritesFragment extends BaseDownloadedFragment implemen
 
     void renameFavDoc(FavDocItemDao docItem, String newTitle) {
         if (docItem != null) {
-            HomePageEvents.logFavoriteRenamed(docItem.getBase(),
+            HomePageEvents.logFavDocRenamed(docItem.getBase(),
                     docItem.getDocNum(),
                     true,
                     docItem.getKey(),
@@ -427,7 +427,7 @@ public final class HomeFavoritesFragment extends BaseDownloadedFragment implemen
     protected FavoritesAdapter createAdapter(List<com.calvera.app.daos.FavDocItemDao> dataList, Bundle savedState) {
         // The adapter starts in the current edit mode, so a mode restored before the first list
         // still applies. This fragment serves as all four listeners.
-        return new FavoritesAdapter(dataList, savedState, editMode, new ListCutsRule(listCutsDao), this, this, this, this);
+        return new FavoritesAdapter(dataList, savedState, editMode, new ListCutsRanking(listCutsDao), this, this, this, this);
     }
 
     @Override

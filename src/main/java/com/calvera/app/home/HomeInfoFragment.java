@@ -18,7 +18,7 @@ import com.calvera.stat.flurry.HomePageEvents;
 
 import app.doclist.ListItem;
 
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Home tab that shows the secondary document lists as groups. It registers with the host under the
@@ -28,7 +28,7 @@ public class HomeInfoFragment extends DocGroupsFragment implements View.OnTouchL
 
     private BannerView bannerView;
     private HomeFragmentHost host;
-    private a subscriptions = new a();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     public HomeInfoFragment() {
         super();
@@ -41,12 +41,12 @@ public class HomeInfoFragment extends DocGroupsFragment implements View.OnTouchL
 
     @Override
     public boolean isBannerCanBeShown() {
-        return BannerUtils.isBannerCanBeShown(this);
+        return BannerUtils.canShowBanner(this);
     }
 
     @Override
     public boolean isBannerShown() {
-        return BannerUtils.isBannerShown(this);
+        return BannerUtils.hasBanner(this);
     }
 
     /**
@@ -79,7 +79,7 @@ public class HomeInfoFragment extends DocGroupsFragment implements View.OnTouchL
         // other child are dropped entirely, including the base handling.
         if (item instanceof DocItemDao) {
             DocItemDao docItem = (DocItemDao) item;
-            HomePageEvents.onInfoDocClicked(docItem.getBase(), docItem.getDocNum(), docItem.getName());
+            HomePageEvents.logInfoDocSelected(docItem.getBase(), docItem.getDocNum(), docItem.getName());
 
             super.onChildClicked(item);
         }
@@ -103,7 +103,7 @@ public class HomeInfoFragment extends DocGroupsFragment implements View.OnTouchL
     public void onDestroyView() {
         super.onDestroyView();
 
-        subscriptions.d();
+        subscriptions.clear();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class HomeInfoFragment extends DocGroupsFragment implements View.OnTouchL
         getRecyclerView().setOnTouchListener(this);
         getRecyclerView().setEmptyView(view.findViewById(R.id.empty));
 
-        subscriptions.b(DocumentService.getInstance().subscribeSecondaryDocLists(listAndProgressState ->
+        subscriptions.add(DocumentService.getInstance().subscribeSecondaryDocLists(listAndProgressState ->
                 onInfoListChanged(listAndProgressState)));
     }
 
@@ -139,7 +139,7 @@ public class HomeInfoFragment extends DocGroupsFragment implements View.OnTouchL
 
     @Override
     public void hideBanner() {
-        BannerUtils.hideBanner(this);
+        BannerUtils.removeBanner(this);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class HomeItemsAdapter extends DocListAdapter {
 		}
 
 		void bind(int position, ListItem item, ItemClickListener listener) {
-			int viewType = o();
+			int viewType = getItemViewType();
 			if (viewType == 0) {
 				if (sectionIcon != null) {
 					sectionIcon.setImageResource(R.drawable.lawbooks_0002_android);

@@ -19,7 +19,7 @@ import com.calvera.app.widget.BannerUtils;
 import com.calvera.app.widget.BannerView;
 import com.calvera.stat.flurry.HomePageEvents;
 
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.Locale;
@@ -33,7 +33,7 @@ public class HomeRecentFragment extends BaseDocListFragment<RecentDocDao> implem
     private ListCutsDao listCuts;
     private BannerView bannerView;
     private HomeFragmentHost host;
-    private a subscriptions = new a();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     public HomeRecentFragment() {
         super();
@@ -41,7 +41,7 @@ public class HomeRecentFragment extends BaseDocListFragment<RecentDocDao> implem
 
     @Override
     protected String getAdapterStateKey() {
-        return HeaderFooterAdapter.getCompanionStateKey();
+        return HeaderFooterAdapter.getStateKey();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class HomeRecentFragment extends BaseDocListFragment<RecentDocDao> implem
     public void onDestroyView() {
         super.onDestroyView();
 
-        subscriptions.d();
+        subscriptions.clear();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class HomeRecentFragment extends BaseDocListFragment<RecentDocDao> implem
         setProgressVisibility(true);
         getRecyclerView().setOnTouchListener(this);
 
-        subscriptions.b(DocumentService.getInstance().subscribeRecentDocs(items ->
+        subscriptions.add(DocumentService.getInstance().subscribeRecentDocs(items ->
                 onRecentDocsChanged(items)));
     }
 
@@ -137,7 +137,7 @@ public class HomeRecentFragment extends BaseDocListFragment<RecentDocDao> implem
     protected GroupedDocAdapter createAdapter(List<RecentDocDao> list, Bundle savedInstanceState) {
         // listCuts is read at adapter creation only. A value that arrives later does not reach an
         // existing adapter.
-        return new CalendarDocAdapter(list, savedInstanceState, new HomeListCutsRule(listCuts), this);
+        return new CalendarDocAdapter(list, savedInstanceState, new ListCutsRanking(listCuts), this);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class HomeRecentFragment extends BaseDocListFragment<RecentDocDao> implem
         if (0 < position) {
             if (doc instanceof RecentDocDao) {
                 RecentDocDao docDao = (RecentDocDao) doc;
-                HomePageEvents.onRecentDocClicked(docDao.getBase(), docDao.getDocNum(), docDao.getName(), docDao.getDate());
+                HomePageEvents.logLastDocSelected(docDao.getBase(), docDao.getDocNum(), docDao.getName(), docDao.getDate());
             }
             // Documents that are not RecentDocDao still open; only the click event is skipped for
             // them.
@@ -177,17 +177,17 @@ public class HomeRecentFragment extends BaseDocListFragment<RecentDocDao> implem
 
     @Override
     public void hideBanner() {
-        BannerUtils.hideBanner(this);
+        BannerUtils.removeBanner(this);
     }
 
     @Override
     public boolean isBannerCanBeShown() {
-        return BannerUtils.isBannerCanBeShown(this);
+        return BannerUtils.canShowBanner(this);
     }
 
     @Override
     public boolean isBannerShown() {
-        return BannerUtils.isBannerShown(this);
+        return BannerUtils.hasBanner(this);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.calvera.stat.flurry.HomePageEvents;
 
 import app.doclist.ListItem;
 
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Home tab that shows the tertiary document lists as groups. It registers with the host under the
@@ -28,7 +28,7 @@ public class HomeReviewFragment extends DocGroupsFragment implements View.OnTouc
 
     private BannerView bannerView;
     private HomeFragmentHost host;
-    private a subscriptions = new a();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     public HomeReviewFragment() {
         super();
@@ -41,12 +41,12 @@ public class HomeReviewFragment extends DocGroupsFragment implements View.OnTouc
 
     @Override
     public boolean isBannerCanBeShown() {
-        return BannerUtils.isBannerCanBeShown(this);
+        return BannerUtils.canShowBanner(this);
     }
 
     @Override
     public boolean isBannerShown() {
-        return BannerUtils.isBannerShown(this);
+        return BannerUtils.hasBanner(this);
     }
 
     /**
@@ -78,7 +78,7 @@ public class HomeReviewFragment extends DocGroupsFragment implements View.OnTouc
         // other child are dropped entirely.
         if (item instanceof DocItemDao) {
             DocItemDao docItem = (DocItemDao) item;
-            HomePageEvents.onReviewDocClicked(docItem.getBase(), docItem.getDocNum(), docItem.getName());
+            HomePageEvents.logReviewDocSelected(docItem.getBase(), docItem.getDocNum(), docItem.getName());
 
             super.onChildClicked(item);
         }
@@ -102,7 +102,7 @@ public class HomeReviewFragment extends DocGroupsFragment implements View.OnTouc
     public void onDestroyView() {
         super.onDestroyView();
 
-        subscriptions.d();
+        subscriptions.clear();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class HomeReviewFragment extends DocGroupsFragment implements View.OnTouc
         getRecyclerView().setOnTouchListener(this);
         getRecyclerView().setEmptyView(view.findViewById(R.id.empty));
 
-        subscriptions.b(DocumentService.getInstance().subscribeTertiaryDocLists(listAndProgressState ->
+        subscriptions.add(DocumentService.getInstance().subscribeTertiaryDocLists(listAndProgressState ->
                 onReviewListChanged(listAndProgressState)));
     }
 
@@ -136,7 +136,7 @@ public class HomeReviewFragment extends DocGroupsFragment implements View.OnTouc
 
     @Override
     public void hideBanner() {
-        BannerUtils.hideBanner(this);
+        BannerUtils.removeBanner(this);
     }
 
     @Override

@@ -19,17 +19,17 @@ public class RecyclerViewEmpty extends RecyclerView {
     /**
      * Every callback of this observer recomputes the empty state.
      */
-    private final i dataObserver = new i() {
+    private final AdapterDataObserver dataObserver = new AdapterDataObserver() {
         @Override
-        public void a() {
+        public void onChanged() {
             updateEmptyState();
         }
         @Override
-        public void d(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             updateEmptyState();
         }
         @Override
-        public void f(int positionStart, int itemCount) {
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
             updateEmptyState();
         }
     };
@@ -44,10 +44,10 @@ public class RecyclerViewEmpty extends RecyclerView {
 
     void updateEmptyState() {
         if (emptyView != null) {
-            // A HeaderFooterAdapter also counts as empty when getDataItemCount() is zero, whatever
-            // j() returns.
-            final boolean isEmpty = getAdapter() == null || getAdapter().j() == 0 ||
-                    (getAdapter() instanceof HeaderFooterAdapter && ((HeaderFooterAdapter) getAdapter()).getDataItemCount() == 0);
+            // A HeaderFooterAdapter also counts as empty when getDataCount() is zero, whatever
+            // getItemCount() returns.
+            final boolean isEmpty = getAdapter() == null || getAdapter().getItemCount() == 0 ||
+                    (getAdapter() instanceof HeaderFooterAdapter && ((HeaderFooterAdapter) getAdapter()).getDataCount() == 0);
             emptyView.setVisibility(isEmpty ? VISIBLE : GONE);
             // The list and the empty view always have opposite visibility. The listener is told on
             // every recompute, not only when the state changes.
@@ -59,16 +59,16 @@ public class RecyclerViewEmpty extends RecyclerView {
     }
 
     @Override
-    public void setAdapter(g_2 adapter) {
-        final g_2 oldAdapter = getAdapter();
+    public void setAdapter(Adapter adapter) {
+        final Adapter oldAdapter = getAdapter();
         if (oldAdapter != null) {
             // Unregister from the old adapter first, so that later changes to it no longer toggle
             // this view.
-            oldAdapter.I(dataObserver);
+            oldAdapter.unregisterAdapterDataObserver(dataObserver);
         }
         super.setAdapter(adapter);
         if (adapter != null) {
-            adapter.G(dataObserver);
+            adapter.registerAdapterDataObserver(dataObserver);
         }
 
         // Runs for a null adapter too, which counts as empty.
