@@ -2,7 +2,8 @@ package com.calvera.app.login;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentTransaction;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -12,7 +13,7 @@ import com.calvera.app.R;
 import com.calvera.app.core.BaseActivity;
 import com.calvera.app.retrofit.api.ApiCallback;
 import com.calvera.app.retrofit.api.ApiClient;
-import com.calvera.stat.flurry.FlurryTracker;
+import com.calvera.stat.flurry.FlurryManager;
 
 public class PasswordResetActivity extends BaseActivity {
     /**
@@ -35,9 +36,9 @@ public class PasswordResetActivity extends BaseActivity {
         // Runs only on first creation; after a restore, the fragments that were already there are
         // expected to come back with the state.
         if (state == null) {
-            FragmentTransaction fragmentTransaction = t_().a();
-            fragmentTransaction.a(R.id.fragment_container, new EmailFragment(), LOGIN_FRAGMENT_TAG);
-            fragmentTransaction.b();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.fragment_container, new EmailFragment(), LOGIN_FRAGMENT_TAG);
+            fragmentTransaction.commit();
         }
     }
 
@@ -45,13 +46,13 @@ public class PasswordResetActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         // Analytics sessions start and end with the visible part of the lifecycle.
-        FlurryTracker.onStartSession(this);
+        FlurryManager.startSession(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        FlurryTracker.onEndSession(this);
+        FlurryManager.endSession(this);
     }
 
     @Override
@@ -64,7 +65,7 @@ public class PasswordResetActivity extends BaseActivity {
         // Empty-login and empty-email dialogs belong to the email form, which may not be attached,
         // hence the null check.
         if (what == R.string.dialog_empty_login_title || what == R.string.dialog_empty_email_title) {
-            EmailFragment fragment = (EmailFragment)t_().a(LOGIN_FRAGMENT_TAG);
+            EmailFragment fragment = (EmailFragment)getSupportFragmentManager().findFragmentByTag(LOGIN_FRAGMENT_TAG);
             if (fragment != null) fragment.onDialogResult(what, arg1, arg2);
         } else if(what == R.string.progress_dialog_password_reset_success_title){
             // Closing the success dialog ends the reset flow.
@@ -72,8 +73,8 @@ public class PasswordResetActivity extends BaseActivity {
         } else if(what == R.string.dialog_failed_password_reset_title
                 || what == R.string.dialog_failed_connection_password_reset_title) {
             // Both failure dialogs lead to the same step back.
-            if (t_().e() > 0) {
-                t_().c();
+            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                getSupportFragmentManager().popBackStack();
             }
         } else super.onDialogResult(what, arg1, arg2);
     }
@@ -81,8 +82,8 @@ public class PasswordResetActivity extends BaseActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        android.support.v7.a.a actionBar = g();
-        if (actionBar != null) { actionBar.b(true); }
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) { actionBar.setDisplayHomeAsUpEnabled(true); }
     }
 
     public void showResetFragment(Bitmap captchaImage, String login, String email){
@@ -92,18 +93,18 @@ public class PasswordResetActivity extends BaseActivity {
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(current.getWindowToken(), 0);
         }
-        FragmentTransaction fragmentTransaction = t_().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left,R.anim.slide_out_right);
         CaptchaFragment fragment = new CaptchaFragment();
         Bundle arguments = new Bundle();
         arguments.putString(CaptchaFragment.ARG_LOGIN, login);
         arguments.putString(CaptchaFragment.ARG_EMAIL, email);
         arguments.putParcelable(CaptchaFragment.ARG_CAPTCHA_IMAGE, captchaImage);
-        fragment.g(arguments);
-        fragmentTransaction.b(R.id.fragment_container, fragment, RESET_FRAGMENT_TAG);
+        fragment.setArguments(arguments);
+        fragmentTransaction.replace(R.id.fragment_container, fragment, RESET_FRAGMENT_TAG);
         // Back-stack entry, so Back returns from the captcha form to the email form.
         fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
     }
 
     public void submitPasswordReset(String login, String email, String code){
@@ -153,11 +154,11 @@ public class PasswordResetActivity extends BaseActivity {
     }
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         // False when the activity stays open, true only after finish().
         boolean shouldStop;
-        if (t_().e() > 0) {
-            t_().c();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
             shouldStop = false;
         } else {
             finish();
