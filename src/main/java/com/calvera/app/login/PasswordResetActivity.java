@@ -15,6 +15,8 @@ import com.calvera.app.retrofit.api.ApiCallback;
 import com.calvera.app.retrofit.api.ApiClient;
 import com.calvera.stat.flurry.FlurryManager;
 
+import static com.calvera.app.retrofit.api.ApiUtils.isNotFound;
+
 public class PasswordResetActivity extends BaseActivity {
     /**
      * Tag for the email form; onDialogResult finds that fragment by this tag.
