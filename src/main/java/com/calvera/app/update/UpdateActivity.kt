@@ -72,7 +72,7 @@ class UpdateActivity : AppBarDrawerActivity(), View.OnClickListener {
                     snackbar!!.setAction(R.string.snack_network_error_action, this)
                     snackbar!!.show()
                 }
-                UpdateState.Status.CONNECTION_REQUIRED -> showDialog(R.string.dialog_update_only_wifi_title)
+                UpdateState.Status.CONNECTION_REQUIRED -> showAlertDialog(R.string.dialog_update_only_wifi_title)
                 else -> {
                 }
             }
