@@ -189,61 +189,61 @@ class UpdateActivity : AppBarDrawerActivity(), View.OnClickListener {
         when (updateState.status) {
             UpdateState.Status.UNKNOWN -> {
                 // With no known status the balloon content is cleared.
-                updateBalloon.balloonDao = null
+                updateBalloon.setBalloonDao(null)
             }
             UpdateState.Status.CHECKING -> {
                 val checking = BalloonDao()
-                checking.level = 0
-                checking.dismissible = 1
-                checking.text = getString(R.string.update_balloon_checking)
-                updateBalloon.balloonDao = checking
+                checking.type = 0
+                checking.setMode(1)
+                checking.fullText = getString(R.string.update_balloon_checking)
+                updateBalloon.setBalloonDao(checking)
                 startAnimation()
             }
             UpdateState.Status.UPDATING -> {
                 val updating = BalloonDao()
-                updating.level = 0
-                updating.dismissible = 1
+                updating.type = 0
+                updating.setMode(1)
                 // Arguments go loaded count first, then total, so with 3 of 10 loaded the format
                 // string receives 3 and then 10.
-                updating.text = String.format(
+                updating.fullText = String.format(
                     getString(R.string.update_balloon_updating),
                     updateState.loadedCount,
                     updateState.totalCount
                 )
-                updateBalloon.balloonDao = updating
+                updateBalloon.setBalloonDao(updating)
                 startAnimation()
             }
             UpdateState.Status.PAUSED -> {
                 val pausing = BalloonDao()
-                pausing.level = 0
-                pausing.dismissible = 1
-                pausing.text = getString(R.string.update_balloon_pausing)
-                updateBalloon.balloonDao = pausing
+                pausing.type = 0
+                pausing.setMode(1)
+                pausing.fullText = getString(R.string.update_balloon_pausing)
+                updateBalloon.setBalloonDao(pausing)
                 stopAnimation()
             }
             UpdateState.Status.DONE -> {
                 val done = BalloonDao()
-                done.level = 0
-                done.dismissible = 1
-                done.text = getString(R.string.update_balloon_done)
-                done.setDate(formatDate(updateState.lastCheckTime))
-                updateBalloon.balloonDao = done
+                done.type = 0
+                done.setMode(1)
+                done.fullText = getString(R.string.update_balloon_done)
+                done.setExtraText(formatDate(updateState.lastCheckTime))
+                updateBalloon.setBalloonDao(done)
                 showStatusFeedback(updateState)
                 stopAnimation()
             }
             UpdateState.Status.ERROR -> {
                 val error = BalloonDao()
-                error.level = 0
-                // Error-like balloons use dismissible 0, while the progress and done balloons use
+                error.type = 0
+                // Error-like balloons use mode 0, while the progress and done balloons use
                 // 1.
-                error.dismissible = 0
-                error.text = String.format(
+                error.setMode(0)
+                error.fullText = String.format(
                     getString(R.string.update_balloon_error),
                     updateState.errorCount,
                     updateState.totalCount
                 )
-                error.setDate(formatDate(updateState.lastCheckTime))
-                updateBalloon.balloonDao = error
+                error.setExtraText(formatDate(updateState.lastCheckTime))
+                updateBalloon.setBalloonDao(error)
                 showStatusFeedback(updateState)
                 stopAnimation()
             }
@@ -251,21 +251,21 @@ class UpdateActivity : AppBarDrawerActivity(), View.OnClickListener {
             // and animation stay as they were.
             UpdateState.Status.OUTDATED -> if (updateState.hasFavorites()) {
                 val outdated = BalloonDao()
-                outdated.level = 0
-                outdated.dismissible = 0
-                outdated.text = getString(R.string.update_balloon_outdated)
-                outdated.setDate(formatDate(updateState.lastCheckTime))
-                updateBalloon.balloonDao = outdated
+                outdated.type = 0
+                outdated.setMode(0)
+                outdated.fullText = getString(R.string.update_balloon_outdated)
+                outdated.setExtraText(formatDate(updateState.lastCheckTime))
+                updateBalloon.setBalloonDao(outdated)
                 showStatusFeedback(updateState)
                 stopAnimation()
             }
             UpdateState.Status.CONNECTION_REQUIRED -> {
                 val error = BalloonDao()
-                error.level = 0
-                error.dismissible = 0
-                error.text = getString(R.string.update_balloon_connection_required)
-                error.setDate(formatDate(updateState.lastCheckTime))
-                updateBalloon.balloonDao = error
+                error.type = 0
+                error.setMode(0)
+                error.fullText = getString(R.string.update_balloon_connection_required)
+                error.setExtraText(formatDate(updateState.lastCheckTime))
+                updateBalloon.setBalloonDao(error)
                 showStatusFeedback(updateState)
                 stopAnimation()
             }
