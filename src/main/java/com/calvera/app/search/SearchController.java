@@ -12,7 +12,7 @@ import com.calvera.app.retrofit.loader.DocumentService;
 import com.calvera.app.retrofit.loader.LoaderCallback;
 import com.calvera.app.util.RxSchedulers;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ConcurrentModificationException;
 import java.util.LinkedList;
@@ -131,8 +131,8 @@ public abstract class SearchController
 		try
 		{
 			doSearch(directionPrev, entryPoints)
-					.g(RxSchedulers.flowableSchedulers())
-					.H(aBoolean -> {}, Throwable::printStackTrace);
+					.compose(RxSchedulers.flowableSchedulers())
+					.subscribe(aBoolean -> {}, Throwable::printStackTrace);
 		}
 		finally
 		{
@@ -140,33 +140,33 @@ public abstract class SearchController
 		}
 	}
 	
-	h_2<Boolean> doSearch(final boolean directionPrev, final List<Integer> entryPoints)
+	Flowable<Boolean> doSearch(final boolean directionPrev, final List<Integer> entryPoints)
 	{
-			return isFragmentsUninitialized().r(
+			return isFragmentsUninitialized().flatMap(
 					uninitialized ->
 					{
 						if (uninitialized)
 						{
-							return reopen(directionPrev, entryPoints).r(
+							return reopen(directionPrev, entryPoints).flatMap(
 									loadResult ->
 									{
 										if (!loadResult)
 										{
 											notifyPageLoaded(directionPrev, false);
-											return h_2.o();
+											return Flowable.empty();
 										}
 										// A successful reopen with total 0 means no results.
 										if (total == 0)
 										{
 											notifyNoResults();
-											return h_2.o();
+											return Flowable.empty();
 										}
-										return h_2.x(loadResult);
+										return Flowable.just(loadResult);
 									});
 						} else
-							return h_2.x(true);
+							return Flowable.just(true);
 					})
-					.r(
+					.flatMap(
 					loaded ->
 					{
 						if (shouldReload(directionPrev, entryPoints))
@@ -179,12 +179,12 @@ public abstract class SearchController
 
 							notifyFragmentSelected(currentFragment);
 
-							return h_2.x(true);
+							return Flowable.just(true);
 						}
 						// pickPosition gives null to continue from currentFragment, or the first
 						// entry point to jump there.
 						return loadFragments(directionPrev, currentFragment, pickPosition(currentFragment, entryPoints))
-								.r(pageLoaded ->
+								.flatMap(pageLoaded ->
 								{
 									if (pageLoaded && fragments.size() > 0)
 									{
@@ -197,7 +197,7 @@ public abstract class SearchController
 										if (total == 0)
 										{
 											notifyNoResults();
-											return h_2.o();
+											return Flowable.empty();
 										}
 										return doSearch(directionPrev, entryPoints);
 									} else
@@ -205,7 +205,7 @@ public abstract class SearchController
 										// A loaded but empty page marks the last result in this
 										// direction.
 										notifyPageLoaded(directionPrev, pageLoaded && fragments.size() == 0);
-										return h_2.o();
+										return Flowable.empty();
 									}
 								});
 					});
@@ -228,9 +228,9 @@ public abstract class SearchController
 			listener.onPageLoaded(this, directionPrev, lastOnDirection);
 	}
 	
-	private h_2<Boolean> isFragmentsUninitialized()
+	private Flowable<Boolean> isFragmentsUninitialized()
 	{
-		return h_2.v(() -> fragments == null);
+		return Flowable.fromCallable(() -> fragments == null);
 	}
 	
 	/**
@@ -268,9 +268,9 @@ public abstract class SearchController
 	
 	public boolean isOffline() { return false; }
 	
-	abstract h_2<DocZoneContentDao> fetchZoneContent(DocInfoDao docInfo, DocZoneDao zone);
-	protected abstract h_2<Boolean> reopen(final boolean directionPrev, final List<Integer> entryPoints);
-	protected abstract h_2<Boolean> loadFragments(boolean directionPrev, FragmentListDao.FragmentDao current, Integer entryPoint);
+	abstract Flowable<DocZoneContentDao> fetchZoneContent(DocInfoDao docInfo, DocZoneDao zone);
+	protected abstract Flowable<Boolean> reopen(final boolean directionPrev, final List<Integer> entryPoints);
+	protected abstract Flowable<Boolean> loadFragments(boolean directionPrev, FragmentListDao.FragmentDao current, Integer entryPoint);
 	
 	private void notifyFetchStarted()
 	{
