@@ -98,7 +98,7 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
                 R.id.dummy_focus
             ).requestFocus()
             KeyboardUtils.hideKeyboard(activity)
-        } else if (DeviceUtils.isTablet) {
+        } else if (DeviceUtils.isTablet()) {
             popChoiceFragment()
             KeyboardUtils.hideKeyboard(activity)
         }
