@@ -19,9 +19,9 @@ import com.calvera.app.daos.DocInfoDao
 import com.calvera.app.html.CssBuilder
 import com.calvera.app.html.HtmlPage
 import com.calvera.app.html.Link
-import com.calvera.app.html.LinkFactory
+import com.calvera.app.html.LinkParser
 import com.calvera.app.retrofit.loader.ContentLoader
-import com.calvera.app.retrofit.loader.LoadResult
+import com.calvera.app.retrofit.loader.Result2
 import com.calvera.app.retrofit.loader.loadCssDao
 import com.calvera.stat.flurry.DocumentEvents.LinkPressedSource
 
@@ -34,8 +34,8 @@ class AboutFragment : FullscreenDialogFragment() {
     private lateinit var controller : AboutController
     private lateinit var webView: WebView
 
-    override val title: String
-        get() = getString(R.string.doc_about)
+    override fun getTitle(): String =
+        getString(R.string.doc_about)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -57,7 +57,7 @@ class AboutFragment : FullscreenDialogFragment() {
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
         // launchWhenStarted holds the suspend load until the fragment is started.
-        controller.docInfo.observe(viewLifecycleOwner) { docInfo ->
+        controller.observeDocInfo().observe(viewLifecycleOwner) { docInfo ->
             lifecycleScope.launchWhenStarted {
                 populateDocInfo(docInfo)
             }
@@ -73,7 +73,7 @@ class AboutFragment : FullscreenDialogFragment() {
 
         val result = ContentLoader.getInstance().loadCssDao()
         // If the CSS fails to load, the page still renders, just without the extra styles.
-        val css = if (result is LoadResult.Success<*>) {
+        val css = if (result is Result2.Success<*>) {
             val cssDao = result.value as CSSDao
             val builder = CssBuilder(cssDao)
             builder.prependFontFace()
@@ -83,14 +83,14 @@ class AboutFragment : FullscreenDialogFragment() {
         }
 
         val builder = HtmlPage.HtmlPageBuilder(dao.esse)
-        builder.hasOnLoad(false)
+        builder.setHasOnLoad(false)
         // getDimension returns pixels. Dividing by density turns them into density-independent
         // units for the page, e.g. 48 px at density 3.0 gives 16.
-        builder.paddingTop((resources.getDimension(R.dimen.about_padding_top) / resources.displayMetrics.density).toInt())
+        builder.setPaddingTop((resources.getDimension(R.dimen.about_padding_top) / resources.displayMetrics.density).toInt())
         // Bottom padding the height of doc_dialog_fabclose_button_height, so the end of the text
         // can scroll clear of that area.
-        builder.paddingBottom((resources.getDimension(R.dimen.doc_dialog_fabclose_button_height) / resources.displayMetrics.density).toInt())
-        builder.extraCss(css)
+        builder.setPaddingBottom((resources.getDimension(R.dimen.doc_dialog_fabclose_button_height) / resources.displayMetrics.density).toInt())
+        builder.setExtraCss(css)
 
 
         val ws = webView.settings
@@ -104,11 +104,11 @@ class AboutFragment : FullscreenDialogFragment() {
         webView.loadDataWithBaseURL("http://docs.example", builder.build(), "text/html", "utf-8", "")
     }
 
-    override val contentLayoutId: Int
-        get() = R.layout.about
+    override fun getContentLayoutId(): Int =
+        R.layout.about
 
-    override val headerLayoutId: Int
-        get() = R.layout.fullscreen_dialog_header_def
+    override fun getHeaderLayoutId(): Int =
+        R.layout.fullscreen_dialog_header_def
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -121,7 +121,7 @@ class AboutFragment : FullscreenDialogFragment() {
          * away itself.
          */
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            controller.openLink(LinkFactory.fromURL(url), LinkPressedSource.ABOUT_DOC)
+            controller.openLink(LinkParser.parseLink(url), LinkPressedSource.ABOUT_DOC)
 
             // escape the url so it stays inside the single-quoted JS string
             val escapedUrl = url.replace("\\", "\\\\").replace("'", "\\'")
@@ -133,7 +133,7 @@ class AboutFragment : FullscreenDialogFragment() {
     }
 
     interface AboutController {
-        val docInfo : LiveData<DocInfoDao>
+        fun observeDocInfo(): LiveData<DocInfoDao>
         fun openLink(link: Link, source: LinkPressedSource)
     }
 }

@@ -25,7 +25,7 @@ class BookmarksFragment : FullscreenDialogFragment(), BaseAlertDialogFragment.On
 		fun onDeleteBookmark(position: Int, node: FavBookmarkDao)
 		fun onUnfavorite()
 		fun onDeleteFavorite()
-		fun onRenameBookmark(selectedBookmark: FavBookmarkDao?, newTitle: String)
+		fun onRenameBookmark(selectedBookmark: FavBookmarkDao, newTitle: String)
 		fun onRenameDocument(newTitle: String)
 	}
 
@@ -35,14 +35,14 @@ class BookmarksFragment : FullscreenDialogFragment(), BaseAlertDialogFragment.On
 
 	internal var adapter: BookmarksAdapter? = null
 
-	override val contentLayoutId: Int
-		get() = R.layout.bookmarks
+	override fun getContentLayoutId(): Int =
+		R.layout.bookmarks
 
-	override val headerLayoutId: Int
-		get() = R.layout.fullscreen_dialog_header_def
+	override fun getHeaderLayoutId(): Int =
+		R.layout.fullscreen_dialog_header_def
 
-	override val title: String
-		get() = getString(R.string.doc_bookmarks)
+	override fun getTitle(): String =
+		getString(R.string.doc_bookmarks)
 
 	/**
 	 * The host must implement BookmarksController; otherwise attaching fails at once instead of at

@@ -19,8 +19,8 @@ class EditionsFragment : FullscreenDialogFragment() {
     private lateinit var list: ListView
     private var savedState : Bundle? = null
 
-    override val title: String
-        get() = getString(R.string.doc_editions)
+    override fun getTitle(): String =
+        getString(R.string.doc_editions)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -64,7 +64,7 @@ class EditionsFragment : FullscreenDialogFragment() {
 
         list = view.findViewById(R.id.editions_list)
 
-        controller.docInfo.observe(viewLifecycleOwner) { dao ->
+        controller.observeDocInfo().observe(viewLifecycleOwner) { dao ->
             populateEditions(dao)
         }
 
@@ -73,11 +73,11 @@ class EditionsFragment : FullscreenDialogFragment() {
         savedState = savedInstanceState
     }
 
-    override val contentLayoutId: Int
-        get() = R.layout.editions
+    override fun getContentLayoutId(): Int =
+        R.layout.editions
 
-    override val headerLayoutId: Int
-        get() = R.layout.fullscreen_dialog_header_def
+    override fun getHeaderLayoutId(): Int =
+        R.layout.fullscreen_dialog_header_def
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -138,7 +138,7 @@ class EditionsFragment : FullscreenDialogFragment() {
     }
 
     interface EditionsController {
-        val docInfo : LiveData<DocInfoDao>
+        fun observeDocInfo(): LiveData<DocInfoDao>
         fun onEditionSelected(item: EditionItemDao)
     }
 

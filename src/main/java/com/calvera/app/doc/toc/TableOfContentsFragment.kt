@@ -14,7 +14,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ui.ViewIds
 import app.ui.dialog.FullscreenDialogFragment
 import com.calvera.app.R
 import com.calvera.app.daos.ContentsItemDao
@@ -34,11 +33,11 @@ class TableOfContentsFragment : FullscreenDialogFragment(), ExpandCollapseListen
     private var itemSelected = false
     private var scrollPosition = 0
 
-    override val contentLayoutId: Int
-        get() = R.layout.table_of_contents
+    override fun getContentLayoutId(): Int =
+        R.layout.table_of_contents
 
-    override val headerLayoutId: Int
-        get() = R.layout.fullscreen_dialog_header_filter
+    override fun getHeaderLayoutId(): Int =
+        R.layout.fullscreen_dialog_header_filter
 
     private val searchWatcher = object : TextWatcher {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -77,20 +76,20 @@ class TableOfContentsFragment : FullscreenDialogFragment(), ExpandCollapseListen
 
             override fun onListEmptyChanged(isEmpty: Boolean) {
                 view?.let { rootView ->
-                    val recyclerView = rootView.findViewById<RecyclerViewEmpty>(ViewIds.tableOfContentsList)
+                    val recyclerView = rootView.findViewById<RecyclerViewEmpty>(R.id.table_of_contents_list)
                     // Posted so the state is restored after the list has laid out the new filter
                     // result; an empty result scrolls back to the top.
                     recyclerView?.post {
                         if (!isEmpty)
                             layoutManager.onRestoreInstanceState(layoutState)
                         else
-                            view?.findViewById<RecyclerViewEmpty>(ViewIds.tableOfContentsList)?.scrollToPosition(0)
+                            view?.findViewById<RecyclerViewEmpty>(R.id.table_of_contents_list)?.scrollToPosition(0)
                     }
                 }
             }
         })?.also { adapter ->
             adapter.groupListener = this
-            val listView = view!!.findViewById<RecyclerViewEmpty>(ViewIds.tableOfContentsList)!!
+            val listView = view!!.findViewById<RecyclerViewEmpty>(R.id.table_of_contents_list)!!
             listView.adapter = adapter
             // The list opens at the current item's row.
             scrollPosition = adapter.indexOf(controller.currentItem)
@@ -108,12 +107,12 @@ class TableOfContentsFragment : FullscreenDialogFragment(), ExpandCollapseListen
             }
         }
 
-        view!!.findViewById<ClearableEditText>(ViewIds.search_box)!!.addTextChangedListener(searchWatcher)
-        view!!.findViewById<RecyclerViewEmpty>(ViewIds.tableOfContentsList)!!.setOnTouchListener(this)
+        view!!.findViewById<ClearableEditText>(R.id.search_box)!!.addTextChangedListener(searchWatcher)
+        view!!.findViewById<RecyclerViewEmpty>(R.id.table_of_contents_list)!!.setOnTouchListener(this)
     }
 
     val searchText: String
-        get() = view?.findViewById<ClearableEditText>(ViewIds.search_box)?.text.toString().trim()
+        get() = view?.findViewById<ClearableEditText>(R.id.search_box)?.text.toString().trim()
 
     override fun onGroupCollapsed(group: ContentsItemWrapper, groupPosition: Int) {
         DocumentEvents.tableOfContentsGroupCollapsed()
@@ -136,7 +135,7 @@ class TableOfContentsFragment : FullscreenDialogFragment(), ExpandCollapseListen
         super.onConfigurationChanged(newConfig)
         // The bottom padding is reset to the close button height for the new configuration.
         val buttonHeight = resources.getDimensionPixelOffset(R.dimen.doc_dialog_fabclose_button_height)
-        view!!.findViewById<RecyclerViewEmpty>(ViewIds.tableOfContentsList)!!.apply {
+        view!!.findViewById<RecyclerViewEmpty>(R.id.table_of_contents_list)!!.apply {
             setPadding(paddingLeft, paddingTop, paddingRight, buttonHeight)
             // The 100 ms delay lets the relayout finish before scrolling back to the saved row.
             postDelayed({ this@TableOfContentsFragment.layoutManager.scrollToPositionWithOffset(scrollPosition, 0) }, 100)
@@ -145,8 +144,8 @@ class TableOfContentsFragment : FullscreenDialogFragment(), ExpandCollapseListen
 
     override fun onDestroyView() {
         // Runs before super, while view is still non-null.
-        view!!.findViewById<ClearableEditText>(ViewIds.search_box)!!.removeTextChangedListener(searchWatcher)
-        view!!.findViewById<RecyclerViewEmpty>(ViewIds.tableOfContentsList)!!.clearOnScrollListeners()
+        view!!.findViewById<ClearableEditText>(R.id.search_box)!!.removeTextChangedListener(searchWatcher)
+        view!!.findViewById<RecyclerViewEmpty>(R.id.table_of_contents_list)!!.clearOnScrollListeners()
         super.onDestroyView()
     }
 
@@ -157,7 +156,7 @@ class TableOfContentsFragment : FullscreenDialogFragment(), ExpandCollapseListen
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        if (v === view?.findViewById<RecyclerViewEmpty>(ViewIds.tableOfContentsList)) hideKeyboard(view?.findViewById(ViewIds.search_box))
+        if (v === view?.findViewById<RecyclerViewEmpty>(R.id.table_of_contents_list)) hideKeyboard(view?.findViewById(R.id.search_box))
         // Returning false lets the list still scroll and handle clicks after the keyboard is
         // hidden.
         return false
@@ -165,18 +164,18 @@ class TableOfContentsFragment : FullscreenDialogFragment(), ExpandCollapseListen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<RecyclerViewEmpty>(ViewIds.tableOfContentsList)!!.apply {
+        view.findViewById<RecyclerViewEmpty>(R.id.table_of_contents_list)!!.apply {
             setLayoutManager(this@TableOfContentsFragment.layoutManager)
-            setEmptyView(view.findViewById(ViewIds.noItems))
+            setEmptyView(view.findViewById(R.id.no_items))
         }
         // Observed with the fragment as owner, so each new document rebinds the list.
-        controller.docInfo.observe(this, Observer { bindDocInfo(it) })
-        view.findViewById<ClearableEditText>(ViewIds.search_box)!!.run {
+        controller.observeDocInfo().observe(this, Observer { bindDocInfo(it) })
+        view.findViewById<ClearableEditText>(R.id.search_box)!!.run {
             setHint(R.string.search_hint_table_of_contents)
             setOnEditorActionListener(object : TextView.OnEditorActionListener {
                 override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                    hideKeyboard(view.findViewById(ViewIds.search_box))
-                    view.findViewById<ClearableEditText>(ViewIds.search_box)!!.clearFocus()
+                    hideKeyboard(view.findViewById(R.id.search_box))
+                    view.findViewById<ClearableEditText>(R.id.search_box)!!.clearFocus()
                     // Consuming the action keeps the editor from handling it further once focus is
                     // cleared.
                     return true
@@ -186,9 +185,9 @@ class TableOfContentsFragment : FullscreenDialogFragment(), ExpandCollapseListen
     }
 
     interface TableOfContentsController {
-        val currentItem: ContentsItemDao
+        val currentItem: ContentsItemDao?
 
-        val docInfo: LiveData<DocInfoDao>
+        fun observeDocInfo(): LiveData<DocInfoDao>
 
         fun selectItem(item: ContentsItemDao)
     }

@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import com.calvera.app.R
 import com.calvera.app.daos.DocInfoDao
 import com.calvera.stat.flurry.AdditionalEvents
+import com.calvera.app.doc.viewer.ExternalAppLauncher.openInBrowser
 import databinding.AccessDeniedBinding
 
 /**
@@ -29,7 +30,7 @@ class AccessDeniedFragment : Fragment() {
     private var binding: AccessDeniedBinding? = null
 
     interface AccessDeniedController {
-        val docInfo: LiveData<DocInfoDao>
+        fun observeDocInfo(): LiveData<DocInfoDao>
     }
 
     companion object {
@@ -133,7 +134,7 @@ class AccessDeniedFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        controller.docInfo.observe(viewLifecycleOwner) {
+        controller.observeDocInfo().observe(viewLifecycleOwner) {
             // Each emission launches a coroutine that binds only once the fragment is at least
             // STARTED.
             lifecycleScope.launchWhenStarted {

@@ -88,10 +88,10 @@ import retrofit2.HttpException
 import java.io.File
 import java.util.LinkedList
 
-open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Listener,
-    EditionsFragment.Listener, ReadSettingsFragment.Listener, BookmarksFragment.Listener,
-    AboutFragment.Listener, BalloonView.Listener, DocViewerView,
-    DocViewSearchPanel.Listener, MenuBottomSheet.Listener {
+open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.TableOfContentsController,
+    EditionsFragment.EditionsController, FontSizeFragment.FontSizeController, BookmarksFragment.BookmarksController,
+    AboutFragment.AboutController, AccessDeniedFragment.AccessDeniedController, BalloonView.BalloonListener, DocViewerView,
+    DocViewSearchPanel.SearchPanelListener, MenuBottomSheet.MenuListener {
 
     private lateinit var rootView: View
     private lateinit var searchPanelView: DocViewSearchPanel
@@ -126,7 +126,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
     private var actionMode: Any? = null
 
     val docInfoLiveData = MutableLiveData<DocInfoDao>()
-    val bookmarksLiveData = MutableLiveData<FavDocItemDao>()
+    override val bookmarksLiveData = MutableLiveData<FavDocItemDao>()
 
     private val docTitle: String?
         get() = docInfo?.title
@@ -284,15 +284,15 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
             else -> null
         }
         val doc = RecentDocDao(
-            docTitle,
             docInfo?.base,
             docInfo?.docNumber,
+            docTitle,
             null,
             bookmarkId,
             bookmarkOffset,
             openCardSegment,
             targetPosition,
-            docInfo?.editionType,
+            docInfo?.editionType?.toString(),
             docInfo?.infoText,
             docInfo?.editionText,
             docInfo?.docTypeInList
@@ -487,7 +487,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         // The access-denied screen starts from a zero top margin. Later margins come through
         // setContentTopMargin.
         super.setContentTopMargin(0)
-        val fragment = AccessDeniedFragment.newInstance(docInfo)
+        val fragment = AccessDeniedFragment.create()
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.docview_fragment_container, fragment)
         // Allows state loss, since this also runs from configuration changes and async callbacks
@@ -512,7 +512,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
         // Listeners and the search panel are attached on every call, because a restored fragment
         // does not keep them.
-        documentFragment?.setDocActionListener(this)
+        documentFragment?.attachHost(this)
         documentFragment?.setSearchPanel(searchPanelView)
     }
 
@@ -577,7 +577,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
             // The zone count sent is the last zone's index plus one, not zonesCount. For example,
             // if the last zone has index 7, the event reports 8.
             val moveCount: Int = documentFragment?.getMoveCount() ?: 0
-            val lastZone = docInfo.getZone(docInfo.zonesCount - 1)
+            val lastZone = docInfo.getZone(docInfo.zoneCount - 1)
             val zonesCount = lastZone.index + 1
             StatManager.send(
                 DocumentCloseEvent(docInfo.base, docInfo.docNumber, docInfo.editionType, period, moveCount, zonesCount)
@@ -620,7 +620,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun onToolbarOffsetChanged(offset: Float) {
+    override fun onScaleChanged(offset: Float) {
         // Offsets reported during an app bar animation are dropped, so the base class does not
         // fight the running animation.
         if (pendingScrollSkips <= 0) {
@@ -628,12 +628,12 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun onSearchNext() {
-        documentFragment?.navigateSearch(true)
+    override fun goToNextEntryPoint() {
+        documentFragment?.runSearch(true)
     }
 
-    override fun onPrepareMenu(menu: Menu) {
-        val hasAbout = docInfo?.hasAbout() == true
+    override fun onMenuReady(menu: Menu) {
+        val hasAbout = docInfo?.hasEsse() == true
         val hasEditions = docInfo?.hasEditions() == true
         val isAccessGranted = docInfo?.accessInfo?.isAccessGranted == true
         val canPinShortcut = docInfo?.accessInfo?.isAccessGranted == true && DeviceUtils.supportsPinnedShortcuts()
@@ -653,7 +653,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         if (online && docInfo == null) {
             lifecycleScope.launch { fetchDocInfo() }
         }
-        documentFragment?.onConnectionStateChanged(online)
+        documentFragment?.retryPendingZone(online)
     }
 
     fun deleteBookmark(bookmark: FavBookmarkDao) {
@@ -668,12 +668,12 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         actionMode = null
     }
 
-    override fun onFavoriteDocRenamed(newTitle: String) {
+    override fun onRenameDocument(newTitle: String) {
         ContentLoader.getInstance().updateFavDocNoteWithCallback(bookmarksRoot, newTitle, object : LoaderCallback<Boolean> {
             override fun onResult(success: Boolean) {
                 if (success) {
                     val fragment = supportFragmentManager.findFragmentByTag("bookmarks") as BookmarksFragment?
-                    fragment?.refresh()
+                    fragment?.notifyDataChanged()
                 }
             }
 
@@ -682,14 +682,14 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         DocumentEvents.favoriteRenamed(bookmarksRoot.base, bookmarksRoot.docNumber, true, bookmarksRoot.title, newTitle)
     }
 
-    override fun onSearchFocusLost(closeOverlays: Boolean) {
+    fun onSearchFocusLost(closeOverlays: Boolean) {
         if (closeOverlays) {
             close_overlays(true)
         }
         searchPanelView.hideKeyboard()
     }
 
-    override fun collapseButtons() {
+    fun collapseButtons() {
         if (!appBar.isLocked()) {
             buttonsContainer.setCollapsed(true)
         }
@@ -703,20 +703,20 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun showError(onRetryListener: RetryProgressView.OnRetryListener, favorite: Boolean) {
+    override fun showRetry(onRetryListener: RetryProgressView.RetryListener, favorite: Boolean) {
         errorView.setOnRetryListener(onRetryListener)
-        errorView.showError(
+        errorView.showErrorMessages(
             R.string.retry_progress_view_doc_failed_message,
             if (favorite) R.string.retry_progress_view_fav_message_network else R.string.retry_progress_view_default_message_network
         )
     }
 
-    override fun applySearchText(text: String) {
+    fun applySearchText(text: String) {
         searchPanelView.setText(text)
         onSearchSubmit(text)
     }
 
-    override fun onKeyphraseNotFoundOnline(keyphrase: String) {
+    override fun showTitle(keyphrase: String) {
         val bundle = Bundle()
         bundle.putString(BaseAlertDialogFragment.ARG_KEYPHRASE, keyphrase)
         showAlertDialogWithArgs(R.string.dialog_keyphrase_not_found_online_title, bundle)
@@ -788,22 +788,21 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         updateBalloonPosition()
     }
 
-    override fun getCurrentContentsItem(): ContentsItemDao? {
-        return documentFragment?.getCurrentContentsItem()
-    }
+    override val currentItem: ContentsItemDao?
+        get() = documentFragment?.currentContentsItem
 
-    override fun onContentsItemSelected(item: ContentsItemDao) {
-        documentFragment?.scrollToContentsItem(item)
+    override fun selectItem(item: ContentsItemDao) {
+        documentFragment?.goToContentsItem(item)
         close_overlays(true)
     }
 
-    override fun onDocInfoRefreshed(newDocInfo: DocInfoDao) {
+    override fun showDocInfo(newDocInfo: DocInfoDao?) {
         docInfo = newDocInfo
         // postValue allows this refresh to come from a background thread.
         docInfoLiveData.postValue(newDocInfo)
     }
 
-    override fun onRenameBookmark(position: Int, bookmark: FavBookmarkDao) {
+    override fun onEditBookmark(position: Int, bookmark: FavBookmarkDao) {
         val bundle = Bundle()
         bundle.putSerializable(BaseAlertDialogFragment.ARG_FAV_DOC, bookmarksRoot)
         bundle.putSerializable(BaseAlertDialogFragment.ARG_BOOKMARK, bookmark)
@@ -812,14 +811,14 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
     }
 
     fun showLoadError(favorite: Boolean) {
-        showError(object : RetryProgressView.OnRetryListener {
+        showRetry(object : RetryProgressView.RetryListener {
             override fun onRetry() {
                 onDefaultRetry()
             }
         }, favorite)
     }
 
-    override fun loadSearchHints() {
+    fun loadSearchHints() {
         ContentLoader.getInstance().loadSearchHistory(object : LoaderCallback<LinkedList<String>> {
             override fun onResult(strings: LinkedList<String>) {
                 if (!isFinishing) {
@@ -838,7 +837,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         })
     }
 
-    override fun onAddBookmark(bookmarkPara: BookmarkParagraph) {
+    override fun restoreState(bookmarkPara: BookmarkParagraph) {
         docInfo?.let {
             DocumentEvents.bookmarkAdded(it.base, it.docNumber, docTitle, it.editionType, isFavorite)
         }
@@ -851,7 +850,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
                 val fragment = supportFragmentManager.findFragmentByTag("bookmarks") as BookmarksFragment?
                 if (fragment != null) {
                     deleteBookmark(bookmark)
-                    fragment.onBookmarkRemoved(position)
+                    fragment.notifyItemChanged(position)
                 }
             }
         })
@@ -865,19 +864,19 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         return if (isCmbSource) R.id.drawer_item_textbooks else -1
     }
 
-    override fun onRenameFavoriteDoc() {
+    override fun onUnfavorite() {
         val bundle = Bundle()
         bundle.putSerializable(BaseAlertDialogFragment.ARG_FAV_DOC, bookmarksRoot)
         showAlertDialogWithArgs(R.string.dialog_rename_favorite_doc_title, bundle)
     }
 
-    override fun onBookmarkRenamed(bookmark: FavBookmarkDao, newTitle: String) {
+    override fun onRenameBookmark(bookmark: FavBookmarkDao, newTitle: String) {
         ContentLoader.getInstance().updateFavBookmark(
             bookmarksRoot, bookmark, newTitle,
             object : ErrorIgnoringCallback<Boolean>() {
                 override fun onResult(result: Boolean) {
                     val fragment = supportFragmentManager.findFragmentByTag("bookmarks") as BookmarksFragment?
-                    fragment?.refresh()
+                    fragment?.notifyDataChanged()
                 }
             })
         DocumentEvents.favoriteRenamed(bookmarksRoot.base, bookmarksRoot.docNumber, false, bookmark.title, newTitle)
@@ -886,7 +885,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
     fun createBookmark(bookmarkName: String, dst: String, offset: Int, par: String) {
         // Only documents opened from storage go through the dst map; online documents keep the dst
         // and offset as given.
-        if (documentFragment?.getSource() == AbstractDao.Source.DOCUMENT_STORAGE) {
+        if (documentFragment?.source == AbstractDao.Source.DOCUMENT_STORAGE) {
             ContentLoader.getInstance().loadDstMapItem(
                 bookmarksRoot.base, bookmarksRoot.docNumber, par,
                 object : LoaderCallback<DstMapItem> {
@@ -910,12 +909,12 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun onSearchNextSubmit(text: String) {
-        documentFragment?.searchText(text)
+    override fun searchPrevious(text: String) {
+        documentFragment?.startTextSearch(text)
         // Empty text only clears the search; with text, it navigates to a match and hides the
         // keyboard.
         if (text.isNotEmpty()) {
-            documentFragment?.navigateSearch(true)
+            documentFragment?.runSearch(true)
             searchPanelView.hideKeyboard()
         }
     }
@@ -928,34 +927,34 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         return docInfoLiveData
     }
 
-    override fun onCloseClicked() {
+    fun onCloseClicked() {
         closeViewer()
     }
 
-    override fun onAccessDenied(docInfo: DocInfoDao) {
+    override fun updateDocInfo(docInfo: DocInfoDao?) {
         // The access-denied screen replaces the document only when the document has no bookmarks.
         // runOnUiThread is used because the callback may come off the main thread.
-        if (!hasBookmarks()) {
+        if (docInfo != null && !hasBookmarks()) {
             runOnUiThread {
                 showAccessDenied(docInfo)
             }
         }
     }
 
-    override fun onLinkClicked(link: Link, linkSource: DocumentEvents.LinkPressedSource) {
+    override fun onLinkPressed(link: Link, linkSource: DocumentEvents.LinkPressedSource) {
         val fragment = documentFragment
         if (fragment != null) {
-            fragment.handleLink(link, linkSource)
+            fragment.onLinkPressed(link, linkSource)
         } else {
             accessDeniedLinkHandler(link, linkSource)
         }
     }
 
-    override fun onBalloonClosed() {
+    override fun onAnimationEnded() {
         balloonView.visibility = View.GONE
     }
 
-    override fun onSearchActivated(active: Boolean) {
+    override fun onActivationChanged(active: Boolean) {
         if (active) {
             appBar.setExpanded(false)
             _toolbar.setNavigationIcon(R.drawable.navigation_icon_close)
@@ -971,7 +970,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun onDocumentStateChanged() {
+    override fun onRetry() {
         updateButtons()
         invalidateOptionsMenu()
     }
@@ -1028,8 +1027,8 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun onKeyphraseChanged(keyphrase: String) {
-        documentFragment?.searchText(keyphrase)
+    override fun onTextChanged2(keyphrase: String) {
+        documentFragment?.startTextSearch(keyphrase)
     }
 
     override fun navigateBack() {
@@ -1037,13 +1036,13 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         // falls back to the base navigation.
         if (!close_overlays(true)) {
             val fragment = documentFragment
-            if (fragment == null || !fragment.handleBackPressed()) {
+            if (fragment == null || !fragment.goBack()) {
                 super.navigateBack()
             }
         }
     }
 
-    override fun onExpandRequested() {
+    override fun onZoneFailed() {
         if (!close_overlays(true)) {
             appBar.setExpanded(true)
         }
@@ -1062,12 +1061,12 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun onSearchSubmit(text: String) {
-        documentFragment?.searchText(text)
+    override fun search(text: String) {
+        documentFragment?.startTextSearch(text)
         // Empty text only clears the search; navigation and hiding the keyboard need non-empty
         // text.
         if (text.isNotEmpty()) {
-            documentFragment?.navigateSearch(false)
+            documentFragment?.runSearch(false)
             searchPanelView.hideKeyboard()
         }
     }
@@ -1077,11 +1076,10 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         close_overlays(true)
     }
 
-    override fun getSelectedBookmark(): FavBookmarkDao? {
-        return currentBookmark
-    }
+    override val selectedBookmark: FavBookmarkDao?
+        get() = currentBookmark
 
-    override fun closePanels(): Boolean {
+    override fun isTouchBlocked(): Boolean {
         // Panels count as closed only when there was a back stack entry; a lone overlay without an
         // entry yields false here.
         return supportFragmentManager.backStackEntryCount > 0 && close_overlays(true)
@@ -1143,7 +1141,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         searchPanelView = findViewById(R.id.search_panel)
         errorView = RetryProgressView(this)
         errorView.setParentContainer(rootView as ViewGroup)
-        errorView.setOnRetryListener(object : RetryProgressView.OnRetryListener {
+        errorView.setOnRetryListener(object : RetryProgressView.RetryListener {
             override fun onRetry() {
                 onDefaultRetry()
             }
@@ -1219,9 +1217,9 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 val q: String? = data?.getString(BaseAlertDialogFragment.ARG_NEW_KEYPHRASE)
                 searchPanelView.setText(q)
-                documentFragment?.searchText(q ?: "")
+                documentFragment?.startTextSearch(q ?: "")
                 searchPanelView.onSearchPerformed()
-                documentFragment?.navigateSearch(false)
+                documentFragment?.runSearch(false)
             }
         } else if (type == R.string.dialog_document_is_obsolete_title) {
             if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -1312,14 +1310,14 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
             }
             R.id.action_read_settings -> {
                 close_overlays(true)
-                runWhenResumed { DocViewerDialogs.showReadSettings(this) }
+                runWhenResumed { DocViewerDialogs.showFontSizeSettings(this) }
                 DocumentEvents.additionalToolUsed(DocumentEvents.AdditionalToolsType.SETTINGS)
                 return true
             }
             R.id.action_bookmarks -> {
                 val fragment = documentFragment
                 if (fragment != null) {
-                    fragment.findCurrentBookmark(bookmarksRoot) { bookmark ->
+                    fragment.observeBookmarks(bookmarksRoot) { bookmark ->
                         currentBookmark = bookmark
                         showBookmarks()
                     }
@@ -1412,12 +1410,12 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun onBookmarkSelected(bookmark: FavBookmarkDao) {
-        documentFragment?.scrollToBookmark(bookmark)
+    override fun onBookmarkClicked(bookmark: FavBookmarkDao) {
+        documentFragment?.goToBookmark(bookmark)
         close_overlays(true)
     }
 
-    override fun onDeleteFavoriteDoc() {
+    override fun onDeleteFavorite() {
         ContentLoader.getInstance().removeFavDoc(bookmarksRoot, object : ErrorIgnoringCallback<Boolean>() {
             override fun onResult(result: Boolean) {
                 val fragment = supportFragmentManager.findFragmentByTag("bookmarks") as BookmarksFragment?
@@ -1426,7 +1424,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
                     // is reloaded.
                     if (!bookmarksRoot.bookmarks.isEmpty()) {
                         deleteBookmark(bookmarksRoot.bookmarks[0] as FavBookmarkDao)
-                        fragment.onBookmarkRemoved(0)
+                        fragment.notifyItemChanged(0)
                     }
                 }
                 loadBookmarks()
@@ -1451,7 +1449,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         onOptionsItemSelected(item)
     }
 
-    override fun expandButtons() {
+    fun expandButtons() {
         buttonsContainer.setCollapsed(false)
     }
 
@@ -1461,8 +1459,8 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun onSearchPrevious() {
-        documentFragment?.navigateSearch(false)
+    override fun goToPreviousEntryPoint() {
+        documentFragment?.runSearch(false)
     }
 
     override fun setContentTopMargin(topMargin: Int) {
@@ -1489,12 +1487,12 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun onBalloonShown() {
+    override fun onAnimationStarted() {
         balloonView.visibility = View.VISIBLE
         updateBalloonPosition()
     }
 
-    override fun observeBookmarks(): LiveData<FavDocItemDao> {
+    fun observeBookmarks(): LiveData<FavDocItemDao> {
         return bookmarksLiveData
     }
 
@@ -1504,7 +1502,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun onKeyphraseAutocorrected(newKeyprase: String) {
+    override fun showError(newKeyprase: String) {
         val bundle = Bundle()
         bundle.putString(BaseAlertDialogFragment.ARG_NEW_KEYPHRASE, newKeyprase)
         showAlertDialogWithArgs(R.string.dialog_keyphrase_autocorrection_title, bundle)
@@ -1540,15 +1538,15 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun onStickyHeaderChanged(item: ContentsItemDao?) {
+    override fun showContents(item: ContentsItemDao?) {
         stickyView.setItem(item)
     }
 
-    override fun onBackRequested(): Boolean {
+    override fun consumesTouch(): Boolean {
         return close_overlays(true)
     }
 
-    override fun onBookmarkContextMenu(bookmark: FavBookmarkDao, position: Int) {
+    override fun onBookmarkLongClicked(bookmark: FavBookmarkDao, position: Int) {
         val args = Bundle()
         args.putSerializable(BaseAlertDialogFragment.ARG_FAV_DOC, bookmarksRoot)
         args.putSerializable(BaseAlertDialogFragment.ARG_BOOKMARK, bookmark)
@@ -1597,7 +1595,45 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun onTopPositionChanged(topAccuratePosition: AccuratePosition) {}
+    override fun showPosition(topAccuratePosition: AccuratePosition) {}
+
+    override fun showParagraph(currentLine: Int) {}
+
+    override fun openLink(link: Link, source: DocumentEvents.LinkPressedSource) {
+        onLinkPressed(link, source)
+    }
+
+    override fun showContentsPending() {
+        showProgress()
+    }
+
+    override fun showLoading() {
+        hideProgress()
+    }
+
+    override fun hideContents() {
+        searchPanelView.hideKeyboard()
+    }
+
+    override fun showProgress(show: Boolean) {
+        collapseButtons()
+    }
+
+    override fun showInfoDialog(titleId: Int) {
+        showAlertDialog(titleId)
+    }
+
+    override fun onSearchClosed() {
+        onSearchFocusLost(true)
+    }
+
+    override fun onFontPanelShown() {
+        collapseButtons()
+    }
+
+    override fun onFontPanelHidden() {
+        expandButtons()
+    }
 
     override fun getBalloonMenuRes(): Int {
         return R.menu.doc_viewer_balloon

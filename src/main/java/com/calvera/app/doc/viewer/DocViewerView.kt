@@ -40,7 +40,9 @@ interface DocViewerView {
      */
     fun showRetry(retryListener: RetryProgressView.RetryListener, needRetry: Boolean)
 
-    fun showPage(pageNumber: Int)
+    fun showParagraph(currentLine: Int)
+
+    fun showInfoDialog(titleId: Int)
 
     fun showPosition(accuratePosition: AccuratePosition)
 

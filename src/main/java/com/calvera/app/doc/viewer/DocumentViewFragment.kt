@@ -352,7 +352,7 @@ class DocumentViewFragment : Fragment(),
         }
     }
 
-    override fun onBookmarkContextMenuSelected() {
+    override fun onPageReady() {
         docView.requestContextMenuParagraph { bookmarkParagraph ->
             host?.restoreState(bookmarkParagraph)
         }
@@ -438,7 +438,7 @@ class DocumentViewFragment : Fragment(),
         return ::docView.isInitialized && docView.isLoading()
     }
 
-    override fun fetchDocZone(
+    override fun loadZone(
         docZone: DocZoneDao,
         accuratePosition: AccuratePosition?,
         spec: ZoneLoadingSpec,
@@ -470,7 +470,7 @@ class DocumentViewFragment : Fragment(),
 
                     val retryListener = object : RetryProgressView.RetryListener {
                         override fun onRetry() {
-                            fetchDocZone(
+                            loadZone(
                                 docZone,
                                 accuratePosition,
                                 spec
@@ -485,7 +485,7 @@ class DocumentViewFragment : Fragment(),
                         // The flag is cleared before retrying so that a new failure can show the
                         // snackbar again.
                         snackbarShown = false
-                        fetchDocZone(docZone, accuratePosition, spec)
+                        loadZone(docZone, accuratePosition, spec)
                     })
                 }
 
@@ -563,7 +563,7 @@ class DocumentViewFragment : Fragment(),
             return
         }
 
-        this.fetchDocZone(
+        this.loadZone(
             pendingZone.docZone, pendingZone.accuratePosition,
             ZoneLoadingSpec(false, false, pendingZone.direction, pendingZone.reload)
         )
@@ -670,7 +670,7 @@ class DocumentViewFragment : Fragment(),
         docView.clearHighlights()
     }
 
-    override fun onLink(link: Link, linkSource: DocumentEvents.LinkPressedSource) {
+    override fun onLinkPressed(link: Link, linkSource: DocumentEvents.LinkPressedSource) {
         if (linkBusy) return
 
         linkBusy = true
@@ -749,6 +749,33 @@ class DocumentViewFragment : Fragment(),
 
     fun addBookmark(bookmark: FavBookmarkDao) {
         docView.addBookmark(bookmark)
+    }
+
+    fun removeBookmark(bookmark: FavBookmarkDao) {
+        docView.removeBookmark(bookmark)
+    }
+
+    /**
+     * The number of jumps inside the document that the back history holds.
+     */
+    fun getMoveCount(): Int = instanceState.internalBackHistory.size
+
+    fun onAppBarAnimationStart(offset: Int, duration: Long) {
+        docView.translateBy(offset, duration)
+    }
+
+    fun onAppBarAnimationEnd() {
+        docView.updateBottomPadding()
+    }
+
+    fun setTopMargin(topMargin: Int, animating: Boolean) {
+        if (!animating) {
+            docView.onTranslationChanged(topMargin)
+        }
+    }
+
+    fun applyFontSize() {
+        docView.refreshBodyClass()
     }
 
     /**

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import androidx.fragment.app.Fragment
 import com.calvera.app.R
 import com.calvera.app.core.CalveRaApp
-import kotlinx.android.synthetic.main.font_size.*
 
 class FontSizeFragment : Fragment() {
     interface FontSizeController {
@@ -24,6 +24,8 @@ class FontSizeFragment : Fragment() {
     // Read once from app settings when the fragment is created. The fragment never saves it, and
     // only reports changes through the controller.
     private var fontSize: Int = CalveRaApp.getInstance().settings.fontSize
+    private val fontBigger: ImageButton get() = requireView().findViewById(R.id.fontBigger)
+    private val fontSmaller: ImageButton get() = requireView().findViewById(R.id.fontSmaller)
 
     // At a bound, disables that button and shows its inactive icon. Otherwise it re-enables only
     // buttons that are currently disabled.
