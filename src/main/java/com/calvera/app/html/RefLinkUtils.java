@@ -77,9 +77,9 @@ public class RefLinkUtils {
             String pageContent = currentZone.getHtmlContent();
 
             if (!TextUtils.isEmpty(pageContent)) {
-                Document doc = Jsoup.a(pageContent);
+                Document doc = Jsoup.parse(pageContent);
                 ArrayList<Element> links = doc
-                        .q0("dst", stripSegment(docinfo.getDst()));
+                        .getElementsByAttributeValue("dst", stripSegment(docinfo.getDst()));
 
                 // Only the first matching element with a pNNN id gets the pointer. A new content
                 // object is returned at once, and later matches are ignored.
@@ -88,9 +88,9 @@ public class RefLinkUtils {
                     int linkPage = parseElementPage(link);
 
                     if (linkPage >= 0) {
-                        link.F0(createPointerElement());
-                        doc.V0().l(false);
-                        String newContent = doc.K0("body").j().u0();
+                        link.prependChild(createPointerElement());
+                        doc.outputSettings().prettyPrint(false);
+                        String newContent = doc.select("body").first().html();
                         final DocZoneContentDao newZone = new DocZoneContentDao(
                                 currentZone.getDud(), currentZone.getAccessInfo(), newContent, 0);
 
@@ -134,7 +134,7 @@ public class RefLinkUtils {
      * error.
      */
     private static int parseElementPage(Element elem) {
-        return parsePageNumber(elem.v0());
+        return parsePageNumber(elem.id());
     }
 
     public static boolean isExtendedId(String id) {
@@ -152,9 +152,9 @@ public class RefLinkUtils {
     }
 
     private static Element createPointerElement() {
-        Element pointer = Jsoup.a("<div id=\"refimg\" class=\"pointer\">&#160;</div>")
-                .K0("div").j();
-        pointer.O();
+        Element pointer = Jsoup.parse("<div id=\"refimg\" class=\"pointer\">&#160;</div>")
+                .select("div").first();
+        pointer.remove();
         return pointer;
     }
 }

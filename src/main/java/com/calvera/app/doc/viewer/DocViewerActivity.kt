@@ -59,9 +59,9 @@ import com.calvera.app.retrofit.loader.searchDocInfo
 import com.calvera.app.storage.AddBookmarkResult
 import com.calvera.app.storage.PrintAttachmentStore
 import com.calvera.app.storage.dstmap.DstMapItem
-import com.calvera.app.util.CrashKeys
+import com.calvera.app.util.CrashlyticsUtils
+import com.calvera.app.util.FirebaseTopicUtils
 import com.calvera.app.util.NetworkUtils
-import com.calvera.app.util.PushTopics
 import com.calvera.app.util.SearchHintAdapter
 import com.calvera.app.widget.BalloonActionController
 import com.calvera.app.widget.BalloonView
@@ -1017,7 +1017,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
             // The push topic subscription happens only after a successful load, and only when
             // subscriptions are enabled in config.
             if (firebaseTopic != null && AppConfig.isTopicSubscriptionEnabled()) {
-                PushTopics.subscribe(this, firebaseTopic)
+                FirebaseTopicUtils.subscribeToTopic(this, firebaseTopic)
             }
         } else if (result is Result2.Failure) {
             // The error text depends on whether the document is stored as a favorite under its
@@ -1187,8 +1187,8 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         setNightMode(settings.isNightMode)
         // Any?.toString() yields the string "null" for a missing extra, so the crash keys are
         // always set.
-        CrashKeys.set("base", DocViewerIntent.getDocBase(intent).toString())
-        CrashKeys.set("docNumber", DocViewerIntent.getDocNum(intent).toString())
+        CrashlyticsUtils.setCrashlyticsKey("base", DocViewerIntent.getDocBase(intent).toString())
+        CrashlyticsUtils.setCrashlyticsKey("docNumber", DocViewerIntent.getDocNum(intent).toString())
         hideProgress()
         scrimLayout.addScrimTarget(_toolbar)
         scrimLayout.addScrimTarget(searchPanelView)

@@ -7,10 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.calvera.app.R
 import com.calvera.app.core.CalveRaApp
+import core.lib.ui.overlay.OverlayFragment
 
-class FontSizeFragment : Fragment() {
+class FontSizeFragment : Fragment(), OverlayFragment {
     interface FontSizeController {
         fun onFontSizeChanged(settings: Int)
         fun onFontPanelShown()
@@ -51,6 +53,10 @@ class FontSizeFragment : Fragment() {
                 }
             }
         }
+    }
+
+    override fun close() {
+        parentFragmentManager.popBackStack("doc_view_settings", FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     override fun onAttach(context: Context) {

@@ -46,13 +46,13 @@ import com.calvera.app.retrofit.loader.loadCssDao
 import com.calvera.app.retrofit.loader.loadFile
 import com.calvera.app.util.ActivityUtils
 import com.calvera.app.util.CrashlyticsUtils
-import com.calvera.app.util.launchInBackground
 import com.calvera.stat.flurry.DocumentEvents
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.runBlocking
 import java.net.URI
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -80,7 +80,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
     private val zoneRegistry = ZoneRegistry()   // состояние документа
     private val waypoint = ScrollState()        // состояние прокрутки
 
-    private var zoomScale = DeviceUtils.density.toFloat()
+    private var zoomScale = resources.displayMetrics.density
     private lateinit var webViewScrollDisposable: Disposable
 
     private val zoneContentByUuid = HashMap<String, DocZoneContentDao>()
@@ -198,7 +198,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
 
     // отступ в пикселях экрана переводим в css-пиксели
     private val htmlBottomPaddingPx: Int
-        get() = (translationY / DeviceUtils.density).toInt()
+        get() = (translationY / resources.displayMetrics.density).toInt()
 
     /**
      * Начало диапазона для js: начало верхней зоны waypoint, иначе начало первой зоны документа
@@ -396,7 +396,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
                 return null
             val uri = URI.create("$cgiBaseUrl${url.substring(url.indexOf("online.cgi"))}")
             val urlResponse = WebResourceResponse(null, null, null)
-            launchInBackground {
+            runBlocking {
                 when (val result = ContentLoader.getInstance().loadFile(uri.toString())) {
                     is Result2.Success -> {
                         urlResponse.data = result.value.openStream()
