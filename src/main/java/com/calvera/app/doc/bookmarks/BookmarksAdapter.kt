@@ -33,7 +33,7 @@ class BookmarksAdapter(
 	 */
 	init {
 		val data = bookmarksRoot.bookmarks
-		update(data)
+		updateItems(data)
 		notifyDataSetChanged()
 	}
 

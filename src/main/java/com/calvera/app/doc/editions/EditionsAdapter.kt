@@ -44,8 +44,8 @@ class EditionsAdapter(context : Context, editions : List<EditionItemDao>, curren
 
         val item = getItem(position)
         if (item != null) {
-            val entryTextView = convertView!!.findViewById<TextView>(R.id.editions_entry_text)
-            val dateTextView = convertView.findViewById<TextView>(R.id.editions_entry_date)
+            val entryTextView = convertView!!.findViewById<TextView>(R.id.editions_entry_text)!!
+            val dateTextView = convertView.findViewById<TextView>(R.id.editions_entry_date)!!
 
             // The date line is hidden when redDate is null or empty.
             if (!TextUtils.isEmpty(item.redDate)) {

@@ -48,7 +48,7 @@ class AccessDeniedFragment : Fragment() {
         binding?.let { viewBinding ->
             with(viewBinding) {
                 content.run {
-                    title.text = docInfo.shortTitle
+                    title.text = docInfo.title
 
                     with(message) {
                         text = makeLinksClickable(HtmlCompat.fromHtml(getString(R.string.unsignedMessage), HtmlCompat.FROM_HTML_MODE_LEGACY))
@@ -58,7 +58,7 @@ class AccessDeniedFragment : Fragment() {
                         }
                     }
 
-                    val accessFlags = docInfo.access.flags
+                    val accessFlags = docInfo.accessInfo.access
 
                     // Both bits 4 and 2 set: everything stays visible. Only bit 2: the request
                     // layout is hidden. Bit 2 clear (even with bit 4 set): request layout, contact
@@ -81,8 +81,8 @@ class AccessDeniedFragment : Fragment() {
                     if (activity != null) {
                         AdditionalEvents.logRequestAccess(
                             docInfo.base,
-                            docInfo.docNum,
-                            docInfo.shortTitle
+                            docInfo.docNumber,
+                            docInfo.title
                         )
                         openInBrowser(requireContext(), getString(R.string.test_url))
                     }

@@ -15,6 +15,12 @@ class BookmarkParagraph(
     val paragraph: String
         get() = par
 
+    /**
+     * The numeric labels, the source indexes that a destination finder maps.
+     */
+    val labelNumbers: ArrayList<Int>
+        get() = ArrayList(labels.mapNotNull { it.toIntOrNull() })
+
     operator fun component1() = bookmarkName
 
     operator fun component2() = dst

@@ -149,7 +149,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
     }
 
     private fun saveBookmark(bookmark: FavBookmarkDao) {
-        ContentLoader.getInstance().addBookmark(bookmarksRoot, bookmark, object : LoaderCallback<AddBookmarkResult> {
+        ContentLoader.getInstance().addBookmark(bookmarksRoot, bookmark, object : LoaderCallback<AddBookmarkResult>() {
             // On failure the bookmark is taken back out of the document view and a snackbar
             // reports it.
             override fun onError(throwable: Throwable) {
@@ -194,13 +194,13 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
 
     private fun sharePDF() {
         shareJob = lifecycleScope.launch {
-            share(PrintAttachmentStore.FORMAT_PDF)
+            share(PrintAttachmentStore.pdfExtension)
         }
     }
 
     private fun shareWord() {
         shareJob = lifecycleScope.launch {
-            share(PrintAttachmentStore.FORMAT_WORD)
+            share(PrintAttachmentStore.wordExtension)
         }
     }
 
@@ -237,10 +237,10 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         // The hint is placed below the visible toolbar height, and only while the balloon is
         // showing and search is inactive; otherwise it is hidden.
         if (balloonView.isShowing() && !searchPanelView.isSearchActive()) {
-            balloonItem?.showHint(balloon.position, _toolbar.getVisibleHeight())
+            balloonItem?.setBalloonState(balloon.type, true)
             return
         }
-        balloonItem?.hideHint()
+        balloonItem?.reset2()
     }
 
     private fun updateRecentDoc() {
@@ -300,7 +300,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         val access = docInfo?.accessInfo
         // The entry goes into recents only if access is granted and the document allows it.
         // Otherwise the position is still stored, with the add flag false.
-        val shouldAddToRecents = access != null && access.isAccessGranted && docInfo?.isRecentAllowed == true
+        val shouldAddToRecents = access != null && access.isFullAccess && docInfo?.isRecentAllowed == true
         ContentLoader.getInstance().addRecentDoc(doc, addToRecents && shouldAddToRecents)
     }
 
@@ -354,7 +354,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         dismissAlertDialog(R.string.dialog_download_file_failed_no_internet_title)
         dismissAlertDialog(R.string.dialog_download_file_failed_title)
         showAlertDialog(R.string.progress_dialog_download_file_title)
-        ContentLoader.getInstance().loadFileByPath(uri.toString(), object : LoaderCallback<FileDao> {
+        ContentLoader.getInstance().loadFileByPath(uri.toString(), object : LoaderCallback<FileDao>() {
             override fun onError(throwable: Throwable) {
                 dismissAlertDialog(R.string.progress_dialog_download_file_title)
                 if (throwable is HttpException) {
@@ -376,7 +376,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
                 if (fileDao.contentType.startsWith("image")) {
                     openImage(fileDao)
                 } else {
-                    onFileDownloaded(fileDao)
+                    createDocument(fileDao)
                 }
             }
         })
@@ -416,7 +416,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
 
     private fun close_overlays(unfocusSearch: Boolean): Boolean {
         if (unfocusSearch) {
-            searchPanelView.hideKeyboard()
+            hideSoftKeyboard()
         }
         // Only the first overlay found is closed per call. Otherwise the whole back stack is
         // popped. The result tells whether anything was closed.
@@ -443,8 +443,8 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
             // Bookmarks are allowed for stored documents even without access, while search needs
             // granted access. The contents button needs a non-empty table of contents.
             val canBookmark = doc.source == AbstractDao.Source.DOCUMENT_STORAGE
-                    || doc.accessInfo?.isAccessGranted == true
-            val canSearch = doc.accessInfo?.isAccessGranted == true
+                    || doc.accessInfo?.isFullAccess == true
+            val canSearch = doc.accessInfo?.isFullAccess == true
             tableButton.visibility = if (hasContents) View.VISIBLE else View.GONE
             bookmarkButton.visibility = if (canBookmark) View.VISIBLE else View.GONE
             searchButton.visibility = if (canSearch) View.VISIBLE else View.GONE
@@ -459,20 +459,20 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         val balloon: MenuItem = menu.findItem(R.id.action_balloon)
         val actionItem = BalloonActionController(balloon, View.OnClickListener {
             balloonView.visibility = View.VISIBLE
-            appBar.expandWithView(true, balloonView)
+            appBar.showWith(balloonView)
         })
         balloonItem = actionItem
         balloonView.setBalloonActionItem(actionItem)
         // The balloon item is shown only when the document has a balloon that the user has not
         // dismissed.
-        balloon.isVisible = docInfo?.balloon != null && !balloonView.isDismissed()
+        balloon.isVisible = docInfo?.balloon != null && !balloonView.isHidden()
         updateBalloonPosition()
     }
 
     private fun showDocument() {
         val doc = docInfo ?: return
         recordDocOpened()
-        if (doc.accessInfo.isAccessGranted) {
+        if (doc.accessInfo.isFullAccess) {
             UsageCounter.getInstance().onDocumentOpened()
             setupDocumentFragment(doc)
             initBalloon()
@@ -593,7 +593,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         if (doc != null && item.docNumber != doc.docNumber) {
             val access = docInfo?.accessInfo
             // Without access there is no position to save, so the edition opens right away.
-            if (access != null && !access.isAccessGranted) {
+            if (access != null && !access.isFullAccess) {
                 LinkHandler.openDocument(
                     this, item.base, item.docNumber, null, null, null, null,
                     OpenDocumentEvent.DocOpenSourceType.LINK
@@ -635,8 +635,8 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
     override fun onMenuReady(menu: Menu) {
         val hasAbout = docInfo?.hasEsse() == true
         val hasEditions = docInfo?.hasEditions() == true
-        val isAccessGranted = docInfo?.accessInfo?.isAccessGranted == true
-        val canPinShortcut = docInfo?.accessInfo?.isAccessGranted == true && DeviceUtils.supportsPinnedShortcuts()
+        val isAccessGranted = docInfo?.accessInfo?.isFullAccess == true
+        val canPinShortcut = docInfo?.accessInfo?.isFullAccess == true && DeviceUtils.supportsPinnedShortcuts()
         menu.findItem(R.id.action_about).isVisible = hasAbout
         menu.findItem(R.id.action_editions).isVisible = hasEditions
         menu.findItem(R.id.action_shortcut).isVisible = canPinShortcut
@@ -669,7 +669,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
     }
 
     override fun onRenameDocument(newTitle: String) {
-        ContentLoader.getInstance().updateFavDocNoteWithCallback(bookmarksRoot, newTitle, object : LoaderCallback<Boolean> {
+        ContentLoader.getInstance().updateFavDocNoteWithCallback(bookmarksRoot, newTitle, object : LoaderCallback<Boolean>() {
             override fun onResult(success: Boolean) {
                 if (success) {
                     val fragment = supportFragmentManager.findFragmentByTag("bookmarks") as BookmarksFragment?
@@ -686,12 +686,12 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         if (closeOverlays) {
             close_overlays(true)
         }
-        searchPanelView.hideKeyboard()
+        hideSoftKeyboard()
     }
 
     fun collapseButtons() {
-        if (!appBar.isLocked()) {
-            buttonsContainer.setCollapsed(true)
+        if (appBar.isExpanded) {
+            buttonsContainer.animateFade(false)
         }
     }
 
@@ -718,7 +718,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
 
     override fun showTitle(keyphrase: String) {
         val bundle = Bundle()
-        bundle.putString(BaseAlertDialogFragment.ARG_KEYPHRASE, keyphrase)
+        bundle.putString(BaseAlertDialogFragment.keyphraseKey, keyphrase)
         showAlertDialogWithArgs(R.string.dialog_keyphrase_not_found_online_title, bundle)
     }
 
@@ -728,14 +728,14 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
      */
     suspend fun share(format: String): Boolean {
         val doc = docInfo ?: return false
-        if (format == PrintAttachmentStore.FORMAT_PDF) {
+        if (format == PrintAttachmentStore.pdfExtension) {
             val cached = pdfFile
             if (cached != null) {
                 startShareIntent(cached)
                 return true
             }
         }
-        if (format == PrintAttachmentStore.FORMAT_WORD) {
+        if (format == PrintAttachmentStore.wordExtension) {
             val cached = wordFile
             if (cached != null) {
                 startShareIntent(cached)
@@ -748,11 +748,11 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         return when (downloadResult) {
             is Result2.Success -> {
                 dismissAlertDialog(R.string.progress_dialog_share_title)
-                if (format == PrintAttachmentStore.FORMAT_PDF) {
+                if (format == PrintAttachmentStore.pdfExtension) {
                     dismissAlertDialog(R.string.dialog_failed_to_share_no_internet_pdf_title)
                     dismissAlertDialog(R.string.dialog_failed_to_share_pdf_title)
                     pdfFile = downloadResult.value
-                } else if (format == PrintAttachmentStore.FORMAT_WORD) {
+                } else if (format == PrintAttachmentStore.wordExtension) {
                     dismissAlertDialog(R.string.dialog_failed_to_share_no_internet_word_title)
                     dismissAlertDialog(R.string.dialog_failed_to_share_word_title)
                     wordFile = downloadResult.value
@@ -766,14 +766,14 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
                 // An HTTP error shows the server-failure dialog; any other error is treated as no
                 // connection. Both dialogs offer a retry through onDialogDone.
                 if (e != null && e is HttpException) {
-                    if (format == PrintAttachmentStore.FORMAT_PDF) {
+                    if (format == PrintAttachmentStore.pdfExtension) {
                         showAlertDialog(R.string.dialog_failed_to_share_pdf_title)
-                    } else if (format == PrintAttachmentStore.FORMAT_WORD) {
+                    } else if (format == PrintAttachmentStore.wordExtension) {
                         showAlertDialog(R.string.dialog_failed_to_share_word_title)
                     }
-                } else if (format == PrintAttachmentStore.FORMAT_PDF) {
+                } else if (format == PrintAttachmentStore.pdfExtension) {
                     showAlertDialog(R.string.dialog_failed_to_share_no_internet_pdf_title)
-                } else if (format == PrintAttachmentStore.FORMAT_WORD) {
+                } else if (format == PrintAttachmentStore.wordExtension) {
                     showAlertDialog(R.string.dialog_failed_to_share_no_internet_word_title)
                 }
                 false
@@ -804,9 +804,9 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
 
     override fun onEditBookmark(position: Int, bookmark: FavBookmarkDao) {
         val bundle = Bundle()
-        bundle.putSerializable(BaseAlertDialogFragment.ARG_FAV_DOC, bookmarksRoot)
-        bundle.putSerializable(BaseAlertDialogFragment.ARG_BOOKMARK, bookmark)
-        bundle.putInt(BaseAlertDialogFragment.ARG_RENAME_POSITION, position)
+        bundle.putSerializable(BaseAlertDialogFragment.downloadedDocItemKey, bookmarksRoot)
+        bundle.putSerializable(BaseAlertDialogFragment.downloadedBookmarkKey, bookmark)
+        bundle.putInt(BaseAlertDialogFragment.positionKey, position)
         showAlertDialogWithArgs(R.string.dialog_rename_favorite_title, bundle)
     }
 
@@ -819,7 +819,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
     }
 
     fun loadSearchHints() {
-        ContentLoader.getInstance().loadSearchHistory(object : LoaderCallback<LinkedList<String>> {
+        ContentLoader.getInstance().loadRecentPaths(object : LoaderCallback<LinkedList<String>>() {
             override fun onResult(strings: LinkedList<String>) {
                 if (!isFinishing) {
                     // Hints are shown in the reverse of the stored order, and not at all if the
@@ -866,7 +866,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
 
     override fun onUnfavorite() {
         val bundle = Bundle()
-        bundle.putSerializable(BaseAlertDialogFragment.ARG_FAV_DOC, bookmarksRoot)
+        bundle.putSerializable(BaseAlertDialogFragment.downloadedDocItemKey, bookmarksRoot)
         showAlertDialogWithArgs(R.string.dialog_rename_favorite_doc_title, bundle)
     }
 
@@ -886,9 +886,9 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         // Only documents opened from storage go through the dst map; online documents keep the dst
         // and offset as given.
         if (documentFragment?.source == AbstractDao.Source.DOCUMENT_STORAGE) {
-            ContentLoader.getInstance().loadDstMapItem(
+            ContentLoader.getInstance().loadDstMap(
                 bookmarksRoot.base, bookmarksRoot.docNumber, par,
-                object : LoaderCallback<DstMapItem> {
+                object : LoaderCallback<DstMapItem>() {
                     // If the dst map cannot be loaded, the bookmark is still saved with the dst
                     // and offset taken from the view.
                     override fun onError(throwable: Throwable) {
@@ -900,7 +900,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
                         // The bookmark offset is recomputed relative to the mapped dst. For
                         // example, a par with paragraph number 42 and a map paragraph of 40 gives
                         // offset 2.
-                        val mappedOffset = RefLinkUtils.getParagraphNumber(par) - dstMapItem.paragraph
+                        val mappedOffset = RefLinkUtils.parsePageNumber(par) - dstMapItem.par
                         saveBookmark(FavBookmarkDao(bookmarkName, mappedDst, mappedOffset, par))
                     }
                 })
@@ -915,7 +915,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         // keyboard.
         if (text.isNotEmpty()) {
             documentFragment?.runSearch(true)
-            searchPanelView.hideKeyboard()
+            hideSoftKeyboard()
         }
     }
 
@@ -928,7 +928,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
     }
 
     fun onCloseClicked() {
-        closeViewer()
+        finish()
     }
 
     override fun updateDocInfo(docInfo: DocInfoDao?) {
@@ -1022,7 +1022,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         } else if (result is Result2.Failure) {
             // The error text depends on whether the document is stored as a favorite under its
             // offline number. The LiveData is set to null so observers leave the loading state.
-            showLoadError(ContentLoader.getInstance().hasFavoriteDocument(docBase, docNumOffline))
+            showLoadError(ContentLoader.getInstance().isFavorite(docBase, docNumOffline))
             docInfoLiveData.value = null
         }
     }
@@ -1057,7 +1057,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         documentFragment?.onAppBarAnimationStart(offset, duration)
         // The hint is dismissed only when the toolbar itself is animated.
         if (views.contains(_toolbar)) {
-            balloonItem?.dismissHint()
+            balloonItem?.reset2()
         }
     }
 
@@ -1067,7 +1067,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         // text.
         if (text.isNotEmpty()) {
             documentFragment?.runSearch(false)
-            searchPanelView.hideKeyboard()
+            hideSoftKeyboard()
         }
     }
 
@@ -1106,12 +1106,12 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         // change has been applied.
         Handler().postDelayed({
             invalidateOptionsMenu()
-            searchPanelView.refreshLayout()
+            searchPanelView.requestLayout()
         }, 150L)
         docInfo?.let {
             // The access-denied fragment is replaced again so it is rebuilt for the new
             // configuration.
-            if (!it.accessInfo.isAccessGranted) {
+            if (!it.accessInfo.isFullAccess) {
                 showAccessDenied(it)
             }
         }
@@ -1148,9 +1148,9 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         })
         // The error view shows its spinner until the doc info is loaded or fails.
         errorView.showProgress()
-        appBar.addCollapsibleView(buttonsContainer)
-        appBar.addCollapsibleView(buttonsBackground)
-        appBar.addCollapsibleView(searchPanelView)
+        appBar.addAnimationPart(buttonsContainer)
+        appBar.addAnimationPart(buttonsBackground)
+        appBar.addAnimationPart(searchPanelView)
         setupWaitingProgressBar()
         tableButton.setOnClickListener {
             showTableOfContents()
@@ -1158,7 +1158,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         searchButton.setOnClickListener {
             // A collapsed panel is expanded first and activates search after the expansion; an
             // expanded panel is collapsed and activated at once.
-            if (searchPanelView.isCollapsed()) {
+            if (!searchPanelView.isExpanded) {
                 searchPanelView.setActivateAfterExpand(true)
                 appBar.setExpanded(true)
             } else {
@@ -1190,8 +1190,8 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         CrashlyticsUtils.setCrashlyticsKey("base", DocViewerIntent.getDocBase(intent).toString())
         CrashlyticsUtils.setCrashlyticsKey("docNumber", DocViewerIntent.getDocNum(intent).toString())
         hideProgress()
-        scrimLayout.addScrimTarget(_toolbar)
-        scrimLayout.addScrimTarget(searchPanelView)
+        scrimLayout.addNonScrimmingView(_toolbar)
+        scrimLayout.addNonScrimmingView(searchPanelView)
         searchPanelView.setScrimView(scrimLayout)
     }
 
@@ -1207,7 +1207,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
      */
     override fun onDialogDone(type: Int, which: Int, data: Bundle?) {
         if (type == R.string.dialog_keyphrase_not_found_online_title) {
-            val keyphrase: String? = data?.getString(BaseAlertDialogFragment.ARG_KEYPHRASE)
+            val keyphrase: String? = data?.getString(BaseAlertDialogFragment.keyphraseKey)
             if (which == DialogInterface.BUTTON_POSITIVE && keyphrase != null) {
                 val searchIntent = SearchResultsIntent(this)
                 searchIntent.setQuery(keyphrase)
@@ -1215,10 +1215,10 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
             }
         } else if (type == R.string.dialog_keyphrase_autocorrection_title) {
             if (which == DialogInterface.BUTTON_POSITIVE) {
-                val q: String? = data?.getString(BaseAlertDialogFragment.ARG_NEW_KEYPHRASE)
+                val q: String? = data?.getString(BaseAlertDialogFragment.autocorrectionKey)
                 searchPanelView.setText(q)
                 documentFragment?.startTextSearch(q ?: "")
-                searchPanelView.onSearchPerformed()
+                searchPanelView.onSearchSubmit()
                 documentFragment?.runSearch(false)
             }
         } else if (type == R.string.dialog_document_is_obsolete_title) {
@@ -1231,9 +1231,9 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
             }
         } else if (type == R.string.dialog_download_file_completed_title) {
             if (which == DialogInterface.BUTTON_POSITIVE) {
-                val fileUri: Uri? = data?.getParcelable(BaseAlertDialogFragment.ARG_FILE_URI)
-                val sendByEmail: Boolean? = data?.getBoolean(BaseAlertDialogFragment.ARG_SEND_BY_EMAIL, false)
-                val mimeType: String? = data?.getString(BaseAlertDialogFragment.ARG_MIME_TYPE)
+                val fileUri: Uri? = data?.getParcelable(BaseAlertDialogFragment.fileUriKey)
+                val sendByEmail: Boolean? = data?.getBoolean(BaseAlertDialogFragment.fileOpenSendModeKey, false)
+                val mimeType: String? = data?.getString(BaseAlertDialogFragment.fileContentTypeKey)
                 // A missing flag counts as false, so the file is opened in a viewer chooser
                 // instead of being sent by email.
                 if (sendByEmail == true) {
@@ -1401,7 +1401,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
     override fun showProgress() {
         // A collapsed search panel uses the base progress indicator; otherwise the thin bar under
         // the panel is shown.
-        if (searchPanelView.isCollapsed()) {
+        if (!searchPanelView.isExpanded) {
             super.showProgress()
         } else {
             runOnUiThread {
@@ -1450,7 +1450,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
     }
 
     fun expandButtons() {
-        buttonsContainer.setCollapsed(false)
+        buttonsContainer.animateFade(true)
     }
 
     open fun onDefaultRetry() {
@@ -1477,7 +1477,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         // a flag saying whether an animation is running.
         if (pendingScrollSkips <= 0) {
             val docAccess = docInfo?.accessInfo
-            if (docAccess != null && !docAccess.isAccessGranted) {
+            if (docAccess != null && !docAccess.isFullAccess) {
                 super.setContentTopMargin(topMargin)
             }
         } else {
@@ -1496,7 +1496,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         return bookmarksLiveData
     }
 
-    override fun downloadingFile(uri: Uri) {
+    override fun onFileUriReceived(uri: Uri) {
         shareJob = lifecycleScope.launch {
             downloadFile(uri)
         }
@@ -1504,7 +1504,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
 
     override fun showError(newKeyprase: String) {
         val bundle = Bundle()
-        bundle.putString(BaseAlertDialogFragment.ARG_NEW_KEYPHRASE, newKeyprase)
+        bundle.putString(BaseAlertDialogFragment.autocorrectionKey, newKeyprase)
         showAlertDialogWithArgs(R.string.dialog_keyphrase_autocorrection_title, bundle)
     }
 
@@ -1548,13 +1548,13 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
 
     override fun onBookmarkLongClicked(bookmark: FavBookmarkDao, position: Int) {
         val args = Bundle()
-        args.putSerializable(BaseAlertDialogFragment.ARG_FAV_DOC, bookmarksRoot)
-        args.putSerializable(BaseAlertDialogFragment.ARG_BOOKMARK, bookmark)
-        args.putInt(BaseAlertDialogFragment.ARG_CONTEXT_POSITION, position)
+        args.putSerializable(BaseAlertDialogFragment.downloadedDocItemKey, bookmarksRoot)
+        args.putSerializable(BaseAlertDialogFragment.downloadedBookmarkKey, bookmark)
+        args.putInt(BaseAlertDialogFragment.positionKey, position)
         // A default-position bookmark cannot be deleted while other bookmarks exist.
         if (bookmark.isDefaultPosition) {
             if (bookmarksRoot.bookmarks.size > 1) {
-                args.putBoolean(BaseAlertDialogFragment.ARG_DELETE_ALLOWED, false)
+                args.putBoolean(BaseAlertDialogFragment.removingAvailableKey, false)
             }
         }
         showAlertDialogWithArgs(R.string.dialog_context_favorite_title, args)
@@ -1573,7 +1573,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         }
         showAlertDialog(R.string.progress_dialog_print_title)
         val loaded: Result2<PrintAttachmentStore> = ContentLoader.getInstance().loadStorageItem(
-            doc.base, doc.docNumber, PrintAttachmentStore.FORMAT_PDF
+            doc.base, doc.docNumber, PrintAttachmentStore.pdfExtension
         )
         return when (loaded) {
             is Result2.Success -> {
@@ -1612,7 +1612,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
     }
 
     override fun hideContents() {
-        searchPanelView.hideKeyboard()
+        hideSoftKeyboard()
     }
 
     override fun showProgress(show: Boolean) {

@@ -193,7 +193,7 @@ class DocumentViewFragment : Fragment(),
      */
     private fun saveState(bundle: Bundle) {
         if (docView.lastReadingState != null) {
-            instanceState.topElementId = docView.lastReadingState?.start?.id
+            instanceState.topElementId = docView.lastReadingState?.start?.elementId
         }
         searchPanel?.let {
             instanceState.keyphrase = it.getText()
@@ -209,7 +209,7 @@ class DocumentViewFragment : Fragment(),
 
     private fun addToInternalBackHistory(readingState: DocumentPage?) {
         readingState?.start?.let {
-            instanceState.internalBackHistory.add(it.id)
+            instanceState.internalBackHistory.add(it.elementId)
         }
     }
 
@@ -493,7 +493,7 @@ class DocumentViewFragment : Fragment(),
                 setPanelButtonsIgnore(false)
             }
 
-            override fun onCompleted(zoneContent: DocZoneContentDao) {
+            override fun onResult(zoneContent: DocZoneContentDao) {
                 setSource(zoneContent.source)
                 // This grows by the zone length on every successful load, so a zone loaded twice
                 // is counted twice.
@@ -506,7 +506,7 @@ class DocumentViewFragment : Fragment(),
                 // Content whose dud differs from docInfo.dud is never shown; the document is
                 // reported as obsolete instead.
                 if (zoneContent.dud == docInfo.dud) {
-                    lifecycleScope.i {
+                    lifecycleScope.launchWhenStarted {
                         docView.showZone(
                             docZone,
                             zoneContent,
@@ -596,7 +596,7 @@ class DocumentViewFragment : Fragment(),
     }
 
     fun goToContentsItem(contentsItem: ContentsItemDao) {
-        goToParagraph(contentsItem.paragraph)
+        goToParagraph(contentsItem.labelAsInt)
     }
 
     override fun onScrollStart() {
@@ -921,13 +921,13 @@ class DocumentViewFragment : Fragment(),
             for (i in 0 until docInfo.contentCount) {
                 val contentsItem = docInfo.getContent(i)
 
-                if (contentsItem.paragraph < start.paragraph) {
+                if (contentsItem.labelAsInt < start.paragraph) {
                     previousMarker = contentsItem
                     continue
                 }
 
-                if (contentsItem.paragraph - start.paragraph <= 1
-                    || end != null && end.isValid && contentsItem.paragraph <= end.paragraph && previousMarker == null
+                if (contentsItem.labelAsInt - start.paragraph <= 1
+                    || end != null && end.isValid && contentsItem.labelAsInt <= end.paragraph && previousMarker == null
                 ) {
                     currentSelection = contentsItem
                 }
@@ -1033,7 +1033,7 @@ class DocumentViewFragment : Fragment(),
                         host?.showTitle(criteria.keyphrase)
                     }
 
-                    override fun onCompleted(newKeyprase: String) {
+                    override fun onResult(newKeyprase: String) {
                         if (!TextUtils.equals(newKeyprase, criteria.keyphrase)) {
                             host?.hideError()
                             this@DocumentViewFragment.setPanelButtonsIgnore(false)

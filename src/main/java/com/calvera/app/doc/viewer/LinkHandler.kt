@@ -101,7 +101,7 @@ constructor(private val activity: BaseActivity,
 			// use the exact paragraph offset when the document is available
 			if (ContentLoader.getInstance().hasDocument(nb, nd)) {
 				val finder = DestinationFinder(dao, pageNumber,
-						bookmark.offset)
+						bookmark.labelNumbers)
 				finder.requestOffset(nb, nd) { page ->
 					intent.setParagraph("p" + page)
 					
@@ -252,7 +252,7 @@ constructor(private val activity: BaseActivity,
 							// use the exact paragraph offset when the document is available
 							if (ContentLoader.getInstance().hasDocument(link.nb, link.nd)) {
 								val finder = DestinationFinder(docInfo, pageNumber,
-										bookmarkPara.offset)
+										bookmarkPara.labelNumbers)
 								finder.requestOffset(link.nb, link.nd) { page ->
 									openDocument(activity,
 											link.nb,
@@ -289,12 +289,12 @@ constructor(private val activity: BaseActivity,
 		                 docOpenSourceType: OpenDocumentEvent.DocOpenSourceType?) {
 			val intent = DocViewerIntent(activity).apply {
 				setDocument(base, docNumber)
-				dst = destinationAnchor
+				setDst(destinationAnchor)
 				setFrom(from)
 				// fromTreeList and the search criteria are set only for non-blank cardCriteria.
 				setFromTreeList(!SearchCriteria.isBlankCriteria(cardCriteria))
 				setDocOpenSourceType(docOpenSourceType)
-				par = paragraph
+				setPar(paragraph)
 				if (!SearchCriteria.isBlankCriteria(cardCriteria)) {
 					setSearchCriteria(cardCriteria)
 				}

@@ -24,7 +24,7 @@ class OpenEditionItemHandler internal constructor(
 		// use the exact paragraph offset when the edition is available
 		if (ContentLoader.getInstance().hasDocument(editionItem.nb, editionItem.nd)) {
 			val finder = DestinationFinder(
-					docInfo, pageNumber, bookmarkPara.offset)
+					docInfo, pageNumber, bookmarkPara.labelNumbers)
 			
 			finder.requestOffset(editionItem.nb, editionItem.nd) { page ->
 				LinkHandler.openDocument(activity,

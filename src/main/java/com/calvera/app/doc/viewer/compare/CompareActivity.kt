@@ -63,7 +63,7 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
         setSearchableDocViewFragment(leftDoc)
 
 
-        leftDoc.setDocViewerView(object : DocViewerView {
+        leftDoc.attachHost(object : DocViewerView {
             override fun showTitle(keyphrase: String) {
                 TODO("not implemented")
             }
@@ -127,16 +127,20 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
 
             }
 
-            override fun updateDocInfo(docInfo: DocInfoDao) {
+            override fun updateDocInfo(docInfo: DocInfoDao?) {
                 TODO("not implemented")
             }
 
-            override fun showDocInfo(docInfo: DocInfoDao) {
+            override fun showDocInfo(docInfo: DocInfoDao?) {
                 TODO("not implemented")
             }
 
             override fun showLoading() {
 
+            }
+
+            override fun showInfoDialog(titleId: Int) {
+                showAlertDialog(titleId)
             }
 
             override fun restoreState(bookmarkParagraph: BookmarkParagraph) {
@@ -146,7 +150,7 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
 
         })
 
-        rightDoc.setDocViewerView(object : DocViewerView {
+        rightDoc.attachHost(object : DocViewerView {
             override fun showTitle(keyphrase: String) {
                 TODO("not implemented")
             }
@@ -208,16 +212,20 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
 
             }
 
-            override fun updateDocInfo(docInfo: DocInfoDao) {
+            override fun updateDocInfo(docInfo: DocInfoDao?) {
                 TODO("not implemented")
             }
 
-            override fun showDocInfo(docInfo: DocInfoDao) {
+            override fun showDocInfo(docInfo: DocInfoDao?) {
                 TODO("not implemented")
             }
 
             override fun showLoading() {
 
+            }
+
+            override fun showInfoDialog(titleId: Int) {
+                showAlertDialog(titleId)
             }
 
             override fun restoreState(bookmarkParagraph: BookmarkParagraph) {
@@ -265,7 +273,7 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
                 displayDocInfo(docInfo, right)
             }
 
-            override fun onError(error: Throwable?) {}
+            override fun onError(error: Throwable) {}
         }
         // Each request carries the other side's document number; either may be null when the
         // intent lacks that extra.

@@ -443,7 +443,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
         if (animating) {
             return
         }
-        controller.onScaleChanged(y)
+        controller.onScaleChanged(y.toFloat())
     }
 
     override fun onBookmarkRequested() {
@@ -522,7 +522,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
     }
 
     override fun hasAttachedZones(): Boolean {
-        return zoneRegistry.count > 0
+        return zoneRegistry.zonesCount > 0
     }
 
     override fun removeCurrent(addToHistory: Boolean) {
@@ -530,7 +530,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
     }
 
     override fun isReadyToScroll(): Boolean {
-        return !zoneRegistry.isEmpty && initialized
+        return !zoneRegistry.isEmpty() && initialized
     }
 
     override fun translateBy(dy: Int, duration: Long) {

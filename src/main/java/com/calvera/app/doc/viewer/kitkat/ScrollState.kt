@@ -46,6 +46,12 @@ class ScrollState {
         return changed
     }
 
+    val topZoneIndex: Int
+        get() = position
+
+    val bottomZoneIndex: Int
+        get() = offset
+
     val isDown: Boolean
         get() = D_DOWN == direction
 
