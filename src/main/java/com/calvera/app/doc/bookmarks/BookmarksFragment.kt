@@ -124,7 +124,7 @@ class BookmarksFragment : FullscreenDialogFragment(), BaseAlertDialogFragment.On
 	 */
 	override fun onStop() {
 		super.onStop()
-		DocumentEvents.bookmarksClosed(dataChanged)
+		DocumentEvents.logBookmarkList(dataChanged)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

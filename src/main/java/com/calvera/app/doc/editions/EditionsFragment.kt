@@ -102,7 +102,7 @@ class EditionsFragment : FullscreenDialogFragment() {
 
             if (edition != null) {
                 controller.onEditionSelected(edition)
-                DocumentEvents.logEditionSelected(Events.Selected.TRUE)
+                DocumentEvents.logEditions(Events.Selected.TRUE)
             }
         }
 

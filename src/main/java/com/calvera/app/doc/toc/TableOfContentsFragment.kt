@@ -71,7 +71,7 @@ class TableOfContentsFragment : FullscreenDialogFragment(), ExpandCollapseListen
                 // selection.
                 itemSelected = true
                 controller.selectItem(item)
-                DocumentEvents.tableOfContentsClosed(Events.Selected.TRUE, searchText)
+                DocumentEvents.logTableOfContents(Events.Selected.TRUE, searchText)
             }
 
             override fun onListEmptyChanged(isEmpty: Boolean) {
@@ -115,11 +115,11 @@ class TableOfContentsFragment : FullscreenDialogFragment(), ExpandCollapseListen
         get() = view?.findViewById<ClearableEditText>(R.id.search_box)?.text.toString().trim()
 
     override fun onGroupCollapsed(group: ContentsItemWrapper, groupPosition: Int) {
-        DocumentEvents.tableOfContentsGroupCollapsed()
+        DocumentEvents.logTableOfContentsCollapsed()
     }
 
     override fun onGroupExpanded(group: ContentsItemWrapper, groupPosition: Int) {
-        DocumentEvents.tableOfContentsGroupExpanded()
+        DocumentEvents.logTableOfContentsExpanded()
     }
 
     override fun getTitle(): String = title ?: getString(R.string.doc_table_of_contents)
@@ -152,7 +152,7 @@ class TableOfContentsFragment : FullscreenDialogFragment(), ExpandCollapseListen
     override fun onPause() {
         super.onPause()
         // Closing without picking an item is logged here with the current search text.
-        if (!itemSelected) DocumentEvents.tableOfContentsClosed(Events.Selected.FALSE, searchText)
+        if (!itemSelected) DocumentEvents.logTableOfContents(Events.Selected.FALSE, searchText)
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {

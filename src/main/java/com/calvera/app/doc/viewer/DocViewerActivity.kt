@@ -265,7 +265,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         if (fragment != null && fragment.isDocViewLoading()) {
             documentFragment?.setBookmarkListener(true) { (bookmarkName, dst, offset, par) ->
                 docInfo?.let {
-                    DocumentEvents.bookmarkAdded(it.base, it.docNumber, docTitle, it.editionType, isFavorite)
+                    DocumentEvents.logAddFavorite(it.base, it.docNumber, docTitle, it.editionType.toString(), isFavorite)
                 }
                 createBookmark(bookmarkName, dst, offset, par)
             }
@@ -533,22 +533,22 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
             val docNumber = docInf.docNumber
             val sourceType = DocViewerIntent.getDocOpenSourceType(intent)
                 ?: OpenDocumentEvent.DocOpenSourceType.UNKNOWN
-            TimedEvents.startWatchDocument(
+            TimedEvents.watchDocument(
                 base,
                 docNumber,
                 docInf.title,
                 if (docInf.source == AbstractDao.Source.DOCUMENT_STORAGE)
                     TimedEvents.WatchDocumentSource.OFFLINE
                 else TimedEvents.WatchDocumentSource.ONLINE,
-                docInf.editionType,
+                docInf.editionType.toString(),
                 sourceType.toString(),
                 NetworkUtils.getConnectionType(this)
             )
-            val editionType = docInf.editionType
+            val editionType = docInf.editionType.toString()
             val isOnline = docInf.source != AbstractDao.Source.DOCUMENT_STORAGE
             val openCardSegment = DocViewerIntent.getOpenCardSegment(intent) ?: docInf.openCardSegment
-            val period = System.currentTimeMillis() - StatManager.getSessionStartTime()
-            StatManager.send(
+            val period = System.currentTimeMillis() - StatManager.getSessionStart()
+            StatManager.logEvent(
                 OpenDocumentEvent(
                     base, docNumber, editionType,
                     isOnline,
@@ -556,12 +556,12 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
                     docInf.isActualEdition, isFavorite
                 )
             )
-            ConsEvents.activeDoc(base, docNumber, docInf.editionType, true)
+            ConsEvents.activeDoc(base, docNumber, editionType, true)
             val segment = DocViewerIntent.getOpenCardSegment(intent) ?: docInf.openCardSegment
             val cleanOpenCardSegment: String? =
                 if (RefLinkUtils.isExtendedId(segment)) null else segment
             ConsEvents.docOpenIm(
-                base, docNumber, docInf.editionType,
+                base, docNumber, editionType,
                 RefLinkUtils.stripSegment(cleanOpenCardSegment),
                 docInf.source != AbstractDao.Source.DOCUMENT_STORAGE,
                 DocViewerIntent.getDocOpenSourceType(intent) ?: OpenDocumentEvent.DocOpenSourceType.UNKNOWN,
@@ -573,17 +573,17 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
     private fun recordDocClosed() {
         TimedEvents.endWatchDocument()
         docInfo?.let { docInfo ->
-            val period = System.currentTimeMillis() - StatManager.getSessionStartTime()
+            val period = System.currentTimeMillis() - StatManager.getSessionStart()
             // The zone count sent is the last zone's index plus one, not zonesCount. For example,
             // if the last zone has index 7, the event reports 8.
             val moveCount: Int = documentFragment?.getMoveCount() ?: 0
             val lastZone = docInfo.getZone(docInfo.zoneCount - 1)
-            val zonesCount = lastZone.index + 1
-            StatManager.send(
-                DocumentCloseEvent(docInfo.base, docInfo.docNumber, docInfo.editionType, period, moveCount, zonesCount)
+            val zonesCount = lastZone.page + 1
+            StatManager.logEvent(
+                DocumentCloseEvent(docInfo.base, docInfo.docNumber, docInfo.editionType.toString(), period, moveCount, zonesCount)
             )
-            ConsEvents.activeDoc(docInfo.base, docInfo.docNumber, docInfo.editionType, false)
-            ConsEvents.docCloseIm(docInfo.base, docInfo.docNumber, docInfo.editionType)
+            ConsEvents.activeDoc(docInfo.base, docInfo.docNumber, docInfo.editionType.toString(), false)
+            ConsEvents.docCloseIm(docInfo.base, docInfo.docNumber, docInfo.editionType.toString())
         }
     }
 
@@ -615,7 +615,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
     private fun print() {
         shareJob = lifecycleScope.launch {
             if (printPDF()) {
-                DocumentEvents.additionalToolUsed(DocumentEvents.AdditionalToolsType.PRINT)
+                DocumentEvents.logAdditionalTools(DocumentEvents.AdditionalToolsType.PRINT)
             }
         }
     }
@@ -679,7 +679,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
 
             override fun onError(throwable: Throwable) {}
         })
-        DocumentEvents.favoriteRenamed(bookmarksRoot.base, bookmarksRoot.docNumber, true, bookmarksRoot.title, newTitle)
+        DocumentEvents.logDocBookmarkListRenamed(bookmarksRoot.base, bookmarksRoot.docNumber, true, bookmarksRoot.title, newTitle)
     }
 
     fun onSearchFocusLost(closeOverlays: Boolean) {
@@ -713,7 +713,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
 
     fun applySearchText(text: String) {
         searchPanelView.setText(text)
-        onSearchSubmit(text)
+        search(text)
     }
 
     override fun showTitle(keyphrase: String) {
@@ -839,7 +839,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
 
     override fun restoreState(bookmarkPara: BookmarkParagraph) {
         docInfo?.let {
-            DocumentEvents.bookmarkAdded(it.base, it.docNumber, docTitle, it.editionType, isFavorite)
+            DocumentEvents.logAddFavorite(it.base, it.docNumber, docTitle, it.editionType.toString(), isFavorite)
         }
         createBookmark(bookmarkPara.bookmarkName, bookmarkPara.dst, bookmarkPara.offset, bookmarkPara.par)
     }
@@ -879,7 +879,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
                     fragment?.notifyDataChanged()
                 }
             })
-        DocumentEvents.favoriteRenamed(bookmarksRoot.base, bookmarksRoot.docNumber, false, bookmark.title, newTitle)
+        DocumentEvents.logDocBookmarkListRenamed(bookmarksRoot.base, bookmarksRoot.docNumber, false, bookmark.title, newTitle)
     }
 
     fun createBookmark(bookmarkName: String, dst: String, offset: Int, par: String) {
@@ -1300,7 +1300,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
             R.id.action_about -> {
                 close_overlays(true)
                 runWhenResumed { DocViewerDialogs.showAbout(this) }
-                DocumentEvents.aboutOpened()
+                DocumentEvents.logAboutDoc()
                 return true
             }
             R.id.action_editions -> {
@@ -1311,7 +1311,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
             R.id.action_read_settings -> {
                 close_overlays(true)
                 runWhenResumed { DocViewerDialogs.showFontSizeSettings(this) }
-                DocumentEvents.additionalToolUsed(DocumentEvents.AdditionalToolsType.SETTINGS)
+                DocumentEvents.logAdditionalTools(DocumentEvents.AdditionalToolsType.SETTINGS)
                 return true
             }
             R.id.action_bookmarks -> {
@@ -1442,7 +1442,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
     open fun logBookmarkRemoved(bookmark: FavBookmarkDao) {
         val isDefault = bookmark.isDefaultPosition
         val title: String? = if (isDefault) bookmarksRoot.title else bookmark.title
-        DocumentEvents.bookmarkRemoved(bookmarksRoot.base, bookmarksRoot.docNumber, isDefault, title)
+        DocumentEvents.logDocBookmarkListDeleted(bookmarksRoot.base, bookmarksRoot.docNumber, isDefault, title)
     }
 
     override fun onMenuItemSelected(item: MenuItem) {

@@ -177,14 +177,11 @@ class DocumentViewFragment : Fragment(),
     }
 
     private fun onDocumentObsolete() {
-        AdditionalEvents.documentObsolete()
+        AdditionalEvents.logDocumentChangedWhenViewing()
         host?.showInfoDialog(R.string.dialog_document_is_obsolete_title)
         host?.hideError()
         setPanelButtonsIgnore(false)
     }
-
-    private val docId: String?
-        get() = docInfo.docId
 
     /**
      * topElementId is overwritten only when a reading state exists, so an earlier value survives
@@ -704,14 +701,14 @@ class DocumentViewFragment : Fragment(),
 
         if (criteria is KeyphraseCriteria) {
             if (me is TextF7) {
-                DocumentEvents.searchInDocument(
-                    docInfo.base, docInfo.docNumber, docId,
+                DocumentEvents.logF7SearchQuery(
+                    docInfo.base, docInfo.docNumber, docInfo.title,
                     criteria.keyphrase, DocumentEvents.ApplicationMode.ONLINE,
                     DocumentEvents.Success.TRUE
                 )
             } else if (me is OfflineSearch) {
-                DocumentEvents.searchInDocument(
-                    docInfo.base, docInfo.docNumber, docId,
+                DocumentEvents.logF7SearchQuery(
+                    docInfo.base, docInfo.docNumber, docInfo.title,
                     criteria.keyphrase, DocumentEvents.ApplicationMode.OFFLINE,
                     DocumentEvents.Success.TRUE
                 )
@@ -1057,15 +1054,15 @@ class DocumentViewFragment : Fragment(),
 
         if (isOnline && me.criteria is KeyphraseCriteria) {
             val criteria = me.criteria as KeyphraseCriteria
-            DocumentEvents.searchInDocument(
-                docInfo.base, docInfo.docNumber, docId,
+            DocumentEvents.logF7SearchQuery(
+                docInfo.base, docInfo.docNumber, docInfo.title,
                 criteria.keyphrase, DocumentEvents.ApplicationMode.ONLINE,
                 DocumentEvents.Success.FALSE
             )
         } else if (me is OfflineSearch && me.criteria is KeyphraseCriteria) {
             val criteria = me.criteria as KeyphraseCriteria
-            DocumentEvents.searchInDocument(
-                docInfo.base, docInfo.docNumber, docId,
+            DocumentEvents.logF7SearchQuery(
+                docInfo.base, docInfo.docNumber, docInfo.title,
                 criteria.keyphrase, DocumentEvents.ApplicationMode.OFFLINE,
                 DocumentEvents.Success.FALSE
             )

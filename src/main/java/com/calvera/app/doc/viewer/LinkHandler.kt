@@ -80,7 +80,7 @@ constructor(private val activity: BaseActivity,
 			}
 		}
 		
-		DocumentEvents.onLinkPressed(dao.base, dao.docNumber, dao.eventLabel, source, type)
+		DocumentEvents.logLinkPressed(dao.base, dao.docNumber, dao.title, source, type)
 		
 		// "rubr" can only come from mode, since refType always rewrites mode. It is logged as
 		// UNKNOWN.
@@ -117,7 +117,7 @@ constructor(private val activity: BaseActivity,
 	private fun openEsseMenu(dao: DocInfoDao,
 	                         source: DocumentEvents.LinkPressedSource,
 	                         type: AbstractDao.Source?) {
-		DocumentEvents.onLinkPressed(dao.base, dao.docNumber, dao.eventLabel, source,
+		DocumentEvents.logLinkPressed(dao.base, dao.docNumber, dao.title, source,
 				DocumentEvents.LinkPressedType.MENU_LINK)
 		
 		DocViewerDialogs.showAbout(activity)
@@ -126,7 +126,7 @@ constructor(private val activity: BaseActivity,
 	
 	private fun openEditionsMenu(dao: DocInfoDao,
 	                             source: DocumentEvents.LinkPressedSource) {
-		DocumentEvents.onLinkPressed(dao.base, dao.docNumber, dao.eventLabel, source,
+		DocumentEvents.logLinkPressed(dao.base, dao.docNumber, dao.title, source,
 				DocumentEvents.LinkPressedType.MENU_LINK)
 		
 		DocViewerDialogs.showEditions(activity)
@@ -135,7 +135,7 @@ constructor(private val activity: BaseActivity,
 	
 	private fun openContentsMenu(dao: DocInfoDao,
 	                             source: DocumentEvents.LinkPressedSource) {
-		DocumentEvents.onLinkPressed(dao.base, dao.docNumber, dao.eventLabel, source,
+		DocumentEvents.logLinkPressed(dao.base, dao.docNumber, dao.title, source,
 				DocumentEvents.LinkPressedType.MENU_LINK)
 		
 		DocViewerDialogs.showTableOfContents(activity)
@@ -150,7 +150,7 @@ constructor(private val activity: BaseActivity,
 		// Denied links stop here. The listener is dismissed and the access-denied dialog receives
 		// link.denied, so no navigation happens.
 		if (link.isDenied) {
-			DocumentEvents.onLinkPressed(docInfo.base, docInfo.docNumber, docInfo.eventLabel, linkSource,
+			DocumentEvents.logLinkPressed(docInfo.base, docInfo.docNumber, docInfo.title, linkSource,
 					DocumentEvents.LinkPressedType.DENIED_LINK)
 			val extra = Bundle()
 			extra.putString(BaseAlertDialogFragment.deniedKey, link.denied)
@@ -209,28 +209,28 @@ constructor(private val activity: BaseActivity,
 				// Without both base and number, the href opens as a web URL. Hrefs with the
 				// online.cgi prefix are only recorded as UNKNOWN.
 				link.nb == null || link.nd == null -> if (!link.href.startsWith("http://android.legalref.example/cgi/online.cgi?")) {
-					DocumentEvents.onLinkPressed(docInfo.base, docInfo.docNumber, docInfo.eventLabel,
+					DocumentEvents.logLinkPressed(docInfo.base, docInfo.docNumber, docInfo.title,
 							linkSource, DocumentEvents.LinkPressedType.WWW_LINK)
 					openUrl(activity, link.href)
 					listener?.onLinkDismissed()
 				} else {
 					listener?.onLinkDismissed()
-					DocumentEvents.onLinkPressed(docInfo.base,
-							docInfo.docNumber, docInfo.eventLabel,
+					DocumentEvents.logLinkPressed(docInfo.base,
+							docInfo.docNumber, docInfo.title,
 							linkSource, DocumentEvents.LinkPressedType.UNKNOWN)
 					val message = "Unrecognized params: ${link.href}"
 				}
 				// A link with the same base and number and an anchor scrolls inside the current
 				// document through the listener, without starting an activity.
 				link.nd == docInfo.docNumber && link.nb == docInfo.base && link.dst != null -> {
-					DocumentEvents.onLinkPressed(docInfo.base,
-							docInfo.docNumber, docInfo.eventLabel, linkSource,
+					DocumentEvents.logLinkPressed(docInfo.base,
+							docInfo.docNumber, docInfo.title, linkSource,
 									DocumentEvents.LinkPressedType.IN_DOC)
 					listener?.onInternalLinkPressed(link.dst, linkSource)
 				}
 				else -> {
-					DocumentEvents.onLinkPressed(docInfo.base,
-							docInfo.docNumber, docInfo.eventLabel, linkSource,
+					DocumentEvents.logLinkPressed(docInfo.base,
+							docInfo.docNumber, docInfo.title, linkSource,
 									DocumentEvents.LinkPressedType.ONE_DOC)
 					
 					

@@ -522,7 +522,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
     }
 
     override fun hasAttachedZones(): Boolean {
-        return zoneRegistry.zonesCount > 0
+        return zoneRegistry.getZonesCount() > 0
     }
 
     override fun removeCurrent(addToHistory: Boolean) {

@@ -34,7 +34,7 @@ class ObservableWebView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun initGestureDetector() {
         gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
-            override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+            override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
                 // distanceY is the drag since the previous onScroll event, positive when content
                 // moves up; the fractional part is truncated.
                 listener?.onVerticalScroll(this@ObservableWebView, distanceY.toInt())
