@@ -7,6 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.calvera.app.R
 import com.calvera.app.daos.ContentsItemDao
+import com.calvera.app.recyclerview.ItemViewHolder
 import app.ui.dialog.TypefaceHelper
 import app.util.SystemUtils
 
@@ -35,7 +36,7 @@ class ChildViewHolder(itemView: View) : ItemViewHolder(itemView) {
         textView.text = SystemUtils.fromHtmlCompat(item.contentsItem.text)
 
         // Levels above 2 use the regular face and levels 1–2 the medium face.
-        if (item.contentsItem.level > 2)
+        if (item.contentsItem.levelAsInt > 2)
             TypefaceHelper.setFont(textView, "sans-serif")
         else TypefaceHelper.setFont(textView, "sans-serif-medium")
 

@@ -14,7 +14,8 @@ class ContentsItemWrapper(
 ) : ExpandableNode<ContentsItemWrapper> {
     override var isExpanded: Boolean = false
     override val items = ArrayList<ContentsItemWrapper>()
-    override fun getItemCount(): Int = items.size
+    override val childCount: Int
+        get() = items.size
 
     /* Equality depends only on the wrapped item, so a fresh wrapper can be used for lookups */
     override fun equals(other: Any?): Boolean {

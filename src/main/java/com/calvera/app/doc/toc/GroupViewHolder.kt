@@ -30,14 +30,14 @@ class GroupViewHolder(itemView: View) : com.calvera.app.recyclerview.GroupViewHo
         // Shown only for items with children that are not filter results. INVISIBLE keeps the
         // space, so the text stays aligned.
         arrowView.visibility =
-            if (item.getItemCount() > 0 && !item.isArrowHidden) View.VISIBLE else View.INVISIBLE
+            if (item.childCount > 0 && !item.isArrowHidden) View.VISIBLE else View.INVISIBLE
 
         (arrowView.layoutParams as RelativeLayout.LayoutParams).leftMargin =
             marginLeftDefault + level * marginLeftIncrement
 
         textView.text = SystemUtils.fromHtmlCompat(item.contentsItem.text)
 
-        if (item.contentsItem.level > 2)
+        if (item.contentsItem.levelAsInt > 2)
             TypefaceHelper.setFont(textView, "sans-serif")
         else TypefaceHelper.setFont(textView, "sans-serif-medium")
 

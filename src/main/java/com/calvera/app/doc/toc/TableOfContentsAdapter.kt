@@ -12,7 +12,7 @@ class TableOfContentsAdapter(
     contents: List<ContentsItemDao>,
     initialSelectedItem: ContentsItemDao?,
     private val listener: TocListener
-) : ExpandableRecyclerViewAdapter<ContentsItemWrapper, ChildViewHolder, GroupViewHolder>(
+) : ExpandableRecyclerViewAdapter<ContentsItemWrapper, GroupViewHolder, ChildViewHolder>(
     ArrayList(),
     null
 ) {
@@ -20,11 +20,12 @@ class TableOfContentsAdapter(
      * Without a preselected item the first entry is used, so contents must not be empty here.
      */
     init {
-        items =
-            TableOfContentsBuilder.buildTableOfContents(
+        setItems(
+            buildTableOfContents(
                 contents,
                 initialSelectedItem ?: contents[0]
             )
+        )
     }
 
     override fun createGroupViewHolder(parent: ViewGroup, viewType: Int): GroupViewHolder =
@@ -33,15 +34,15 @@ class TableOfContentsAdapter(
                 .inflate(R.layout.expandable_doc_list_item, parent, false)
         )
 
-    override fun createChildViewHolder(parent: ViewGroup, viewType: Int): ChildViewHolder =
+    override fun createChildViewHolder(parent: ViewGroup?, viewType: Int): ChildViewHolder =
         ChildViewHolder(
-            LayoutInflater.from(parent.context)
+            LayoutInflater.from(parent!!.context)
                 .inflate(R.layout.expandable_doc_list_item, parent, false)
         )
 
-    override fun onBindChildViewHolder(
+    override fun bindChildViewHolder(
         holder: ChildViewHolder,
-        unflatPosition: MutableList<Int>,
+        unflatPosition: List<Int>,
         flatPosition: Int,
         item: ContentsItemWrapper
     ) {
@@ -50,17 +51,17 @@ class TableOfContentsAdapter(
 
     override fun bindGroupViewHolder(
         holder: GroupViewHolder,
-        unflatPosition: MutableList<Int>,
+        unflatPosition: List<Int>,
         flatPosition: Int,
         item: ContentsItemWrapper
     ) {
         holder.bind(item, getLevel(item))
     }
 
-    override fun updateItems(items: MutableList<ContentsItemWrapper>) {
+    override fun updateItems(items: List<ContentsItemWrapper>) {
         super.updateItems(items)
 
-        listener.onListEmptyChanged(isFiltering)
+        listener.onListEmptyChanged(isFiltering())
 
         notifyDataSetChanged()
     }
@@ -69,10 +70,10 @@ class TableOfContentsAdapter(
      * Produces a flat list: every match becomes a new wrapper with no children and its arrow
      * hidden. Descendants are searched even when their parent matched, so both can appear.
      */
-    override fun makeFiltration(
+    override fun filterList(
         items: ArrayList<ContentsItemWrapper>,
         constraint: CharSequence
-    ): MutableList<ContentsItemWrapper> {
+    ): List<ContentsItemWrapper> {
         val newList = ArrayList<ContentsItemWrapper>()
 
         fun checkItem(item: ContentsItemWrapper, constraint: String) {

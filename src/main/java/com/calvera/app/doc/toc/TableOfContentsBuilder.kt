@@ -24,7 +24,7 @@ private fun buildItemTree(contents: List<ContentsItemDao>, currentItem: Contents
 
         // Levels 2-4 open nested groups; deeper items go into the last level-4 group,
         // and a selected item expands the groups above it.
-        when (it.level) {
+        when (it.levelAsInt) {
             // Level 1 stays top-level and never becomes a parent.
             1 -> {
                 list.add(item)
@@ -37,23 +37,23 @@ private fun buildItemTree(contents: List<ContentsItemDao>, currentItem: Contents
                 sectionItem?.items?.add(item)
                 chapterItem = item
                 if (item.isSelected) {
-                    sectionItem?.setExpanded(true)
+                    sectionItem?.isExpanded = true
                 }
             }
             4 -> {
                 chapterItem?.items?.add(item)
                 articleItem = item
                 if (item.isSelected) {
-                    sectionItem?.setExpanded(true)
-                    chapterItem?.setExpanded(true)
+                    sectionItem?.isExpanded = true
+                    chapterItem?.isExpanded = true
                 }
             }
             else -> {
                 articleItem?.items?.add(item)
                 if (item.isSelected) {
-                    sectionItem?.setExpanded(true)
-                    chapterItem?.setExpanded(true)
-                    articleItem?.setExpanded(true)
+                    sectionItem?.isExpanded = true
+                    chapterItem?.isExpanded = true
+                    articleItem?.isExpanded = true
                 }
             }
         }

@@ -44,7 +44,7 @@ class TableOfContentsFragment : FullscreenDialogFragment(), ExpandCollapseListen
             scrollPosition = layoutManager.findFirstVisibleItemPosition()
             // Only the unfiltered list's state is saved, so keystrokes while a filter is active
             // never overwrite the position the list returns to.
-            adapter?.takeUnless { it.doesFilter() }?.let { layoutState = layoutManager.onSaveInstanceState() }
+            adapter?.takeUnless { it.isFiltering() }?.let { layoutState = layoutManager.onSaveInstanceState() }
             adapter?.filter?.filter(s.toString().trim())
         }
 
@@ -88,11 +88,11 @@ class TableOfContentsFragment : FullscreenDialogFragment(), ExpandCollapseListen
                 }
             }
         })?.also { adapter ->
-            adapter.groupListener = this
+            adapter.setGroupListener(this)
             val listView = view!!.findViewById<RecyclerViewEmpty>(R.id.table_of_contents_list)!!
             listView.adapter = adapter
             // The list opens at the current item's row.
-            scrollPosition = adapter.indexOf(controller.currentItem)
+            scrollPosition = adapter.positionOf(controller.currentItem)
             listView.run {
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

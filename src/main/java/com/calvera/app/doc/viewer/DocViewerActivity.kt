@@ -590,12 +590,12 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
     private fun openEditionItem(item: EditionItemDao) {
         val doc = docInfo
         // Choosing the edition already open does nothing.
-        if (doc != null && item.docNumber != doc.docNumber) {
+        if (doc != null && item.nd != doc.docNumber) {
             val access = docInfo?.accessInfo
             // Without access there is no position to save, so the edition opens right away.
             if (access != null && !access.isFullAccess) {
                 LinkHandler.openDocument(
-                    this, item.base, item.docNumber, null, null, null, null,
+                    this, item.nb, item.nd, null, null, null, null,
                     OpenDocumentEvent.DocOpenSourceType.LINK
                 )
                 return
@@ -605,7 +605,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
             documentFragment?.setBookmarkListener(false) { (_, dst, offset, par) ->
                 recordRecentDoc(dst, offset, par, false)
                 LinkHandler.openDocument(
-                    this, item.base, item.docNumber, null, null, null, null,
+                    this, item.nb, item.nd, null, null, null, null,
                     OpenDocumentEvent.DocOpenSourceType.LINK
                 )
             }
@@ -679,7 +679,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
 
             override fun onError(throwable: Throwable) {}
         })
-        DocumentEvents.logDocBookmarkListRenamed(bookmarksRoot.base, bookmarksRoot.docNumber, true, bookmarksRoot.title, newTitle)
+        DocumentEvents.logDocBookmarkListRenamed(bookmarksRoot.base, bookmarksRoot.docNum, true, bookmarksRoot.title, newTitle)
     }
 
     fun onSearchFocusLost(closeOverlays: Boolean) {
@@ -879,7 +879,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
                     fragment?.notifyDataChanged()
                 }
             })
-        DocumentEvents.logDocBookmarkListRenamed(bookmarksRoot.base, bookmarksRoot.docNumber, false, bookmark.title, newTitle)
+        DocumentEvents.logDocBookmarkListRenamed(bookmarksRoot.base, bookmarksRoot.docNum, false, bookmark.bookmarkName, newTitle)
     }
 
     fun createBookmark(bookmarkName: String, dst: String, offset: Int, par: String) {
@@ -887,7 +887,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         // and offset as given.
         if (documentFragment?.source == AbstractDao.Source.DOCUMENT_STORAGE) {
             ContentLoader.getInstance().loadDstMap(
-                bookmarksRoot.base, bookmarksRoot.docNumber, par,
+                bookmarksRoot.base, bookmarksRoot.docNum, par,
                 object : LoaderCallback<DstMapItem>() {
                     // If the dst map cannot be loaded, the bookmark is still saved with the dst
                     // and offset taken from the view.
@@ -1441,8 +1441,8 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
 
     open fun logBookmarkRemoved(bookmark: FavBookmarkDao) {
         val isDefault = bookmark.isDefaultPosition
-        val title: String? = if (isDefault) bookmarksRoot.title else bookmark.title
-        DocumentEvents.logDocBookmarkListDeleted(bookmarksRoot.base, bookmarksRoot.docNumber, isDefault, title)
+        val title: String? = if (isDefault) bookmarksRoot.title else bookmark.bookmarkName
+        DocumentEvents.logDocBookmarkListDeleted(bookmarksRoot.base, bookmarksRoot.docNum, isDefault, title)
     }
 
     override fun onMenuItemSelected(item: MenuItem) {
@@ -1525,7 +1525,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
     }
 
     fun openImage(fileDao: FileDao) {
-        val file = File(fileDao.path)
+        val file = File(fileDao.filepath)
         val uri: Uri = FileProvider.getUriForFile(this, "$packageName.share", file)
         val intent = Intent(Intent.ACTION_VIEW)
         intent.setDataAndType(uri, fileDao.contentType)
