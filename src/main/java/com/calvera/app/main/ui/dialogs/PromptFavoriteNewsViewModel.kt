@@ -1,6 +1,6 @@
 package com.calvera.app.main.ui.dialogs
 
-import newsmodel.News
+import com.calvera.news.data.News
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calvera.news.repository.Repository
