@@ -19,19 +19,19 @@ class MainActivity : BaseMainActivity() {
         setContent {
             // The main screen always gets an empty query, unlike the search activities that read
             // theirs from the intent.
-            ConsultantApp(windowSizeClass = calculateWindowSizeClass(this@MainActivity), navigationContent = { context, navController ->
+            ConsultantApp(windowSizeClass = calculateWindowSizeClass(this@MainActivity), createNavigation = { context, navController ->
                 Navigation(
                     navController = navController,
                     context = context,
-                    deepLink = DeepLink.fromIntent(intent),
-                    exitApp = {
-                        if (!navController.V()) {
-                            // The activity finishes only when navController.V() returns false.
+                    deepLink = DeepLink.parse(intent),
+                    popBackStack = {
+                        if (!navController.popBackStack()) {
+                            // The activity finishes only when navController.popBackStack() returns false.
                             finish()
                         }
                     }
                 )
-            }, params = mapOf("query" to ""))
+            }, defaultNavArguments = mapOf("query" to ""))
         }
     }
 }

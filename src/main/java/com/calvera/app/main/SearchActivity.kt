@@ -22,26 +22,26 @@ class SearchActivity : BaseSearchActivity() {
             // one.
             ConsultantApp(
                 windowSizeClass = calculateWindowSizeClass(this@SearchActivity),
-                navigationContent = { context, navController ->
+                createNavigation = { context, navController ->
                     Navigation(
                         navController = navController,
                         context = context,
-                        deepLink = DeepLink.fromIntent(intent),
-                        exitApp = {
-                            if (!navController.V()) {
-                                // The activity finishes only when navController.V() returns false.
+                        deepLink = DeepLink.parse(intent),
+                        popBackStack = {
+                            if (!navController.popBackStack()) {
+                                // The activity finishes only when navController.popBackStack() returns false.
                                 finish()
                             }
                         }
                     )
                 },
-                params = mapOf(
+                defaultNavArguments = mapOf(
                     "query" to intent.getStringExtra("query"),
                     "actual_edition" to intent.getStringExtra("actual_edition"),
                     "doc_open_source_type" to intent.getStringExtra("doc_open_source_type"),
                     "search_source" to intent.getStringExtra("search_source")
                 ),
-                defaultStartRoute = Destination.Search.route
+                startDestination = Destination.Search.getRoute()
             )
         }
     }

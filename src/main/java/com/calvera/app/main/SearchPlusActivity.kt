@@ -22,27 +22,27 @@ class SearchPlusActivity : BaseSearchPlusActivity() {
             // arrives as "5", and the fallback 0 is never used.
             ConsultantApp(
                 windowSizeClass = calculateWindowSizeClass(this@SearchPlusActivity),
-                navigationContent = { context, navController ->
+                createNavigation = { context, navController ->
                     Navigation(
                         navController = navController,
                         context = context,
-                        deepLink = DeepLink.fromIntent(intent),
-                        exitApp = {
-                            if (!navController.V()) {
-                                // The activity finishes only when navController.V() returns false.
+                        deepLink = DeepLink.parse(intent),
+                        popBackStack = {
+                            if (!navController.popBackStack()) {
+                                // The activity finishes only when navController.popBackStack() returns false.
                                 finish()
                             }
                         }
                     )
                 },
-                params = mapOf(
+                defaultNavArguments = mapOf(
                     "type" to intent.getStringExtra("type"),
                     // The preset is passed only when the intent actually carries it.
                     "preset" to intent.takeIf { it.hasExtra("preset") }?.getIntExtra("preset", 0)
                         ?.toString(),
                     "query" to intent.getStringExtra("query")
                 ),
-                defaultStartRoute = Destination.SearchPlus.route
+                startDestination = Destination.SearchPlus.getRoute()
             )
         }
     }

@@ -13,6 +13,7 @@ import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.WindowCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import com.calvera.app.main.ui.navigation.ConsultantApp
 import com.calvera.app.main.ui.navigation.DeepLink
@@ -21,7 +22,7 @@ import com.calvera.app.main.ui.navigation.Navigation
 import com.calvera.onlinex.model.Action
 
 class HintsDialogFragment(
-) : BaseDialogFragment() {
+) : DialogFragment() {
     /**
      * Lazy, because arguments can be read only once the fragment exists. requireArguments throws
      * if none were set.
@@ -53,7 +54,7 @@ class HintsDialogFragment(
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         view.setContent {
             val windowSizeClass = calculateWindowSizeClass(requireActivity())
-            val startDestination = Destination.Query.route
+            val startDestination = Destination.Query.getRoute()
             // Only the "docName" and "docText" request keys are handled. Any other key throws
             // during composition.
             val mode = when (params.requestKey) {
@@ -69,19 +70,19 @@ class HintsDialogFragment(
                     "query" to params.query
                 )
             ) { context, navController ->
-                val deepLink = DeepLink.create(
+                val deepLink = DeepLink.parse(
                     null
                 )
                 Navigation(
                     navController = navController,
                     context = context,
                     deepLink = deepLink,
-                    onBackNav = {
+                    popBackStack = {
                         if (!navController.popBackStack()) {
                             dismiss()
                         }
                     },
-                    onAction = { action ->
+                    navByAction = { action ->
                         when (action) {
                             is Action.SetSearchCardFieldValue -> {
                                 // Only text values produce a result. Number values throw.

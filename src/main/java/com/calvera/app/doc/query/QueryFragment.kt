@@ -11,6 +11,7 @@ import android.view.Window
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.WindowCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import com.calvera.app.R
 import com.calvera.app.doc.viewer.DocViewModel
@@ -18,9 +19,9 @@ import com.calvera.app.main.ui.navigation.ConsultantApp
 import com.calvera.app.main.ui.navigation.DeepLink
 import com.calvera.app.main.ui.navigation.Destination
 import com.calvera.app.main.ui.navigation.Navigation
-import windowsize.calculateWindowSizeClass
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 
-class QueryFragment : BaseQueryFragment() {
+class QueryFragment : DialogFragment() {
 
     /**
      * Shared with the hosting activity, so the search text and actions sent from this dialog reach
@@ -36,8 +37,8 @@ class QueryFragment : BaseQueryFragment() {
             setContent {
                 ConsultantApp(
                     calculateWindowSizeClass(requireActivity()),
-                    firstDestination = Destination.Query.route,
-                    arguments = mapOf(
+                    startDestination = Destination.Query.getRoute(),
+                    defaultNavArguments = mapOf(
                         "mode" to "TextF7",
                         "query" to viewModel.searchText
                     )
@@ -45,7 +46,7 @@ class QueryFragment : BaseQueryFragment() {
                     Navigation(
                         navController = navController,
                         context = context,
-                        deepLink = DeepLink.create(null),
+                        deepLink = DeepLink.parse(null),
                         popBackStack = {
                             val searchText =
                                 navController.currentBackStackEntry?.savedStateHandle?.get<String>("query")
@@ -57,7 +58,7 @@ class QueryFragment : BaseQueryFragment() {
                                 dismiss()
                             }
                         },
-                        onAction = { action ->
+                        navByAction = { action ->
                             viewModel.onAction(action)
                             dismiss()
                         }

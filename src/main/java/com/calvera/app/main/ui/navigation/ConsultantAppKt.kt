@@ -34,7 +34,7 @@ import com.calvera.app.main.ui.theme.ConsultantMainTheme
 fun ConsultantApp(
     windowSizeClass: WindowSizeClass,
     startDestination: String = Destination.Main.getRoute(),
-    defaultNavArguments: Map<String, String> = emptyMap(),
+    defaultNavArguments: Map<String, String?> = emptyMap(),
     createNavigation: (context: Context, navController: NavHostController) -> Navigation
 ) {
     val context = LocalContext.current
