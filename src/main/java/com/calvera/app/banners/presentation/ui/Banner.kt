@@ -40,7 +40,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.calvera.app.R
@@ -140,7 +140,7 @@ private fun BannerColumn(
 
 @Composable
 fun BannerContainer(
-        vm: BannerViewModel = hiltViewModel(),
+        vm: BannerViewModel = graphViewModel(),
         openMarket: (Context) -> Unit = { Document.openMarket(it) },
         openLink: (Context, String) -> Unit = { ctx, link -> Document.openLink(ctx, link) },
         sendEmail: (Context, String) -> Unit = { ctx, subj -> Document.sendEmail(ctx, subj, vm.getFeedbackEmail()) },

@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.viewmodel.compose.viewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.R
 
 @Composable
-fun DialogClearHistory(model: PromptClearHistoryViewModel = viewModel()) {
+fun DialogClearHistory(model: PromptClearHistoryViewModel = graphViewModel()) {
     val promptVisible by model.promptVisibleState.collectAsState()
     // The dialog stays composed only while this flag is true, so closing it depends on the model
     // updating promptVisibleState.

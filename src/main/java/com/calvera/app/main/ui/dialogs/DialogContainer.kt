@@ -11,7 +11,7 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.hilt.navigation.compose.hiltViewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.R
 import com.calvera.app.util.ActivityUtils
 import com.calvera.news.fragment.NewsScopesDialog
@@ -27,11 +27,11 @@ val LocalDialogsSender: ProvidableCompositionLocal<Dialogs>
 @Composable
 fun MainScreenDialogContainer(
     modifier: Modifier = Modifier,
-    promptFavoriteDocumentViewModel: PromptFavoriteDocumentViewModel = hiltViewModel(),
-    promptFavoriteNewsViewModel: PromptFavoriteNewsViewModel = hiltViewModel(),
-    promptClearHistoryViewModel: PromptClearHistoryViewModel = hiltViewModel(),
-    promptMeteredNetworkViewModel: PromptMeteredNetworkViewModel = hiltViewModel(),
-    promptNotificationsViewModel: PromptNotificationsViewModel = hiltViewModel(),
+    promptFavoriteDocumentViewModel: PromptFavoriteDocumentViewModel = graphViewModel(),
+    promptFavoriteNewsViewModel: PromptFavoriteNewsViewModel = graphViewModel(),
+    promptClearHistoryViewModel: PromptClearHistoryViewModel = graphViewModel(),
+    promptMeteredNetworkViewModel: PromptMeteredNetworkViewModel = graphViewModel(),
+    promptNotificationsViewModel: PromptNotificationsViewModel = graphViewModel(),
     isExpanded: Boolean,
     content: @Composable BoxScope.() -> Unit
 ) {

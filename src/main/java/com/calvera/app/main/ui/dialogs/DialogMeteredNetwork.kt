@@ -6,14 +6,14 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
-import androidx.hilt.navigation.compose.hiltViewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.R
 import com.calvera.app.main.ui.navigation.LocalNavigation
 import com.calvera.app.main.ui.tools.then
 
 @Composable
 fun DialogMeteredNetwork(
-    vm: PromptMeteredNetworkViewModel = hiltViewModel()
+    vm: PromptMeteredNetworkViewModel = graphViewModel()
 ) {
     // The dialog stays in composition only while visibleState is true.
     if (vm.visibleState.collectAsState().value) {

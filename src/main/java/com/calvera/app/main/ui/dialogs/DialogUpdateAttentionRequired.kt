@@ -11,14 +11,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.viewmodel.compose.viewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 
 import com.calvera.app.R
 import com.calvera.stat.flurry.AdditionalEvents
 
 @Composable
 fun DialogUpdateAttentionRequired(
-  viewModel: PromptUpdateAttentionRequiredViewModel = viewModel(),
+  viewModel: PromptUpdateAttentionRequiredViewModel = graphViewModel(),
 ) {
   val state by viewModel.state.collectAsState()
   // The preference is read once. The local state is what makes the dialog hide at once, because

@@ -34,7 +34,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.lifecycle.viewmodel.compose.viewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 
 import com.calvera.app.R
 import com.calvera.app.main.ui.theme.AppTheme
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun Onboarding(
-    vm: OnboardingViewModel = viewModel(),
+    vm: OnboardingViewModel = graphViewModel(),
     isExpanded: Boolean = false
 ) {
     val shouldShow by vm.onboardingState.collectAsState()

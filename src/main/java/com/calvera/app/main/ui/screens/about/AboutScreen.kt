@@ -25,7 +25,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.R
 import com.calvera.app.main.ui.components.CompanySocialRow
 import com.calvera.app.main.ui.layouts.ScrollableFillColumn
@@ -38,7 +38,7 @@ import com.calvera.app.main.ui.tools.thenAccept
  * ViewModelStoreOwner.
  */
 @Composable
-fun AboutScreen(verticalButtons: Boolean, vm: AboutViewModel = viewModel()) {
+fun AboutScreen(verticalButtons: Boolean, vm: AboutViewModel = graphViewModel()) {
     Scaffold(topBar = { TopBar() }, content = { paddingValues ->
         Surface(Modifier.fillMaxSize(), color = Color(0xFFFFFFFF)) {
             ScrollableFillColumn(Modifier.padding(paddingValues).fillMaxSize(), top = {

@@ -37,7 +37,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.R
 import com.calvera.app.main.ui.components.DeleteActionWidth
 import com.calvera.app.main.ui.components.RenameActionWidth
@@ -207,7 +207,7 @@ private fun BookmarkListItem(
 }
 
 @Composable
-fun BookmarkScreen(vm: BookmarkScreenViewModel = hiltViewModel()) {
+fun BookmarkScreen(vm: BookmarkScreenViewModel = graphViewModel()) {
     val bookmarkList by vm.bookmarks.collectAsState()
     val selected by vm.selected.collectAsState()
 

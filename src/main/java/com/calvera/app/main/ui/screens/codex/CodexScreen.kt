@@ -30,7 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.core.content.pm.ShortcutManagerCompat
-import androidx.lifecycle.viewmodel.compose.viewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.R
 import com.calvera.app.main.ui.components.MediumTopAppBar
 import com.calvera.app.main.ui.navigation.LocalNavigation
@@ -43,7 +43,7 @@ import settings.SearchSettings
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CodexScreen(
-    model: CodexScreenViewModel = viewModel(),
+    model: CodexScreenViewModel = graphViewModel(),
 ) {
     val codexList by model.items.collectAsState()
 

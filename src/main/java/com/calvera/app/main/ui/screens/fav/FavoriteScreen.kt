@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.core.content.pm.ShortcutManagerCompat
-import androidx.hilt.navigation.compose.hiltViewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun FavoriteScreen(
     switcherFullWidth: Boolean = false,
-    vm: FavoriteViewModel = hiltViewModel(),
+    vm: FavoriteViewModel = graphViewModel(),
 ) {
     // With exitUntilCollapsed, the bar collapses on upward scroll and expands again only when the
     // content is scrolled back to its top.

@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.R
 import com.calvera.app.main.ui.components.BottomTabBar
 import com.calvera.app.main.ui.components.DateSeparator
@@ -127,7 +127,7 @@ private fun HistoryList(
 
 @Composable
 fun HistoryScreen(
-  vm: HistoryViewModel = hiltViewModel(),
+  vm: HistoryViewModel = graphViewModel(),
   isExpanded: Boolean = false,
 ) {
   val historyTreeList by vm.historyGroups.collectAsState()

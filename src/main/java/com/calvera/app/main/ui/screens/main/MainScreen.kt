@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.main.R
 import com.calvera.app.main.ui.components.Card
 import com.calvera.app.main.ui.navigation.LocalNavigation
@@ -39,7 +39,7 @@ import com.calvera.app.main.ui.tools.shimmerEffect
 private fun InfoCard(
   modifier: Modifier = Modifier,
   isExpanded: Boolean,
-  vm: InfoCardViewModel = viewModel(),
+  vm: InfoCardViewModel = graphViewModel(),
 ) {
   val nav = LocalNavigation.current
 

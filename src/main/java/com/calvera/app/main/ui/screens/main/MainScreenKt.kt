@@ -47,14 +47,13 @@ import com.calvera.app.main.ui.theme.AppTypography
 import com.calvera.app.main.ui.tools.boxShadow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.CircleShape
-import androidx.lifecycle.viewmodel.compose.viewModel
 import com.calvera.app.main.ui.components.Card
 import com.calvera.app.main.ui.navigation.LocalNavigator
 import com.calvera.app.main.ui.theme.ListItemTextColor
 import com.calvera.app.main.ui.tools.thenAccept
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.navigation.compose.hiltViewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.main.ui.components.SectionCard
 import com.calvera.app.main.ui.navigation.LocalNavigation
 import com.calvera.app.main.ui.theme.listItemTextColor
@@ -524,7 +523,7 @@ private fun TutorialListItem(
 @Composable
 private fun TutorialsCard(
     modifier: Modifier = Modifier,
-    vm: TutorialsCardViewModel = viewModel<TutorialsCardViewModel>()
+    vm: TutorialsCardViewModel = graphViewModel<TutorialsCardViewModel>()
 ) {
     val title = stringResource(R.string.cmn_showAllTutorials)
     // The action returned by the view model is passed on to the navigator's handler
@@ -550,7 +549,7 @@ private fun TutorialsCard(
 @Composable
 private fun CodexCard(
     modifier: Modifier = Modifier,
-    vm: CodexCardViewModel = hiltViewModel(),
+    vm: CodexCardViewModel = graphViewModel(),
 ) {
     // Collected as state, so every new list from the view model recomposes the card.
     val codexListItems by vm.codexListItems.collectAsState()
@@ -676,7 +675,7 @@ private fun DropdownMenuItemContent(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MainScreen(
-    vm: MainScreenViewModel = hiltViewModel(),
+    vm: MainScreenViewModel = graphViewModel(),
     twoColumns: Boolean = false,
     cardsExpanded: Boolean = false,
 ) {
@@ -902,12 +901,12 @@ private fun NewsBlockItem(
 }
 
 /**
- * The vm comes from hiltViewModel() unless one is passed in.
+ * The vm comes from graphViewModel() unless one is passed in.
  */
 @Composable
 private fun NewsCard(
     modifier: Modifier = Modifier,
-    vm: NewsCardViewModel = hiltViewModel(),
+    vm: NewsCardViewModel = graphViewModel(),
     newsBlockItems: List<NewsBlockItem>,
     isNewsBlockLoadingError: Boolean,
     isExpanded: Boolean,
@@ -957,7 +956,7 @@ private fun NewsCard(
 private fun ReviewCard(
     modifier: Modifier = Modifier,
     isExpanded: Boolean,
-    model: ReviewCardViewModel = hiltViewModel()
+    model: ReviewCardViewModel = graphViewModel()
 ) {
     // Each new value of model.reviews recomposes this card.
     val reviewListItems by model.reviews.collectAsState()

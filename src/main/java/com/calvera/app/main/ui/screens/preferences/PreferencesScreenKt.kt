@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.atLeastWrapContent
-import androidx.lifecycle.viewmodel.compose.viewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.R
 import com.calvera.app.main.ui.navigation.LocalNavController
 import com.calvera.app.main.ui.theme.TextAccent
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * Экран настроек.
  */
 @Composable
-fun PreferencesScreen(vm: PreferencesScreenViewModel = viewModel()) {
+fun PreferencesScreen(vm: PreferencesScreenViewModel = graphViewModel()) {
     val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
     // Resolved here because stringResource only works in composition, and the click lambda below

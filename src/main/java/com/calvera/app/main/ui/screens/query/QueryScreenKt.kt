@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.core.content.pm.ShortcutManagerCompat
-import androidx.lifecycle.viewmodel.compose.viewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.main.ui.components.SmartHint
 import com.calvera.app.main.ui.components.TextHint
 import com.calvera.app.main.ui.navigation.Destination
@@ -64,7 +64,7 @@ import search.Hint
 
 @Composable
 fun QueryScreen(
-    vm: QueryScreenViewModel = viewModel(),
+    vm: QueryScreenViewModel = graphViewModel(),
 ) {
     val query by vm.query.collectAsState()
     // With no key, remember keeps the field's own state, so later emissions of vm.query do not

@@ -50,7 +50,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.hilt.navigation.compose.hiltViewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -77,7 +77,7 @@ import model.TreeListNodes
 
 @Composable
 fun RefineScreen(
-    vm: RefineScreenViewModel = hiltViewModel(),
+    vm: RefineScreenViewModel = graphViewModel(),
     isExpanded: Boolean
 ) {
     val state by vm.state.collectAsState()

@@ -25,7 +25,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.R
 import com.calvera.app.main.ui.components.MediumTopAppBar
 import com.calvera.app.main.ui.navigation.LocalNavigation
@@ -76,7 +76,7 @@ fun ReviewListItem(modifier: Modifier = Modifier, reviewListItem: ReviewListItem
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ReviewScreen(vm: ReviewScreenViewModel = hiltViewModel()) {
+fun ReviewScreen(vm: ReviewScreenViewModel = graphViewModel()) {
     val reviewList by vm.reviewItems.collectAsState()
 
     val nav = LocalNavigation.current

@@ -42,7 +42,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import androidx.lifecycle.viewmodel.compose.viewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -70,7 +70,7 @@ import model.Tree.TreeNode
 
 @Composable
 fun SearchScreen(
-    vm: SearchScreenViewModel = viewModel(),
+    vm: SearchScreenViewModel = graphViewModel(),
     isExpanded: Boolean,
 ) {
     val state by vm.state.collectAsState()

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.R
 import com.calvera.app.main.ui.components.CompanySocialRow
 import com.calvera.app.main.ui.components.SocialNetworksRow
@@ -33,7 +33,7 @@ import com.calvera.app.main.ui.tools.andThen
  */
 @Composable
 fun SocialScreen(
-    vm: SocialViewModel = hiltViewModel()
+    vm: SocialViewModel = graphViewModel()
 ) {
     // Scaffold hands the top bar's insets in as paddingValues; the column below applies them so
     // the content does not start under the app bar.

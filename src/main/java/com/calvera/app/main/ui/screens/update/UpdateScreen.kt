@@ -49,7 +49,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 
 import com.calvera.app.R
 import com.calvera.app.main.ui.components.Date
@@ -71,7 +71,7 @@ import updates.UpdateListItem
 
 @Composable
 fun UpdateScreen(
-    vm: UpdateScreenViewModel = hiltViewModel(),
+    vm: UpdateScreenViewModel = graphViewModel(),
     isExpanded: Boolean = false
 ) {
     val nav = LocalNavigation.current

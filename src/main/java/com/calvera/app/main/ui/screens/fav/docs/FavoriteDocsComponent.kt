@@ -27,7 +27,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
-import androidx.lifecycle.viewmodel.compose.viewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.main.ui.components.rememberSwipeableListState
 import com.calvera.app.main.ui.dialogs.LocalDialogs
 import com.calvera.app.main.ui.navigation.LocalNavigation
@@ -55,7 +55,7 @@ internal val favoriteDocsDivider: @Composable LazyItemScope.() -> Unit = {
 
 @Composable
 fun FavoriteDocsComponent(
-    vm: FavoriteDocsViewModel = viewModel(),
+    vm: FavoriteDocsViewModel = graphViewModel(),
     listState: LazyListState,
     isExpanded: Boolean,
     editMode: Boolean = false,

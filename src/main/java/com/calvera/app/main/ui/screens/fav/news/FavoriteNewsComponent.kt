@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
-import androidx.hilt.navigation.compose.hiltViewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.R
 import com.calvera.app.main.ui.components.SwipeActionButton
 import com.calvera.app.main.ui.components.SwipeActionWidth
@@ -40,7 +40,7 @@ import java.time.LocalDate
 
 @Composable
 fun FavoriteNewsComponent(
-    vm: FavoriteNewsViewModel = hiltViewModel(),
+    vm: FavoriteNewsViewModel = graphViewModel(),
     listState: LazyListState
 ) {
     val newsList by vm.newsFlow.collectAsState()
