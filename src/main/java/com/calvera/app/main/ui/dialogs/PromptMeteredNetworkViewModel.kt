@@ -24,7 +24,7 @@ class PromptMeteredNetworkViewModel(
     // Visible only when requested, an update needs attention and Wi-Fi-only mode is on
     val visibleState = combine(
         showDialogFlow,
-        online.flowUpdateState.map { it is UpdateState.AttentionRequired },
+        online.getFlowUpdateState().map { it is UpdateState.AttentionRequired },
         settings.onlyWifiFlow
     ) { showDialog, updateRequired, onlyWifi ->
         showDialog && updateRequired && onlyWifi

@@ -53,7 +53,7 @@ class AboutViewModel(
     }
 
     fun onSocialClick(social: Social): Social {
-        AdditionalEvents.logLinkOpened(social.url)
+        AdditionalEvents.logLinkOpened(social.getUrl())
         // The crash report is sent only when the customization enables it; the social link is
         // returned either way.
         if (showCrashReports) {

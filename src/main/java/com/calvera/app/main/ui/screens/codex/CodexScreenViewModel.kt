@@ -11,7 +11,7 @@ class CodexScreenViewModel(
     /**
      * The codex list from the repository.
      */
-    val items = online.codexList
+    val items = online.stateFlowCodexList
 
     /**
      * Nothing is reloaded here. This only enables updates in the repository.

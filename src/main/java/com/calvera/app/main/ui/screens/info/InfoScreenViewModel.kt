@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class InfoScreenViewModel(private val repository: Repository) : ViewModel() {
-    val infoState: StateFlow<FilterSettings> = repository.getInfoList()
+    val infoState: StateFlow<FilterSettings> = repository.stateFlowInfoList
     /**
      * Maps keys to expanded flags. Only key 0 starts expanded, and other keys are absent until
      * set.

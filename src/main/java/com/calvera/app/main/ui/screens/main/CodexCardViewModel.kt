@@ -12,7 +12,7 @@ class CodexCardViewModel(
     /**
      * Taken from the repository at construction without filtering.
      */
-    val codexList = online.mainCodexListItems
+    val codexList = online.stateFlowMainCodexListItems
 
     fun logCodexSectionOpen() {
         // The literal is recorded as the section name for analytics, so changing it splits this

@@ -12,7 +12,7 @@ class InfoCardViewModel(
     /**
      * Taken from the repository at construction without filtering.
      */
-    val infoList = online.mainInfoListItems
+    val infoList = online.stateFlowMainInfoListItems
 
     fun logInfoSectionOpen() {
         // The literal is recorded as the section name for analytics, so changing it splits this

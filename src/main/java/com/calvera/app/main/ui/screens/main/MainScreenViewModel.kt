@@ -51,7 +51,7 @@ class MainScreenViewModel(
      * Eager sharing keeps the latest value even with no subscribers; B_2.a_2.a holds until the
      * first emission.
      */
-    val screenState: StateFlow<B_2> = onlineRepository.updateAttentionRequired
+    val screenState: StateFlow<B_2> = onlineRepository.getUpdateAttentionRequired()
         .stateIn(viewModelScope, SharingStarted.Eagerly, B_2.a_2.a)
 
     init {

@@ -25,7 +25,7 @@ class PreferencesScreenViewModel(
             // waiting for Wi-Fi.
             settings.onlyWifiFlow.collectLatest { wifiOnly ->
                 // Resume updates that were held back once the Wi-Fi-only restriction is lifted
-                if (!wifiOnly && online.flowUpdateState.value is UpdateState.WaitingForWifi) {
+                if (!wifiOnly && online.getFlowUpdateState().value is UpdateState.WaitingForWifi) {
                     online.enableUpdates()
                 }
             }

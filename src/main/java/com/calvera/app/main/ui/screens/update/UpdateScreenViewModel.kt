@@ -34,12 +34,12 @@ class UpdateScreenViewModel(
             // combine emits only after each of the three flows has emitted once, and
             // flowOn(Dispatchers.IO) keeps the lastUpdateTime reads off the main thread.
             combine(
-                repository.flowUpdateState,
-                repository.updateAttentionRequired,
-                repository.updateList
+                repository.getFlowUpdateState(),
+                repository.getUpdateAttentionRequired(),
+                repository.getUpdateList()
             ) { status, refreshState, list ->
 
-                val loadState = status.toLoadState(repository.lastUpdateTime)
+                val loadState = status.toLoadState(repository.getLastUpdateTime())
 
                 // While a refresh is running, the status-derived state is wrapped rather than
                 // replaced, so the screen keeps the background progress and whether the user asked
@@ -47,7 +47,7 @@ class UpdateScreenViewModel(
                 val newLoadState = if (refreshState is RefreshState.Refreshing) {
                     LoadState.AttentionRequired(
                         enqueued = updateRequested,
-                        lastSuccessfulUpdateTime = repository.lastUpdateTime,
+                        lastSuccessfulUpdateTime = repository.getLastUpdateTime(),
                         backgroundOperation = loadState
                     )
                 } else {
