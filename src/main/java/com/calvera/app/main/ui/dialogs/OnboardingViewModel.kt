@@ -28,7 +28,7 @@ class OnboardingViewModel(private val settings: Settings) : ViewModel() {
             settings.onboardingFlow.collectLatest { value ->
                 onboardingFlow.update { value }
                 if (value) {
-                    TimedEvents.startOnboarding()
+                    TimedEvents.onboardingWatched()
                 }
             }
         }
@@ -43,14 +43,14 @@ class OnboardingViewModel(private val settings: Settings) : ViewModel() {
     }
 
     fun onShowClick() {
-        HomePageEvents.welcomeChoice(HomePageEvents.WelcomeChoiceType.SHOW)
+        HomePageEvents.logOnboardingDialogTapped(HomePageEvents.WelcomeChoiceType.SHOW)
     }
 
     /**
      * Records the skip choice, then ends onboarding the same way as completeOnboarding.
      */
     fun onSkipClick() {
-        HomePageEvents.welcomeChoice(HomePageEvents.WelcomeChoiceType.SKIP)
+        HomePageEvents.logOnboardingDialogTapped(HomePageEvents.WelcomeChoiceType.SKIP)
         settings.setOnboarding(false)
         onboardingFlow.update { false }
     }

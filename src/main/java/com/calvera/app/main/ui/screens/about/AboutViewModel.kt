@@ -46,14 +46,14 @@ class AboutViewModel(
      * taps.
      */
     fun createFeedbackEmailAction(): Action {
-        AdditionalEvents.logLinkOpened(feedbackEmail.address())
+        AdditionalEvents.logAboutLink(feedbackEmail.address())
         // Sent on every feedback tap, not only on failure.
         ErrorLogger.report(ComplaintTrackingException())
         return Action.OpenApp(feedbackEmail.uri(), Action.AppType.EMAIL_COMPOSER)
     }
 
     fun onSocialClick(social: Social): Social {
-        AdditionalEvents.logLinkOpened(social.getUrl())
+        AdditionalEvents.logAboutLink(social.getUrl())
         // The crash report is sent only when the customization enables it; the social link is
         // returned either way.
         if (showCrashReports) {
@@ -63,7 +63,7 @@ class AboutViewModel(
     }
 
     fun createAboutLinkAction(): Action {
-        AdditionalEvents.logLinkOpened(aboutScreenLink)
+        AdditionalEvents.logAboutLink(aboutScreenLink)
         return Action.OpenApp(aboutScreenLink, Action.AppType.BROWSER)
     }
 }

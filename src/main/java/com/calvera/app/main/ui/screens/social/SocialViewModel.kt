@@ -41,7 +41,7 @@ class SocialViewModel @Inject constructor(
      */
     fun onSocialSelected(social: Social): Social {
         // Every click is reported with the link's url, before any other check.
-        HomePageEvents.socialClicked(social.getUrl())
+        HomePageEvents.logSocialNetworkLink(social.getUrl())
         // A crash report is sent only for VK_EDU and only while the flag is on.
         if (vkEduEnabled && social == Social.VK_EDU)
             crashReporter.report()
