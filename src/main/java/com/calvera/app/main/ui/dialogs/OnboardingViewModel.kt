@@ -25,7 +25,7 @@ class OnboardingViewModel(private val settings: Settings) : ViewModel() {
         viewModelScope.launch {
             // Each stored value overwrites the local state, and every true emission starts the
             // timed onboarding event again.
-            settings.onboardingFlow.collectLatest { value ->
+            settings.onboardingFlowValue.collectLatest { value ->
                 onboardingFlow.update { value }
                 if (value) {
                     TimedEvents.onboardingWatched()

@@ -25,7 +25,7 @@ class PromptMeteredNetworkViewModel(
     val visibleState = combine(
         showDialogFlow,
         online.getFlowUpdateState().map { it is UpdateState.AttentionRequired },
-        settings.onlyWifiFlow
+        settings.getOnlyWifiFlow()
     ) { showDialog, updateRequired, onlyWifi ->
         showDialog && updateRequired && onlyWifi
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)

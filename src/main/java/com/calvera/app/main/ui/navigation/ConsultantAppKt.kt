@@ -166,7 +166,7 @@ fun ConsultantApp(
 
                     composable(
                         Destination.Preferences.getRoute(),
-                        content = { com.calvera.app.main.ui.screens.settings.SettingsScreen() },
+                        content = { com.calvera.app.main.ui.screens.preferences.PreferencesScreen() },
                     )
 
                     composable(Destination.Update.getRoute()) {

@@ -23,7 +23,7 @@ class PreferencesScreenViewModel(
         viewModelScope.launch {
             // Each emission rechecks the update state, so updates restart only while they are
             // waiting for Wi-Fi.
-            settings.onlyWifiFlow.collectLatest { wifiOnly ->
+            settings.getOnlyWifiFlow().collectLatest { wifiOnly ->
                 // Resume updates that were held back once the Wi-Fi-only restriction is lifted
                 if (!wifiOnly && online.getFlowUpdateState().value is UpdateState.WaitingForWifi) {
                     online.enableUpdates()
@@ -32,7 +32,7 @@ class PreferencesScreenViewModel(
         }
     }
 
-    val historyEnabled: StateFlow<Boolean> = settings.onlyWifiFlow
+    val historyEnabled: StateFlow<Boolean> = settings.getOnlyWifiFlow()
 
     val notificationsEnabled: StateFlow<Boolean> = notificationSettings.enabledFlow
 

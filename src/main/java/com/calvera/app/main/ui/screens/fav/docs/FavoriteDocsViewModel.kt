@@ -28,7 +28,7 @@ class FavoriteDocsViewModel(
 
     fun getDocs(): StateFlow<List<Document>?> = docs
 
-    private val hintVisible = MutableStateFlow(settings.isHintFavorites())
+    private val hintVisible = MutableStateFlow(settings.isHintFavorites)
 
     fun getHintVisible(): MutableStateFlow<Boolean> = hintVisible
 
