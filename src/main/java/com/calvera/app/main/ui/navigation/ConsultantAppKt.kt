@@ -16,12 +16,19 @@ import androidx.navigation.navArgument
 import com.calvera.app.banners.presentation.ui.BannerContainer
 import com.calvera.app.main.ui.dialogs.MainScreenDialogContainer
 import com.calvera.app.main.ui.screens.about.AboutScreen
+import com.calvera.app.main.ui.screens.bookmark.BookmarkScreen
+import com.calvera.app.main.ui.screens.codex.CodexScreen
 import com.calvera.app.main.ui.screens.fav.FavoriteScreen
 import com.calvera.app.main.ui.screens.history.HistoryScreen
+import com.calvera.app.main.ui.screens.info.InfoScreen
 import com.calvera.app.main.ui.screens.main.MainScreen
+import com.calvera.app.main.ui.screens.news.NewsScreen
+import com.calvera.app.main.ui.screens.query.QueryScreen
 import com.calvera.app.main.ui.screens.refine.RefineScreen
+import com.calvera.app.main.ui.screens.review.ReviewScreen
 import com.calvera.app.main.ui.screens.search.SearchScreen
 import com.calvera.app.main.ui.screens.searchplus.SearchPlusScreen
+import com.calvera.app.main.ui.screens.social.SocialScreen
 import com.calvera.app.main.ui.screens.update.UpdateScreen
 import com.calvera.app.main.ui.theme.ConsultantMainTheme
 
@@ -83,8 +90,8 @@ fun ConsultantApp(
                             // Main splits the combined condition: the width half picks two columns
                             // and the height half picks the grid, so at most one usually holds.
                             MainScreen(
-                                isTwoColsScreenVisible = isWindowExpandedWidth && !isWindowCompactHeight,
-                                isGridVisible = isWindowExpandedHeight && !isWindowCompactWidth,
+                                twoColumns = isWindowExpandedWidth && !isWindowCompactHeight,
+                                cardsExpanded = isWindowExpandedHeight && !isWindowCompactWidth,
                             )
                         }
                     }
@@ -143,13 +150,13 @@ fun ConsultantApp(
                     // Only the width class matters here; height is ignored.
                     composable(Destination.Fav.getRoute()) {
                         FavoriteScreen(
-                            isTwoColsScreenVisible = isWindowExpandedWidth,
+                            switcherFullWidth = isWindowExpandedWidth,
                         )
                     }
 
                     composable(Destination.History.getRoute()) {
                         HistoryScreen(
-                            isTwoColsLayout = isWindowExpandedWidth
+                            isExpanded = isWindowExpandedWidth
                         )
                     }
 
@@ -160,7 +167,7 @@ fun ConsultantApp(
 
                     composable(Destination.About.getRoute()) {
                         AboutScreen(
-                            isTwoColsConfiguration = isWindowCompactWidth
+                            verticalButtons = isWindowCompactWidth
                         )
                     }
 
@@ -171,7 +178,7 @@ fun ConsultantApp(
 
                     composable(Destination.Update.getRoute()) {
                         UpdateScreen(
-                            isTwoColsLayout = isWindowExpandedWidth
+                            isExpanded = isWindowExpandedWidth
                         )
                     }
 
@@ -235,7 +242,7 @@ fun ConsultantApp(
                         // Same two-column rule as the dialog container, so the search layout and
                         // the dialogs switch at the same window sizes.
                         SearchScreen(
-                            isTwoCols = isWindowExpandedWidth && !isWindowCompactHeight ||
+                            isExpanded = isWindowExpandedWidth && !isWindowCompactHeight ||
                                     isWindowExpandedHeight && !isWindowCompactWidth
                         )
                     }
@@ -291,7 +298,7 @@ fun ConsultantApp(
                         )
                     ) {
                         RefineScreen(
-                            isTwoCols = isWindowExpandedWidth && !isWindowCompactHeight ||
+                            isExpanded = isWindowExpandedWidth && !isWindowCompactHeight ||
                                     isWindowExpandedHeight && !isWindowCompactWidth
                         )
                     }
