@@ -5,10 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import com.calvera.app.bindings.news.NewsComponent
 import com.calvera.news.R
+import com.calvera.news.html.a.ZoomActivity
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -51,12 +53,20 @@ class NewsPageActivityTest {
         else -> emptyList()
     }
 
-    @Test
-    fun articleShowsItsContentAndSimilarNewsAndTogglesFavourite() {
+    private fun View.all(): List<View> =
+        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+
+    private fun openArticle(): NewsPageActivity {
         val intent = Intent(app, NewsPageActivity::class.java).putExtra("newsId", 101)
         val activity = Robolectric.buildActivity(NewsPageActivity::class.java, intent).setup().get()
+        waitFor { "Similar news" in activity.window.decorView.texts() }
+        return activity
+    }
+
+    @Test
+    fun articleShowsItsContentAndSimilarNewsAndTogglesFavourite() {
+        val activity = openArticle()
         val screen = { activity.window.decorView.texts().joinToString("\n") }
-        waitFor { "Similar news" in screen() }
         val text = screen()
         assertTrue(text.contains("Новый порядок сдачи отчетности по НДС"))
         assertTrue(text.contains("28 March 2024"))
@@ -79,5 +89,16 @@ class NewsPageActivityTest {
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val shared = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(server.baseUrl() + "news/101/", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun zoomButtonShowsTheImageFullScreen() {
+        val activity = openArticle()
+        activity.window.decorView.all().single { it.javaClass == ImageView::class.java && it.hasOnClickListeners() }.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("https://www.calvera.example/img/101.png", intent.dataString)
+        val zoom = Robolectric.buildActivity(ZoomActivity::class.java, intent).setup().get()
+        zoom.findViewById<View>(R.id.closeButton)!!.performClick()
+        assertTrue(zoom.isFinishing)
     }
 }
