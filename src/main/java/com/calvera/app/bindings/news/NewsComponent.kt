@@ -46,7 +46,10 @@ object NewsComponent {
 
     fun newsListPagingSource(context: Context): NewsListPagingSource = NewsListPagingSource(apiHelper(context))
 
-    fun freshNewsPoller(context: Context): FreshNewsPoller = FreshNewsPoller(repository(context))
+    /**
+     * Running: it polls for as long as its caller keeps checkUpdatesContinuously going.
+     */
+    fun freshNewsPoller(context: Context): FreshNewsPoller = FreshNewsPoller(repository(context)).apply { setRunning(true) }
 
     /**
      * The page's events go to the app's listener.

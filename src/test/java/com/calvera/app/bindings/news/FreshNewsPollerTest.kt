@@ -1,0 +1,59 @@
+package com.calvera.app.bindings.news
+
+import android.app.Application
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.preference.PreferenceManager
+import com.calvera.news.repository.newsDataStore
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import newsserver.NewsServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FreshNewsPollerTest {
+    private val server = NewsServer(0, File("stubs/server/newsserver/news")).start()
+    private val app = RuntimeEnvironment.getApplication().also {
+        PreferenceManager.getDefaultSharedPreferences(it).edit().putString("news_server", server.baseUrl()).commit()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun pollFindsFreshNewsOnceDueUntilItIsRead() = runBlocking {
+        val repository = NewsComponent.repository(app)
+        val poller = NewsComponent.freshNewsPoller(app)
+        poller.refreshIfDue()
+        assertFalse(repository.hasFreshNews().first())
+
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(16))
+        poller.refreshIfDue()
+        assertTrue(repository.hasFreshNews().first())
+        repository.markNewsRead()
+        repeat(250) { if (repository.hasFreshNews().first()) Thread.sleep(20) }
+        assertFalse(repository.hasFreshNews().first())
+        assertTrue(101 in repository.viewedNews.first())
+    }
+
+    @Test
+    fun sessionStartCountsTheSessionAndLoadsTheScopes() = runBlocking {
+        val repository = NewsComponent.repository(app)
+        val count = intPreferencesKey("com.calvera.news.app_session_num")
+        val before = app.newsDataStore.data.first()[count] ?: 0
+        repository.onAppSessionStarted()
+        assertEquals(before + 1, app.newsDataStore.data.first()[count])
+        assertEquals(listOf("accountant", "hr", "jurist", "procurements"), repository.getScopeListItemsWithDefaults()?.map { it.id })
+    }
+}

@@ -1,0 +1,53 @@
+package com.calvera.news.fragment
+
+import android.app.Application
+import android.os.Looper
+import android.widget.CheckBox
+import androidx.appcompat.app.AppCompatActivity
+import androidx.preference.PreferenceManager
+import com.calvera.app.bindings.news.NewsComponent
+import com.calvera.news.R
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import newsserver.NewsServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ScopesDialogFragmentTest {
+    private val server = NewsServer(0, File("stubs/server/newsserver/news")).start()
+    private val app = RuntimeEnvironment.getApplication().also {
+        PreferenceManager.getDefaultSharedPreferences(it).edit().putString("news_server", server.baseUrl()).commit()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun chosenScopesAreStored() {
+        val repository = NewsComponent.repository(app)
+        runBlocking { repository.onAppSessionStarted() }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        NewsScopesDialog.show(activity.supportFragmentManager, "News scopes", "Apply", "Choose one", "Cancel")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(NewsScopesDialog.TAG) as ScopesDialogFragment
+        val container = dialog.requireView().findViewById<android.view.ViewGroup>(R.id.scopesContainer)!!
+        val boxes = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<CheckBox>()
+        assertEquals(listOf("Бухгалтеру", "Кадровику", "Юристу", "Закупки"), boxes.map { it.text.toString() })
+
+        boxes.forEach { it.isChecked = it.text == "Кадровику" }
+        dialog.requireView().findViewById<android.view.View>(R.id.applyButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag(NewsScopesDialog.TAG))
+        assertEquals(listOf("hr"), repository.selectedScopeListItems.value.map { it.id })
+    }
+}
