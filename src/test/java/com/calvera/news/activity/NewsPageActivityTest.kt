@@ -76,7 +76,7 @@ class NewsPageActivityTest {
         assertTrue(text.contains("Форма декларации (PDF, 120 КБ)"))
         assertTrue(text.contains("Обзор изменений по НДС за март"))
 
-        val repository = NewsComponent.repository(app)
+        val repository = NewsComponent.provideRepository(app)
         assertTrue(101 in runBlocking { repository.viewedNews.first() })
         shadowOf(activity).clickMenuItem(R.id.action_favorite)
         waitFor { "Added to favourites" in screen() }

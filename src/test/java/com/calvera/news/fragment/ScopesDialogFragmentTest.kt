@@ -34,7 +34,7 @@ class ScopesDialogFragmentTest {
 
     @Test
     fun chosenScopesAreStored() {
-        val repository = NewsComponent.repository(app)
+        val repository = NewsComponent.provideRepository(app)
         runBlocking { repository.onAppSessionStarted() }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         NewsScopesDialog.show(activity.supportFragmentManager, "News scopes", "Apply", "Choose one", "Cancel")

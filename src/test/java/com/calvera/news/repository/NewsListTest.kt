@@ -30,7 +30,7 @@ class NewsListTest {
     fun stop() = server.stop()
 
     private fun NewsListPage.page() = runBlocking {
-        NewsComponent.newsListPagingSource(app).apply { setScope(this@page) }
+        NewsComponent.provideNewsListPagingSource(app).apply { setScope(this@page) }
             .load(LoadParams.Refresh(null, 20, false)) as LoadResult.Page<NewsListPage, NewsListItem>
     }
 

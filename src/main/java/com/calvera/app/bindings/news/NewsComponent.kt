@@ -16,8 +16,9 @@ import com.calvera.news.viewmodel.ScopesViewModel
 import java.util.Optional
 
 /**
- * The news part of the app's graph: one repository for the process, on the app's news server
- * setting, and what the news screens are handed.
+ * The news part of the app's graph: one repository for the application, on the app's news server
+ * setting, and what the news screens are handed. Its provide methods serve the app's graph as a
+ * module.
  */
 object NewsComponent {
     private val module = NewsModule()
@@ -40,16 +41,16 @@ object NewsComponent {
         }
     }
 
-    fun apiHelper(context: Context): ApiHelper = graph(context).apiHelper
+    fun provideApiHelper(context: Context): ApiHelper = graph(context).apiHelper
 
-    fun repository(context: Context): Repository = graph(context).repository
+    fun provideRepository(context: Context): Repository = graph(context).repository
 
-    fun newsListPagingSource(context: Context): NewsListPagingSource = NewsListPagingSource(apiHelper(context))
+    fun provideNewsListPagingSource(context: Context): NewsListPagingSource = NewsListPagingSource(provideApiHelper(context))
 
     /**
      * Running: it polls for as long as its caller keeps checkUpdatesContinuously going.
      */
-    fun freshNewsPoller(context: Context): FreshNewsPoller = FreshNewsPoller(repository(context)).apply { setRunning(true) }
+    fun provideFreshNewsPoller(context: Context): FreshNewsPoller = FreshNewsPoller(provideRepository(context)).apply { setRunning(true) }
 
     /**
      * The page's events go to the app's listener.
@@ -64,7 +65,7 @@ object NewsComponent {
     fun scopesEventHandler(): Optional<EventHandler> = Optional.empty()
 
     fun viewModelFactory(context: Context): ViewModelProvider.Factory = viewModelFactory {
-        initializer { NewsPageViewModel(repository(context), createSavedStateHandle(), newsListPagingSource(context)) }
-        initializer { ScopesViewModel(repository(context)) }
+        initializer { NewsPageViewModel(provideRepository(context), createSavedStateHandle(), provideNewsListPagingSource(context)) }
+        initializer { ScopesViewModel(provideRepository(context)) }
     }
 }

@@ -10,8 +10,7 @@ import com.calvera.news.data.Event
 import com.calvera.news.fragment.InitializerRegistry
 import com.calvera.news.html.a.Ref
 import com.calvera.stat.flurry.NewsEvents
-import newsnav.NewsLauncher
-import newspage.NewsListener
+import com.calvera.news.listener.NewsListener
 
 /**
  * Routes news page events to navigation and statistics; an event type not listed in handleEvent
@@ -74,11 +73,10 @@ class NewsPageEventListenerImpl(
     private fun onNewsPageRefClick(click: Event.RefClick) {
         when (val ref = click.ref) {
             is Ref.Doc -> activity.startActivity(
-                DocViewerIntent(activity)
-                    .setDocument(ref.docId, ref.title)
-                    .setTitle(ref.title)
-                    .setPath(ref.path)
-                    .setFromNews(true)
+                DocViewerIntent(activity).apply {
+                    setDocument(ref.base, ref.number)
+                    setDst(ref.dst)
+                }
             )
 
             is Ref.Unavailable -> InitializerRegistry.showMessageDialog(

@@ -33,8 +33,8 @@ class FreshNewsPollerTest {
 
     @Test
     fun pollFindsFreshNewsOnceDueUntilItIsRead() = runBlocking {
-        val repository = NewsComponent.repository(app)
-        val poller = NewsComponent.freshNewsPoller(app)
+        val repository = NewsComponent.provideRepository(app)
+        val poller = NewsComponent.provideFreshNewsPoller(app)
         poller.refreshIfDue()
         assertFalse(repository.hasFreshNews().first())
 
@@ -49,7 +49,7 @@ class FreshNewsPollerTest {
 
     @Test
     fun sessionStartCountsTheSessionAndLoadsTheScopes() = runBlocking {
-        val repository = NewsComponent.repository(app)
+        val repository = NewsComponent.provideRepository(app)
         val count = intPreferencesKey("com.calvera.news.app_session_num")
         val before = app.newsDataStore.data.first()[count] ?: 0
         repository.onAppSessionStarted()

@@ -1,0 +1,27 @@
+package com.calvera.app.bindings.news
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.calvera.news.activity.NewsPageActivity
+import com.calvera.news.html.a.Ref
+import com.calvera.news.retrofit.model.NewsListItem
+
+/**
+ * Opens a news in NewsPageActivity; the caller may add its own extras, such as where it came from.
+ */
+object NewsLauncher {
+    fun openArticle(context: Context, ref: Ref.Article, intent: (Intent) -> Unit = {}) =
+        open(context, ref.id, intent)
+
+    fun openSimilar(context: Context, newsListItem: NewsListItem, intent: (Intent) -> Unit = {}) =
+        open(context, newsListItem.id, intent)
+
+    private fun open(context: Context, newsId: Int?, intent: (Intent) -> Unit) {
+        newsId ?: return
+        val page = Intent(context, NewsPageActivity::class.java).putExtra("newsId", newsId)
+        // Outside an activity the page needs a task of its own
+        if (context !is Activity) page.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(page.also(intent))
+    }
+}
