@@ -48,6 +48,10 @@ echo "aar-prep: $(ls "$T"/aar/*.aar | wc -l) AARs, ${#pkgs[@]} with res"
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
   -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${sargs[@]}" \
   -I "$FW" -J "$GEN" --extra-packages "$extra" -F "$OUT/resources.ap_"
+# android:lStar was dropped from ColorStateListItem above; core's compiled ColorStateListInflaterCompat
+# still reads R.styleable.ColorStateListItem_android_lStar: alias it to the library's own lStar
+find "$GEN" -name R.java -print0 | xargs -0 -r sed -i -E \
+  's/^( *)public static final int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/'
 cp "$B/src/main/AndroidManifest.xml" "$OUT/AndroidManifest.xml"
 mkdir -p "$OUT/assets"; [ -d "$B/src/main/assets" ] && cp -r "$B/src/main/assets/." "$OUT/assets/"
 touch "$stamp"

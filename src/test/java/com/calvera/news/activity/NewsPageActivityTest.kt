@@ -101,4 +101,12 @@ class NewsPageActivityTest {
         zoom.findViewById<View>(R.id.closeButton)!!.performClick()
         assertTrue(zoom.isFinishing)
     }
+
+    @Test
+    fun missingNewsShowsTheServerErrorWithRetry() {
+        val intent = Intent(app, NewsPageActivity::class.java).putExtra("newsId", 999)
+        val activity = Robolectric.buildActivity(NewsPageActivity::class.java, intent).setup().get()
+        waitFor { "The server could not give the news" in activity.window.decorView.texts() }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.retryButton)!!.visibility)
+    }
 }
