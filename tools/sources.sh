@@ -5,6 +5,8 @@
 set -euo pipefail
 B=$(cd "$(dirname "$0")/.." && pwd); T=$B/target/src-main
 rm -rf "$T"; mkdir -p "$T"
+# classes of the app's own packages from an earlier build must not stand in for files left out now
+rm -rf "$B/target/classes/com/calvera" "$B/target/classes/app"
 cd "$B/src/main/java"
 find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort \
   | { grep -vxF -f <(grep -v '^#' "$B/build-excluded.txt" | sed '/^$/d; s|^src/main/java/||'; echo /) || true; } \
