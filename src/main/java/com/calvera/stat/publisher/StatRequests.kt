@@ -94,6 +94,8 @@ private fun performCall(chain: Interceptor.Chain, req: Request, formBody: FormBo
         val newReq = req.newBuilder()
         // The request always goes out as POST, whatever its original method.
         newReq.post(postBody)
+        // As a network interceptor it runs after the headers are set, so the length is set again.
+        newReq.header("Content-Length", postBody.contentLength().toString())
 
         response = chain.proceed(newReq.build())
 
