@@ -59,9 +59,9 @@ import com.calvera.app.retrofit.loader.searchDocInfo
 import com.calvera.app.storage.AddBookmarkResult
 import com.calvera.app.storage.PrintAttachmentStore
 import com.calvera.app.storage.dstmap.DstMapItem
-import com.calvera.app.util.CrashKeys
+import com.calvera.app.util.CrashlyticsUtils
+import com.calvera.app.util.FirebaseTopicUtils
 import com.calvera.app.util.NetworkUtils
-import com.calvera.app.util.PushTopics
 import com.calvera.app.util.SearchHintAdapter
 import com.calvera.app.widget.BalloonActionController
 import com.calvera.app.widget.BalloonView
@@ -88,10 +88,10 @@ import retrofit2.HttpException
 import java.io.File
 import java.util.LinkedList
 
-open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Listener,
-    EditionsFragment.Listener, ReadSettingsFragment.Listener, BookmarksFragment.Listener,
-    AboutFragment.Listener, BalloonView.Listener, DocViewerView,
-    DocViewSearchPanel.Listener, MenuBottomSheet.Listener {
+open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.TableOfContentsController,
+    EditionsFragment.EditionsController, FontSizeFragment.FontSizeController, BookmarksFragment.BookmarksController,
+    AboutFragment.AboutController, AccessDeniedFragment.AccessDeniedController, BalloonView.BalloonListener, DocViewerView,
+    DocViewSearchPanel.SearchPanelListener, MenuBottomSheet.MenuListener {
 
     private lateinit var rootView: View
     private lateinit var searchPanelView: DocViewSearchPanel
@@ -126,7 +126,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
     private var actionMode: Any? = null
 
     val docInfoLiveData = MutableLiveData<DocInfoDao>()
-    val bookmarksLiveData = MutableLiveData<FavDocItemDao>()
+    override val bookmarksLiveData = MutableLiveData<FavDocItemDao>()
 
     private val docTitle: String?
         get() = docInfo?.title
@@ -149,7 +149,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
     }
 
     private fun saveBookmark(bookmark: FavBookmarkDao) {
-        ContentLoader.getInstance().addBookmark(bookmarksRoot, bookmark, object : LoaderCallback<AddBookmarkResult> {
+        ContentLoader.getInstance().addBookmark(bookmarksRoot, bookmark, object : LoaderCallback<AddBookmarkResult>() {
             // On failure the bookmark is taken back out of the document view and a snackbar
             // reports it.
             override fun onError(throwable: Throwable) {
@@ -194,13 +194,13 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
 
     private fun sharePDF() {
         shareJob = lifecycleScope.launch {
-            share(PrintAttachmentStore.FORMAT_PDF)
+            share(PrintAttachmentStore.pdfExtension)
         }
     }
 
     private fun shareWord() {
         shareJob = lifecycleScope.launch {
-            share(PrintAttachmentStore.FORMAT_WORD)
+            share(PrintAttachmentStore.wordExtension)
         }
     }
 
@@ -237,10 +237,10 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         // The hint is placed below the visible toolbar height, and only while the balloon is
         // showing and search is inactive; otherwise it is hidden.
         if (balloonView.isShowing() && !searchPanelView.isSearchActive()) {
-            balloonItem?.showHint(balloon.position, _toolbar.getVisibleHeight())
+            balloonItem?.setBalloonState(balloon.type, true)
             return
         }
-        balloonItem?.hideHint()
+        balloonItem?.reset2()
     }
 
     private fun updateRecentDoc() {
@@ -265,7 +265,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         if (fragment != null && fragment.isDocViewLoading()) {
             documentFragment?.setBookmarkListener(true) { (bookmarkName, dst, offset, par) ->
                 docInfo?.let {
-                    DocumentEvents.bookmarkAdded(it.base, it.docNumber, docTitle, it.editionType, isFavorite)
+                    DocumentEvents.logAddFavorite(it.base, it.docNumber, docTitle, it.editionType.toString(), isFavorite)
                 }
                 createBookmark(bookmarkName, dst, offset, par)
             }
@@ -284,15 +284,15 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
             else -> null
         }
         val doc = RecentDocDao(
-            docTitle,
             docInfo?.base,
             docInfo?.docNumber,
+            docTitle,
             null,
             bookmarkId,
             bookmarkOffset,
             openCardSegment,
             targetPosition,
-            docInfo?.editionType,
+            docInfo?.editionType?.toString(),
             docInfo?.infoText,
             docInfo?.editionText,
             docInfo?.docTypeInList
@@ -300,7 +300,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         val access = docInfo?.accessInfo
         // The entry goes into recents only if access is granted and the document allows it.
         // Otherwise the position is still stored, with the add flag false.
-        val shouldAddToRecents = access != null && access.isAccessGranted && docInfo?.isRecentAllowed == true
+        val shouldAddToRecents = access != null && access.isFullAccess && docInfo?.isRecentAllowed == true
         ContentLoader.getInstance().addRecentDoc(doc, addToRecents && shouldAddToRecents)
     }
 
@@ -354,7 +354,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         dismissAlertDialog(R.string.dialog_download_file_failed_no_internet_title)
         dismissAlertDialog(R.string.dialog_download_file_failed_title)
         showAlertDialog(R.string.progress_dialog_download_file_title)
-        ContentLoader.getInstance().loadFileByPath(uri.toString(), object : LoaderCallback<FileDao> {
+        ContentLoader.getInstance().loadFileByPath(uri.toString(), object : LoaderCallback<FileDao>() {
             override fun onError(throwable: Throwable) {
                 dismissAlertDialog(R.string.progress_dialog_download_file_title)
                 if (throwable is HttpException) {
@@ -376,7 +376,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
                 if (fileDao.contentType.startsWith("image")) {
                     openImage(fileDao)
                 } else {
-                    onFileDownloaded(fileDao)
+                    createDocument(fileDao)
                 }
             }
         })
@@ -416,7 +416,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
 
     private fun close_overlays(unfocusSearch: Boolean): Boolean {
         if (unfocusSearch) {
-            searchPanelView.hideKeyboard()
+            hideSoftKeyboard()
         }
         // Only the first overlay found is closed per call. Otherwise the whole back stack is
         // popped. The result tells whether anything was closed.
@@ -443,8 +443,8 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
             // Bookmarks are allowed for stored documents even without access, while search needs
             // granted access. The contents button needs a non-empty table of contents.
             val canBookmark = doc.source == AbstractDao.Source.DOCUMENT_STORAGE
-                    || doc.accessInfo?.isAccessGranted == true
-            val canSearch = doc.accessInfo?.isAccessGranted == true
+                    || doc.accessInfo?.isFullAccess == true
+            val canSearch = doc.accessInfo?.isFullAccess == true
             tableButton.visibility = if (hasContents) View.VISIBLE else View.GONE
             bookmarkButton.visibility = if (canBookmark) View.VISIBLE else View.GONE
             searchButton.visibility = if (canSearch) View.VISIBLE else View.GONE
@@ -459,20 +459,20 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         val balloon: MenuItem = menu.findItem(R.id.action_balloon)
         val actionItem = BalloonActionController(balloon, View.OnClickListener {
             balloonView.visibility = View.VISIBLE
-            appBar.expandWithView(true, balloonView)
+            appBar.showWith(balloonView)
         })
         balloonItem = actionItem
         balloonView.setBalloonActionItem(actionItem)
         // The balloon item is shown only when the document has a balloon that the user has not
         // dismissed.
-        balloon.isVisible = docInfo?.balloon != null && !balloonView.isDismissed()
+        balloon.isVisible = docInfo?.balloon != null && !balloonView.isHidden()
         updateBalloonPosition()
     }
 
     private fun showDocument() {
         val doc = docInfo ?: return
         recordDocOpened()
-        if (doc.accessInfo.isAccessGranted) {
+        if (doc.accessInfo.isFullAccess) {
             UsageCounter.getInstance().onDocumentOpened()
             setupDocumentFragment(doc)
             initBalloon()
@@ -487,7 +487,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         // The access-denied screen starts from a zero top margin. Later margins come through
         // setContentTopMargin.
         super.setContentTopMargin(0)
-        val fragment = AccessDeniedFragment.newInstance(docInfo)
+        val fragment = AccessDeniedFragment.create()
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.docview_fragment_container, fragment)
         // Allows state loss, since this also runs from configuration changes and async callbacks
@@ -512,7 +512,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
         // Listeners and the search panel are attached on every call, because a restored fragment
         // does not keep them.
-        documentFragment?.setDocActionListener(this)
+        documentFragment?.attachHost(this)
         documentFragment?.setSearchPanel(searchPanelView)
     }
 
@@ -533,22 +533,22 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
             val docNumber = docInf.docNumber
             val sourceType = DocViewerIntent.getDocOpenSourceType(intent)
                 ?: OpenDocumentEvent.DocOpenSourceType.UNKNOWN
-            TimedEvents.startWatchDocument(
+            TimedEvents.watchDocument(
                 base,
                 docNumber,
                 docInf.title,
                 if (docInf.source == AbstractDao.Source.DOCUMENT_STORAGE)
                     TimedEvents.WatchDocumentSource.OFFLINE
                 else TimedEvents.WatchDocumentSource.ONLINE,
-                docInf.editionType,
+                docInf.editionType.toString(),
                 sourceType.toString(),
                 NetworkUtils.getConnectionType(this)
             )
-            val editionType = docInf.editionType
+            val editionType = docInf.editionType.toString()
             val isOnline = docInf.source != AbstractDao.Source.DOCUMENT_STORAGE
             val openCardSegment = DocViewerIntent.getOpenCardSegment(intent) ?: docInf.openCardSegment
-            val period = System.currentTimeMillis() - StatManager.getSessionStartTime()
-            StatManager.send(
+            val period = System.currentTimeMillis() - StatManager.getSessionStart()
+            StatManager.logEvent(
                 OpenDocumentEvent(
                     base, docNumber, editionType,
                     isOnline,
@@ -556,12 +556,12 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
                     docInf.isActualEdition, isFavorite
                 )
             )
-            ConsEvents.activeDoc(base, docNumber, docInf.editionType, true)
+            ConsEvents.activeDoc(base, docNumber, editionType, true)
             val segment = DocViewerIntent.getOpenCardSegment(intent) ?: docInf.openCardSegment
             val cleanOpenCardSegment: String? =
                 if (RefLinkUtils.isExtendedId(segment)) null else segment
             ConsEvents.docOpenIm(
-                base, docNumber, docInf.editionType,
+                base, docNumber, editionType,
                 RefLinkUtils.stripSegment(cleanOpenCardSegment),
                 docInf.source != AbstractDao.Source.DOCUMENT_STORAGE,
                 DocViewerIntent.getDocOpenSourceType(intent) ?: OpenDocumentEvent.DocOpenSourceType.UNKNOWN,
@@ -573,29 +573,29 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
     private fun recordDocClosed() {
         TimedEvents.endWatchDocument()
         docInfo?.let { docInfo ->
-            val period = System.currentTimeMillis() - StatManager.getSessionStartTime()
+            val period = System.currentTimeMillis() - StatManager.getSessionStart()
             // The zone count sent is the last zone's index plus one, not zonesCount. For example,
             // if the last zone has index 7, the event reports 8.
             val moveCount: Int = documentFragment?.getMoveCount() ?: 0
-            val lastZone = docInfo.getZone(docInfo.zonesCount - 1)
-            val zonesCount = lastZone.index + 1
-            StatManager.send(
-                DocumentCloseEvent(docInfo.base, docInfo.docNumber, docInfo.editionType, period, moveCount, zonesCount)
+            val lastZone = docInfo.getZone(docInfo.zoneCount - 1)
+            val zonesCount = lastZone.page + 1
+            StatManager.logEvent(
+                DocumentCloseEvent(docInfo.base, docInfo.docNumber, docInfo.editionType.toString(), period, moveCount, zonesCount)
             )
-            ConsEvents.activeDoc(docInfo.base, docInfo.docNumber, docInfo.editionType, false)
-            ConsEvents.docCloseIm(docInfo.base, docInfo.docNumber, docInfo.editionType)
+            ConsEvents.activeDoc(docInfo.base, docInfo.docNumber, docInfo.editionType.toString(), false)
+            ConsEvents.docCloseIm(docInfo.base, docInfo.docNumber, docInfo.editionType.toString())
         }
     }
 
     private fun openEditionItem(item: EditionItemDao) {
         val doc = docInfo
         // Choosing the edition already open does nothing.
-        if (doc != null && item.docNumber != doc.docNumber) {
+        if (doc != null && item.nd != doc.docNumber) {
             val access = docInfo?.accessInfo
             // Without access there is no position to save, so the edition opens right away.
-            if (access != null && !access.isAccessGranted) {
+            if (access != null && !access.isFullAccess) {
                 LinkHandler.openDocument(
-                    this, item.base, item.docNumber, null, null, null, null,
+                    this, item.nb, item.nd, null, null, null, null,
                     OpenDocumentEvent.DocOpenSourceType.LINK
                 )
                 return
@@ -605,7 +605,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
             documentFragment?.setBookmarkListener(false) { (_, dst, offset, par) ->
                 recordRecentDoc(dst, offset, par, false)
                 LinkHandler.openDocument(
-                    this, item.base, item.docNumber, null, null, null, null,
+                    this, item.nb, item.nd, null, null, null, null,
                     OpenDocumentEvent.DocOpenSourceType.LINK
                 )
             }
@@ -615,12 +615,12 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
     private fun print() {
         shareJob = lifecycleScope.launch {
             if (printPDF()) {
-                DocumentEvents.additionalToolUsed(DocumentEvents.AdditionalToolsType.PRINT)
+                DocumentEvents.logAdditionalTools(DocumentEvents.AdditionalToolsType.PRINT)
             }
         }
     }
 
-    override fun onToolbarOffsetChanged(offset: Float) {
+    override fun onScaleChanged(offset: Float) {
         // Offsets reported during an app bar animation are dropped, so the base class does not
         // fight the running animation.
         if (pendingScrollSkips <= 0) {
@@ -628,15 +628,15 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun onSearchNext() {
-        documentFragment?.navigateSearch(true)
+    override fun goToNextEntryPoint() {
+        documentFragment?.runSearch(true)
     }
 
-    override fun onPrepareMenu(menu: Menu) {
-        val hasAbout = docInfo?.hasAbout() == true
+    override fun onMenuReady(menu: Menu) {
+        val hasAbout = docInfo?.hasEsse() == true
         val hasEditions = docInfo?.hasEditions() == true
-        val isAccessGranted = docInfo?.accessInfo?.isAccessGranted == true
-        val canPinShortcut = docInfo?.accessInfo?.isAccessGranted == true && DeviceUtils.supportsPinnedShortcuts()
+        val isAccessGranted = docInfo?.accessInfo?.isFullAccess == true
+        val canPinShortcut = docInfo?.accessInfo?.isFullAccess == true && DeviceUtils.supportsPinnedShortcuts()
         menu.findItem(R.id.action_about).isVisible = hasAbout
         menu.findItem(R.id.action_editions).isVisible = hasEditions
         menu.findItem(R.id.action_shortcut).isVisible = canPinShortcut
@@ -653,7 +653,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         if (online && docInfo == null) {
             lifecycleScope.launch { fetchDocInfo() }
         }
-        documentFragment?.onConnectionStateChanged(online)
+        documentFragment?.retryPendingZone(online)
     }
 
     fun deleteBookmark(bookmark: FavBookmarkDao) {
@@ -668,30 +668,30 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         actionMode = null
     }
 
-    override fun onFavoriteDocRenamed(newTitle: String) {
-        ContentLoader.getInstance().updateFavDocNoteWithCallback(bookmarksRoot, newTitle, object : LoaderCallback<Boolean> {
+    override fun onRenameDocument(newTitle: String) {
+        ContentLoader.getInstance().updateFavDocNoteWithCallback(bookmarksRoot, newTitle, object : LoaderCallback<Boolean>() {
             override fun onResult(success: Boolean) {
                 if (success) {
                     val fragment = supportFragmentManager.findFragmentByTag("bookmarks") as BookmarksFragment?
-                    fragment?.refresh()
+                    fragment?.notifyDataChanged()
                 }
             }
 
             override fun onError(throwable: Throwable) {}
         })
-        DocumentEvents.favoriteRenamed(bookmarksRoot.base, bookmarksRoot.docNumber, true, bookmarksRoot.title, newTitle)
+        DocumentEvents.logDocBookmarkListRenamed(bookmarksRoot.base, bookmarksRoot.docNum, true, bookmarksRoot.title, newTitle)
     }
 
-    override fun onSearchFocusLost(closeOverlays: Boolean) {
+    fun onSearchFocusLost(closeOverlays: Boolean) {
         if (closeOverlays) {
             close_overlays(true)
         }
-        searchPanelView.hideKeyboard()
+        hideSoftKeyboard()
     }
 
-    override fun collapseButtons() {
-        if (!appBar.isLocked()) {
-            buttonsContainer.setCollapsed(true)
+    fun collapseButtons() {
+        if (appBar.isExpanded) {
+            buttonsContainer.animateFade(false)
         }
     }
 
@@ -703,22 +703,22 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun showError(onRetryListener: RetryProgressView.OnRetryListener, favorite: Boolean) {
+    override fun showRetry(onRetryListener: RetryProgressView.RetryListener, favorite: Boolean) {
         errorView.setOnRetryListener(onRetryListener)
-        errorView.showError(
+        errorView.showErrorMessages(
             R.string.retry_progress_view_doc_failed_message,
             if (favorite) R.string.retry_progress_view_fav_message_network else R.string.retry_progress_view_default_message_network
         )
     }
 
-    override fun applySearchText(text: String) {
+    fun applySearchText(text: String) {
         searchPanelView.setText(text)
-        onSearchSubmit(text)
+        search(text)
     }
 
-    override fun onKeyphraseNotFoundOnline(keyphrase: String) {
+    override fun showTitle(keyphrase: String) {
         val bundle = Bundle()
-        bundle.putString(BaseAlertDialogFragment.ARG_KEYPHRASE, keyphrase)
+        bundle.putString(BaseAlertDialogFragment.keyphraseKey, keyphrase)
         showAlertDialogWithArgs(R.string.dialog_keyphrase_not_found_online_title, bundle)
     }
 
@@ -728,14 +728,14 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
      */
     suspend fun share(format: String): Boolean {
         val doc = docInfo ?: return false
-        if (format == PrintAttachmentStore.FORMAT_PDF) {
+        if (format == PrintAttachmentStore.pdfExtension) {
             val cached = pdfFile
             if (cached != null) {
                 startShareIntent(cached)
                 return true
             }
         }
-        if (format == PrintAttachmentStore.FORMAT_WORD) {
+        if (format == PrintAttachmentStore.wordExtension) {
             val cached = wordFile
             if (cached != null) {
                 startShareIntent(cached)
@@ -748,11 +748,11 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         return when (downloadResult) {
             is Result2.Success -> {
                 dismissAlertDialog(R.string.progress_dialog_share_title)
-                if (format == PrintAttachmentStore.FORMAT_PDF) {
+                if (format == PrintAttachmentStore.pdfExtension) {
                     dismissAlertDialog(R.string.dialog_failed_to_share_no_internet_pdf_title)
                     dismissAlertDialog(R.string.dialog_failed_to_share_pdf_title)
                     pdfFile = downloadResult.value
-                } else if (format == PrintAttachmentStore.FORMAT_WORD) {
+                } else if (format == PrintAttachmentStore.wordExtension) {
                     dismissAlertDialog(R.string.dialog_failed_to_share_no_internet_word_title)
                     dismissAlertDialog(R.string.dialog_failed_to_share_word_title)
                     wordFile = downloadResult.value
@@ -766,14 +766,14 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
                 // An HTTP error shows the server-failure dialog; any other error is treated as no
                 // connection. Both dialogs offer a retry through onDialogDone.
                 if (e != null && e is HttpException) {
-                    if (format == PrintAttachmentStore.FORMAT_PDF) {
+                    if (format == PrintAttachmentStore.pdfExtension) {
                         showAlertDialog(R.string.dialog_failed_to_share_pdf_title)
-                    } else if (format == PrintAttachmentStore.FORMAT_WORD) {
+                    } else if (format == PrintAttachmentStore.wordExtension) {
                         showAlertDialog(R.string.dialog_failed_to_share_word_title)
                     }
-                } else if (format == PrintAttachmentStore.FORMAT_PDF) {
+                } else if (format == PrintAttachmentStore.pdfExtension) {
                     showAlertDialog(R.string.dialog_failed_to_share_no_internet_pdf_title)
-                } else if (format == PrintAttachmentStore.FORMAT_WORD) {
+                } else if (format == PrintAttachmentStore.wordExtension) {
                     showAlertDialog(R.string.dialog_failed_to_share_no_internet_word_title)
                 }
                 false
@@ -788,39 +788,38 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         updateBalloonPosition()
     }
 
-    override fun getCurrentContentsItem(): ContentsItemDao? {
-        return documentFragment?.getCurrentContentsItem()
-    }
+    override val currentItem: ContentsItemDao?
+        get() = documentFragment?.currentContentsItem
 
-    override fun onContentsItemSelected(item: ContentsItemDao) {
-        documentFragment?.scrollToContentsItem(item)
+    override fun selectItem(item: ContentsItemDao) {
+        documentFragment?.goToContentsItem(item)
         close_overlays(true)
     }
 
-    override fun onDocInfoRefreshed(newDocInfo: DocInfoDao) {
+    override fun showDocInfo(newDocInfo: DocInfoDao?) {
         docInfo = newDocInfo
         // postValue allows this refresh to come from a background thread.
         docInfoLiveData.postValue(newDocInfo)
     }
 
-    override fun onRenameBookmark(position: Int, bookmark: FavBookmarkDao) {
+    override fun onEditBookmark(position: Int, bookmark: FavBookmarkDao) {
         val bundle = Bundle()
-        bundle.putSerializable(BaseAlertDialogFragment.ARG_FAV_DOC, bookmarksRoot)
-        bundle.putSerializable(BaseAlertDialogFragment.ARG_BOOKMARK, bookmark)
-        bundle.putInt(BaseAlertDialogFragment.ARG_RENAME_POSITION, position)
+        bundle.putSerializable(BaseAlertDialogFragment.downloadedDocItemKey, bookmarksRoot)
+        bundle.putSerializable(BaseAlertDialogFragment.downloadedBookmarkKey, bookmark)
+        bundle.putInt(BaseAlertDialogFragment.positionKey, position)
         showAlertDialogWithArgs(R.string.dialog_rename_favorite_title, bundle)
     }
 
     fun showLoadError(favorite: Boolean) {
-        showError(object : RetryProgressView.OnRetryListener {
+        showRetry(object : RetryProgressView.RetryListener {
             override fun onRetry() {
                 onDefaultRetry()
             }
         }, favorite)
     }
 
-    override fun loadSearchHints() {
-        ContentLoader.getInstance().loadSearchHistory(object : LoaderCallback<LinkedList<String>> {
+    fun loadSearchHints() {
+        ContentLoader.getInstance().loadRecentPaths(object : LoaderCallback<LinkedList<String>>() {
             override fun onResult(strings: LinkedList<String>) {
                 if (!isFinishing) {
                     // Hints are shown in the reverse of the stored order, and not at all if the
@@ -838,9 +837,9 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         })
     }
 
-    override fun onAddBookmark(bookmarkPara: BookmarkParagraph) {
+    override fun restoreState(bookmarkPara: BookmarkParagraph) {
         docInfo?.let {
-            DocumentEvents.bookmarkAdded(it.base, it.docNumber, docTitle, it.editionType, isFavorite)
+            DocumentEvents.logAddFavorite(it.base, it.docNumber, docTitle, it.editionType.toString(), isFavorite)
         }
         createBookmark(bookmarkPara.bookmarkName, bookmarkPara.dst, bookmarkPara.offset, bookmarkPara.par)
     }
@@ -851,7 +850,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
                 val fragment = supportFragmentManager.findFragmentByTag("bookmarks") as BookmarksFragment?
                 if (fragment != null) {
                     deleteBookmark(bookmark)
-                    fragment.onBookmarkRemoved(position)
+                    fragment.notifyItemChanged(position)
                 }
             }
         })
@@ -865,31 +864,31 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         return if (isCmbSource) R.id.drawer_item_textbooks else -1
     }
 
-    override fun onRenameFavoriteDoc() {
+    override fun onUnfavorite() {
         val bundle = Bundle()
-        bundle.putSerializable(BaseAlertDialogFragment.ARG_FAV_DOC, bookmarksRoot)
+        bundle.putSerializable(BaseAlertDialogFragment.downloadedDocItemKey, bookmarksRoot)
         showAlertDialogWithArgs(R.string.dialog_rename_favorite_doc_title, bundle)
     }
 
-    override fun onBookmarkRenamed(bookmark: FavBookmarkDao, newTitle: String) {
+    override fun onRenameBookmark(bookmark: FavBookmarkDao, newTitle: String) {
         ContentLoader.getInstance().updateFavBookmark(
             bookmarksRoot, bookmark, newTitle,
             object : ErrorIgnoringCallback<Boolean>() {
                 override fun onResult(result: Boolean) {
                     val fragment = supportFragmentManager.findFragmentByTag("bookmarks") as BookmarksFragment?
-                    fragment?.refresh()
+                    fragment?.notifyDataChanged()
                 }
             })
-        DocumentEvents.favoriteRenamed(bookmarksRoot.base, bookmarksRoot.docNumber, false, bookmark.title, newTitle)
+        DocumentEvents.logDocBookmarkListRenamed(bookmarksRoot.base, bookmarksRoot.docNum, false, bookmark.bookmarkName, newTitle)
     }
 
     fun createBookmark(bookmarkName: String, dst: String, offset: Int, par: String) {
         // Only documents opened from storage go through the dst map; online documents keep the dst
         // and offset as given.
-        if (documentFragment?.getSource() == AbstractDao.Source.DOCUMENT_STORAGE) {
-            ContentLoader.getInstance().loadDstMapItem(
-                bookmarksRoot.base, bookmarksRoot.docNumber, par,
-                object : LoaderCallback<DstMapItem> {
+        if (documentFragment?.source == AbstractDao.Source.DOCUMENT_STORAGE) {
+            ContentLoader.getInstance().loadDstMap(
+                bookmarksRoot.base, bookmarksRoot.docNum, par,
+                object : LoaderCallback<DstMapItem>() {
                     // If the dst map cannot be loaded, the bookmark is still saved with the dst
                     // and offset taken from the view.
                     override fun onError(throwable: Throwable) {
@@ -901,7 +900,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
                         // The bookmark offset is recomputed relative to the mapped dst. For
                         // example, a par with paragraph number 42 and a map paragraph of 40 gives
                         // offset 2.
-                        val mappedOffset = RefLinkUtils.getParagraphNumber(par) - dstMapItem.paragraph
+                        val mappedOffset = RefLinkUtils.parsePageNumber(par) - dstMapItem.par
                         saveBookmark(FavBookmarkDao(bookmarkName, mappedDst, mappedOffset, par))
                     }
                 })
@@ -910,13 +909,13 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun onSearchNextSubmit(text: String) {
-        documentFragment?.searchText(text)
+    override fun searchPrevious(text: String) {
+        documentFragment?.startTextSearch(text)
         // Empty text only clears the search; with text, it navigates to a match and hides the
         // keyboard.
         if (text.isNotEmpty()) {
-            documentFragment?.navigateSearch(true)
-            searchPanelView.hideKeyboard()
+            documentFragment?.runSearch(true)
+            hideSoftKeyboard()
         }
     }
 
@@ -928,34 +927,34 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         return docInfoLiveData
     }
 
-    override fun onCloseClicked() {
-        closeViewer()
+    fun onCloseClicked() {
+        finish()
     }
 
-    override fun onAccessDenied(docInfo: DocInfoDao) {
+    override fun updateDocInfo(docInfo: DocInfoDao?) {
         // The access-denied screen replaces the document only when the document has no bookmarks.
         // runOnUiThread is used because the callback may come off the main thread.
-        if (!hasBookmarks()) {
+        if (docInfo != null && !hasBookmarks()) {
             runOnUiThread {
                 showAccessDenied(docInfo)
             }
         }
     }
 
-    override fun onLinkClicked(link: Link, linkSource: DocumentEvents.LinkPressedSource) {
+    override fun onLinkPressed(link: Link, linkSource: DocumentEvents.LinkPressedSource) {
         val fragment = documentFragment
         if (fragment != null) {
-            fragment.handleLink(link, linkSource)
+            fragment.onLinkPressed(link, linkSource)
         } else {
             accessDeniedLinkHandler(link, linkSource)
         }
     }
 
-    override fun onBalloonClosed() {
+    override fun onAnimationEnded() {
         balloonView.visibility = View.GONE
     }
 
-    override fun onSearchActivated(active: Boolean) {
+    override fun onActivationChanged(active: Boolean) {
         if (active) {
             appBar.setExpanded(false)
             _toolbar.setNavigationIcon(R.drawable.navigation_icon_close)
@@ -971,7 +970,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun onDocumentStateChanged() {
+    override fun onRetry() {
         updateButtons()
         invalidateOptionsMenu()
     }
@@ -1018,18 +1017,18 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
             // The push topic subscription happens only after a successful load, and only when
             // subscriptions are enabled in config.
             if (firebaseTopic != null && AppConfig.isTopicSubscriptionEnabled()) {
-                PushTopics.subscribe(this, firebaseTopic)
+                FirebaseTopicUtils.subscribeToTopic(this, firebaseTopic)
             }
         } else if (result is Result2.Failure) {
             // The error text depends on whether the document is stored as a favorite under its
             // offline number. The LiveData is set to null so observers leave the loading state.
-            showLoadError(ContentLoader.getInstance().hasFavoriteDocument(docBase, docNumOffline))
+            showLoadError(ContentLoader.getInstance().isFavorite(docBase, docNumOffline))
             docInfoLiveData.value = null
         }
     }
 
-    override fun onKeyphraseChanged(keyphrase: String) {
-        documentFragment?.searchText(keyphrase)
+    override fun onTextChanged2(keyphrase: String) {
+        documentFragment?.startTextSearch(keyphrase)
     }
 
     override fun navigateBack() {
@@ -1037,13 +1036,13 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         // falls back to the base navigation.
         if (!close_overlays(true)) {
             val fragment = documentFragment
-            if (fragment == null || !fragment.handleBackPressed()) {
+            if (fragment == null || !fragment.goBack()) {
                 super.navigateBack()
             }
         }
     }
 
-    override fun onExpandRequested() {
+    override fun onZoneFailed() {
         if (!close_overlays(true)) {
             appBar.setExpanded(true)
         }
@@ -1058,17 +1057,17 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         documentFragment?.onAppBarAnimationStart(offset, duration)
         // The hint is dismissed only when the toolbar itself is animated.
         if (views.contains(_toolbar)) {
-            balloonItem?.dismissHint()
+            balloonItem?.reset2()
         }
     }
 
-    override fun onSearchSubmit(text: String) {
-        documentFragment?.searchText(text)
+    override fun search(text: String) {
+        documentFragment?.startTextSearch(text)
         // Empty text only clears the search; navigation and hiding the keyboard need non-empty
         // text.
         if (text.isNotEmpty()) {
-            documentFragment?.navigateSearch(false)
-            searchPanelView.hideKeyboard()
+            documentFragment?.runSearch(false)
+            hideSoftKeyboard()
         }
     }
 
@@ -1077,11 +1076,10 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         close_overlays(true)
     }
 
-    override fun getSelectedBookmark(): FavBookmarkDao? {
-        return currentBookmark
-    }
+    override val selectedBookmark: FavBookmarkDao?
+        get() = currentBookmark
 
-    override fun closePanels(): Boolean {
+    override fun isTouchBlocked(): Boolean {
         // Panels count as closed only when there was a back stack entry; a lone overlay without an
         // entry yields false here.
         return supportFragmentManager.backStackEntryCount > 0 && close_overlays(true)
@@ -1108,12 +1106,12 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         // change has been applied.
         Handler().postDelayed({
             invalidateOptionsMenu()
-            searchPanelView.refreshLayout()
+            searchPanelView.requestLayout()
         }, 150L)
         docInfo?.let {
             // The access-denied fragment is replaced again so it is rebuilt for the new
             // configuration.
-            if (!it.accessInfo.isAccessGranted) {
+            if (!it.accessInfo.isFullAccess) {
                 showAccessDenied(it)
             }
         }
@@ -1143,16 +1141,16 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         searchPanelView = findViewById(R.id.search_panel)
         errorView = RetryProgressView(this)
         errorView.setParentContainer(rootView as ViewGroup)
-        errorView.setOnRetryListener(object : RetryProgressView.OnRetryListener {
+        errorView.setOnRetryListener(object : RetryProgressView.RetryListener {
             override fun onRetry() {
                 onDefaultRetry()
             }
         })
         // The error view shows its spinner until the doc info is loaded or fails.
         errorView.showProgress()
-        appBar.addCollapsibleView(buttonsContainer)
-        appBar.addCollapsibleView(buttonsBackground)
-        appBar.addCollapsibleView(searchPanelView)
+        appBar.addAnimationPart(buttonsContainer)
+        appBar.addAnimationPart(buttonsBackground)
+        appBar.addAnimationPart(searchPanelView)
         setupWaitingProgressBar()
         tableButton.setOnClickListener {
             showTableOfContents()
@@ -1160,7 +1158,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         searchButton.setOnClickListener {
             // A collapsed panel is expanded first and activates search after the expansion; an
             // expanded panel is collapsed and activated at once.
-            if (searchPanelView.isCollapsed()) {
+            if (!searchPanelView.isExpanded) {
                 searchPanelView.setActivateAfterExpand(true)
                 appBar.setExpanded(true)
             } else {
@@ -1189,11 +1187,11 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         setNightMode(settings.isNightMode)
         // Any?.toString() yields the string "null" for a missing extra, so the crash keys are
         // always set.
-        CrashKeys.set("base", DocViewerIntent.getDocBase(intent).toString())
-        CrashKeys.set("docNumber", DocViewerIntent.getDocNum(intent).toString())
+        CrashlyticsUtils.setCrashlyticsKey("base", DocViewerIntent.getDocBase(intent).toString())
+        CrashlyticsUtils.setCrashlyticsKey("docNumber", DocViewerIntent.getDocNum(intent).toString())
         hideProgress()
-        scrimLayout.addScrimTarget(_toolbar)
-        scrimLayout.addScrimTarget(searchPanelView)
+        scrimLayout.addNonScrimmingView(_toolbar)
+        scrimLayout.addNonScrimmingView(searchPanelView)
         searchPanelView.setScrimView(scrimLayout)
     }
 
@@ -1209,7 +1207,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
      */
     override fun onDialogDone(type: Int, which: Int, data: Bundle?) {
         if (type == R.string.dialog_keyphrase_not_found_online_title) {
-            val keyphrase: String? = data?.getString(BaseAlertDialogFragment.ARG_KEYPHRASE)
+            val keyphrase: String? = data?.getString(BaseAlertDialogFragment.keyphraseKey)
             if (which == DialogInterface.BUTTON_POSITIVE && keyphrase != null) {
                 val searchIntent = SearchResultsIntent(this)
                 searchIntent.setQuery(keyphrase)
@@ -1217,11 +1215,11 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
             }
         } else if (type == R.string.dialog_keyphrase_autocorrection_title) {
             if (which == DialogInterface.BUTTON_POSITIVE) {
-                val q: String? = data?.getString(BaseAlertDialogFragment.ARG_NEW_KEYPHRASE)
+                val q: String? = data?.getString(BaseAlertDialogFragment.autocorrectionKey)
                 searchPanelView.setText(q)
-                documentFragment?.searchText(q ?: "")
-                searchPanelView.onSearchPerformed()
-                documentFragment?.navigateSearch(false)
+                documentFragment?.startTextSearch(q ?: "")
+                searchPanelView.onSearchSubmit()
+                documentFragment?.runSearch(false)
             }
         } else if (type == R.string.dialog_document_is_obsolete_title) {
             if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -1233,9 +1231,9 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
             }
         } else if (type == R.string.dialog_download_file_completed_title) {
             if (which == DialogInterface.BUTTON_POSITIVE) {
-                val fileUri: Uri? = data?.getParcelable(BaseAlertDialogFragment.ARG_FILE_URI)
-                val sendByEmail: Boolean? = data?.getBoolean(BaseAlertDialogFragment.ARG_SEND_BY_EMAIL, false)
-                val mimeType: String? = data?.getString(BaseAlertDialogFragment.ARG_MIME_TYPE)
+                val fileUri: Uri? = data?.getParcelable(BaseAlertDialogFragment.fileUriKey)
+                val sendByEmail: Boolean? = data?.getBoolean(BaseAlertDialogFragment.fileOpenSendModeKey, false)
+                val mimeType: String? = data?.getString(BaseAlertDialogFragment.fileContentTypeKey)
                 // A missing flag counts as false, so the file is opened in a viewer chooser
                 // instead of being sent by email.
                 if (sendByEmail == true) {
@@ -1302,7 +1300,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
             R.id.action_about -> {
                 close_overlays(true)
                 runWhenResumed { DocViewerDialogs.showAbout(this) }
-                DocumentEvents.aboutOpened()
+                DocumentEvents.logAboutDoc()
                 return true
             }
             R.id.action_editions -> {
@@ -1312,14 +1310,14 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
             }
             R.id.action_read_settings -> {
                 close_overlays(true)
-                runWhenResumed { DocViewerDialogs.showReadSettings(this) }
-                DocumentEvents.additionalToolUsed(DocumentEvents.AdditionalToolsType.SETTINGS)
+                runWhenResumed { DocViewerDialogs.showFontSizeSettings(this) }
+                DocumentEvents.logAdditionalTools(DocumentEvents.AdditionalToolsType.SETTINGS)
                 return true
             }
             R.id.action_bookmarks -> {
                 val fragment = documentFragment
                 if (fragment != null) {
-                    fragment.findCurrentBookmark(bookmarksRoot) { bookmark ->
+                    fragment.observeBookmarks(bookmarksRoot) { bookmark ->
                         currentBookmark = bookmark
                         showBookmarks()
                     }
@@ -1403,7 +1401,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
     override fun showProgress() {
         // A collapsed search panel uses the base progress indicator; otherwise the thin bar under
         // the panel is shown.
-        if (searchPanelView.isCollapsed()) {
+        if (!searchPanelView.isExpanded) {
             super.showProgress()
         } else {
             runOnUiThread {
@@ -1412,12 +1410,12 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun onBookmarkSelected(bookmark: FavBookmarkDao) {
-        documentFragment?.scrollToBookmark(bookmark)
+    override fun onBookmarkClicked(bookmark: FavBookmarkDao) {
+        documentFragment?.goToBookmark(bookmark)
         close_overlays(true)
     }
 
-    override fun onDeleteFavoriteDoc() {
+    override fun onDeleteFavorite() {
         ContentLoader.getInstance().removeFavDoc(bookmarksRoot, object : ErrorIgnoringCallback<Boolean>() {
             override fun onResult(result: Boolean) {
                 val fragment = supportFragmentManager.findFragmentByTag("bookmarks") as BookmarksFragment?
@@ -1426,7 +1424,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
                     // is reloaded.
                     if (!bookmarksRoot.bookmarks.isEmpty()) {
                         deleteBookmark(bookmarksRoot.bookmarks[0] as FavBookmarkDao)
-                        fragment.onBookmarkRemoved(0)
+                        fragment.notifyItemChanged(0)
                     }
                 }
                 loadBookmarks()
@@ -1443,16 +1441,16 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
 
     open fun logBookmarkRemoved(bookmark: FavBookmarkDao) {
         val isDefault = bookmark.isDefaultPosition
-        val title: String? = if (isDefault) bookmarksRoot.title else bookmark.title
-        DocumentEvents.bookmarkRemoved(bookmarksRoot.base, bookmarksRoot.docNumber, isDefault, title)
+        val title: String? = if (isDefault) bookmarksRoot.title else bookmark.bookmarkName
+        DocumentEvents.logDocBookmarkListDeleted(bookmarksRoot.base, bookmarksRoot.docNum, isDefault, title)
     }
 
     override fun onMenuItemSelected(item: MenuItem) {
         onOptionsItemSelected(item)
     }
 
-    override fun expandButtons() {
-        buttonsContainer.setCollapsed(false)
+    fun expandButtons() {
+        buttonsContainer.animateFade(true)
     }
 
     open fun onDefaultRetry() {
@@ -1461,8 +1459,8 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun onSearchPrevious() {
-        documentFragment?.navigateSearch(false)
+    override fun goToPreviousEntryPoint() {
+        documentFragment?.runSearch(false)
     }
 
     override fun setContentTopMargin(topMargin: Int) {
@@ -1479,7 +1477,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         // a flag saying whether an animation is running.
         if (pendingScrollSkips <= 0) {
             val docAccess = docInfo?.accessInfo
-            if (docAccess != null && !docAccess.isAccessGranted) {
+            if (docAccess != null && !docAccess.isFullAccess) {
                 super.setContentTopMargin(topMargin)
             }
         } else {
@@ -1489,24 +1487,24 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun onBalloonShown() {
+    override fun onAnimationStarted() {
         balloonView.visibility = View.VISIBLE
         updateBalloonPosition()
     }
 
-    override fun observeBookmarks(): LiveData<FavDocItemDao> {
+    fun observeBookmarks(): LiveData<FavDocItemDao> {
         return bookmarksLiveData
     }
 
-    override fun downloadingFile(uri: Uri) {
+    override fun onFileUriReceived(uri: Uri) {
         shareJob = lifecycleScope.launch {
             downloadFile(uri)
         }
     }
 
-    override fun onKeyphraseAutocorrected(newKeyprase: String) {
+    override fun showError(newKeyprase: String) {
         val bundle = Bundle()
-        bundle.putString(BaseAlertDialogFragment.ARG_NEW_KEYPHRASE, newKeyprase)
+        bundle.putString(BaseAlertDialogFragment.autocorrectionKey, newKeyprase)
         showAlertDialogWithArgs(R.string.dialog_keyphrase_autocorrection_title, bundle)
     }
 
@@ -1527,7 +1525,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
     }
 
     fun openImage(fileDao: FileDao) {
-        val file = File(fileDao.path)
+        val file = File(fileDao.filepath)
         val uri: Uri = FileProvider.getUriForFile(this, "$packageName.share", file)
         val intent = Intent(Intent.ACTION_VIEW)
         intent.setDataAndType(uri, fileDao.contentType)
@@ -1540,23 +1538,23 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun onStickyHeaderChanged(item: ContentsItemDao?) {
+    override fun showContents(item: ContentsItemDao?) {
         stickyView.setItem(item)
     }
 
-    override fun onBackRequested(): Boolean {
+    override fun consumesTouch(): Boolean {
         return close_overlays(true)
     }
 
-    override fun onBookmarkContextMenu(bookmark: FavBookmarkDao, position: Int) {
+    override fun onBookmarkLongClicked(bookmark: FavBookmarkDao, position: Int) {
         val args = Bundle()
-        args.putSerializable(BaseAlertDialogFragment.ARG_FAV_DOC, bookmarksRoot)
-        args.putSerializable(BaseAlertDialogFragment.ARG_BOOKMARK, bookmark)
-        args.putInt(BaseAlertDialogFragment.ARG_CONTEXT_POSITION, position)
+        args.putSerializable(BaseAlertDialogFragment.downloadedDocItemKey, bookmarksRoot)
+        args.putSerializable(BaseAlertDialogFragment.downloadedBookmarkKey, bookmark)
+        args.putInt(BaseAlertDialogFragment.positionKey, position)
         // A default-position bookmark cannot be deleted while other bookmarks exist.
         if (bookmark.isDefaultPosition) {
             if (bookmarksRoot.bookmarks.size > 1) {
-                args.putBoolean(BaseAlertDialogFragment.ARG_DELETE_ALLOWED, false)
+                args.putBoolean(BaseAlertDialogFragment.removingAvailableKey, false)
             }
         }
         showAlertDialogWithArgs(R.string.dialog_context_favorite_title, args)
@@ -1575,7 +1573,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
         showAlertDialog(R.string.progress_dialog_print_title)
         val loaded: Result2<PrintAttachmentStore> = ContentLoader.getInstance().loadStorageItem(
-            doc.base, doc.docNumber, PrintAttachmentStore.FORMAT_PDF
+            doc.base, doc.docNumber, PrintAttachmentStore.pdfExtension
         )
         return when (loaded) {
             is Result2.Success -> {
@@ -1597,7 +1595,45 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Li
         }
     }
 
-    override fun onTopPositionChanged(topAccuratePosition: AccuratePosition) {}
+    override fun showPosition(topAccuratePosition: AccuratePosition) {}
+
+    override fun showParagraph(currentLine: Int) {}
+
+    override fun openLink(link: Link, source: DocumentEvents.LinkPressedSource) {
+        onLinkPressed(link, source)
+    }
+
+    override fun showContentsPending() {
+        showProgress()
+    }
+
+    override fun showLoading() {
+        hideProgress()
+    }
+
+    override fun hideContents() {
+        hideSoftKeyboard()
+    }
+
+    override fun showProgress(show: Boolean) {
+        collapseButtons()
+    }
+
+    override fun showInfoDialog(titleId: Int) {
+        showAlertDialog(titleId)
+    }
+
+    override fun onSearchClosed() {
+        onSearchFocusLost(true)
+    }
+
+    override fun onFontPanelShown() {
+        collapseButtons()
+    }
+
+    override fun onFontPanelHidden() {
+        expandButtons()
+    }
 
     override fun getBalloonMenuRes(): Int {
         return R.menu.doc_viewer_balloon

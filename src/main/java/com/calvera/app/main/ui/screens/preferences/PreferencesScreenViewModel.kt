@@ -23,16 +23,16 @@ class PreferencesScreenViewModel(
         viewModelScope.launch {
             // Each emission rechecks the update state, so updates restart only while they are
             // waiting for Wi-Fi.
-            settings.onlyWifiFlow.collectLatest { wifiOnly ->
+            settings.getOnlyWifiFlow().collectLatest { wifiOnly ->
                 // Resume updates that were held back once the Wi-Fi-only restriction is lifted
-                if (!wifiOnly && online.flowUpdateState.value is UpdateState.WaitingForWifi) {
+                if (!wifiOnly && online.getFlowUpdateState().value is UpdateState.WaitingForWifi) {
                     online.enableUpdates()
                 }
             }
         }
     }
 
-    val historyEnabled: StateFlow<Boolean> = settings.onlyWifiFlow
+    val historyEnabled: StateFlow<Boolean> = settings.getOnlyWifiFlow()
 
     val notificationsEnabled: StateFlow<Boolean> = notificationSettings.enabledFlow
 
