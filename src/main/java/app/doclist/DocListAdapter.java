@@ -17,7 +17,7 @@ public abstract class DocListAdapter extends FilterableListAdapter<ListItem, Rec
         for (ListItem doc: docList) {
             addItemSilently(doc);
         }
-        notifyItemsChanged();
+        notifyDataSetChanged();
     }
 
     public void replaceDocs(List<? extends ListItem> docList) {

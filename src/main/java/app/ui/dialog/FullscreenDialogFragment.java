@@ -46,7 +46,7 @@ public abstract class FullscreenDialogFragment extends DialogFragment {
 	}
 
 	public void dismissDialog() {
-		X();
+		dismissAllowingStateLoss();
 	}
 
 	/**

@@ -36,7 +36,7 @@ abstract class ContentLoaderActivity : BaseActivity() {
             // contentLoader is lateinit and read here, so it must be assigned before this onCreate
             // runs. Collection is active only while the activity is at least STARTED and ends when
             // lifecycleScope is cancelled.
-            contentLoader.exceptionsFlow
+            contentLoader.exceptionsFlow()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { exception ->
                     logLoadError(exception)

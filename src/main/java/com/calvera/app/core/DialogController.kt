@@ -22,21 +22,21 @@ class DialogController(private val activity: FragmentActivity) {
 
     private fun hasMatchingDialog(tag: String, data: Bundle?): Boolean {
         val fm = activity.supportFragmentManager
-        val existingFragment = fm.findFragmentByTag(tag) as? ConsultantDialogFragment
+        val existingFragment = fm.findFragmentByTag(tag) as? BaseAlertDialogFragment
         // A fragment whose state is already saved does not count as showing.
         return existingFragment != null && !existingFragment.isStateSaved &&
-                containsAllEntries(existingFragment.dialogArgs, data)
+                containsAllEntries(existingFragment.arguments, data)
     }
 
     private fun dismissDialogFragment(id: Int) {
-        val tag = ConsultantDialogFragment.tagFor(id)
+        val tag = BaseAlertDialogFragment.makeTag(id)
         dismissFragment(tag)
     }
 
     private fun dismissFragment(tag: String) {
         val dialog = activity.supportFragmentManager.findFragmentByTag(tag)
-        if (dialog is ConsultantDialogFragment) {
-            dialog.dismissSafely()
+        if (dialog is BaseAlertDialogFragment) {
+            dialog.dismissAllowingStateLoss()
         }
     }
 
@@ -86,16 +86,16 @@ class DialogController(private val activity: FragmentActivity) {
     }
 
     private fun showDialogFragment(id: Int) {
-        ConsultantDialogFragment.newInstance(id).show(
+        BaseAlertDialogFragment.newInstance(id).show(
             activity.supportFragmentManager,
-            ConsultantDialogFragment.tagFor(id)
+            BaseAlertDialogFragment.makeTag(id)
         )
     }
 
     private fun showDialogFragmentWithData(id: Int, data: Bundle) {
-        ConsultantDialogFragment.newInstance(id, data).show(
+        BaseAlertDialogFragment.newInstance(id, data).show(
             activity.supportFragmentManager,
-            ConsultantDialogFragment.tagFor(id)
+            BaseAlertDialogFragment.makeTag(id)
         )
     }
 
@@ -117,7 +117,7 @@ class DialogController(private val activity: FragmentActivity) {
     }
 
     fun isDialogShowing(id: Int, data: Bundle?): Boolean {
-        return hasMatchingDialog(ConsultantDialogFragment.tagFor(id), data)
+        return hasMatchingDialog(BaseAlertDialogFragment.makeTag(id), data)
     }
 
     fun removeDialog(id: Int) {

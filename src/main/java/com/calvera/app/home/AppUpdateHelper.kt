@@ -1,6 +1,7 @@
 package com.calvera.app.home
 
 import android.content.IntentSender
+import android.view.View
 import com.calvera.app.R
 import com.calvera.app.util.CrashlyticsUtils
 import com.google.android.material.snackbar.Snackbar
@@ -62,7 +63,7 @@ class AppUpdateHelper(val activity: CalveRaHomeActivity) {
         val actionTitle = R.string.app_upd_act_home
         // Needs R.id.home_frag in the activity layout. The snackbar stays up until acted on or
         // dismissed.
-        val snackbar = Snackbar.make(activity.findViewById(R.id.home_frag), text, Snackbar.LENGTH_INDEFINITE)
+        val snackbar = Snackbar.make(activity.findViewById<View>(R.id.home_frag)!!, text, Snackbar.LENGTH_INDEFINITE)
         // completeUpdate installs the downloaded update and restarts the app.
         snackbar.setAction(actionTitle) { updateManager?.completeUpdate() }
         snackbar.show()

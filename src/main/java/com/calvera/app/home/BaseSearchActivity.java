@@ -105,7 +105,7 @@ public abstract class BaseSearchActivity extends AppBarDrawerActivity
 	}
 
 	public void loadRecentQueries() {
-		DocumentService.getInstance().loadRecentQueries(
+		DocumentService.getInstance().loadRecentPaths(
 				new LoaderCallback<LinkedList<String>>() {
 					@Override
 					public void onError(Throwable t) {

@@ -257,14 +257,14 @@ public class CalveRaHomeActivity extends BaseSearchActivity implements HomeFragm
         if (homeFavoritesFragment != null && !this.isFinishing()) {
             homeFavoritesFragment.resetEditMode();
         }
-        this.onHomePageSelected(HomePageUtilsKt.getPageTypeAt(n));
+        this.selectHomeMenuItem(HomePageUtilsKt.getPageTypeAt(n));
     }
 
     @Override
     protected void onStart() {
         super.onStart();
         // If HomeFragment is missing, the position passed here is -1.
-        this.onHomePageSelected(HomePageUtilsKt.getPageTypeAt(this.getCurrentPosition()));
+        this.selectHomeMenuItem(HomePageUtilsKt.getPageTypeAt(this.getCurrentPosition()));
         HomePageEvents.logHome();
         DocumentService.getInstance().cleanupStorage();
     }

@@ -16,9 +16,9 @@ import com.calvera.app.recyclerview.ItemViewHolder
  */
 class DocChildViewHolder(itemView: View) : ItemViewHolder(itemView) {
 
-    private var itemContainer: ViewGroup = itemView.findViewById(R.id.main)
-    private var arrowView: ImageView = itemView.findViewById(R.id.expandable_doc_list_item_arrow)
-    private var titleView: TextView = itemView.findViewById(R.id.expandable_doc_list_item_text)
+    private var itemContainer: ViewGroup = itemView.findViewById<ViewGroup>(R.id.main)!!
+    private var arrowView: ImageView = itemView.findViewById<ImageView>(R.id.expandable_doc_list_item_arrow)!!
+    private var titleView: TextView = itemView.findViewById<TextView>(R.id.expandable_doc_list_item_text)!!
     /**
      * context is a getter over itemView, so it works here even though it is declared below.
      */

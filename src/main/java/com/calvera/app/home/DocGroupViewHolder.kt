@@ -16,8 +16,8 @@ import app.ui.dialog.TypefaceHelper
  */
 class DocGroupViewHolder(itemView: View) : GroupViewHolder(itemView) {
 
-    private var arrowView: ImageView = itemView.findViewById(R.id.expandable_doc_list_item_arrow)
-    private var titleView: TextView = itemView.findViewById(R.id.expandable_doc_list_item_text)
+    private var arrowView: ImageView = itemView.findViewById<ImageView>(R.id.expandable_doc_list_item_arrow)!!
+    private var titleView: TextView = itemView.findViewById<TextView>(R.id.expandable_doc_list_item_text)!!
     /**
      * context is a getter over itemView, so it works here even though it is declared below.
      */

@@ -23,20 +23,21 @@ class ExpandableDocsAdapter(
         setItems(items.itemTree())
     }
 
+    @JvmName("updateItems2")
     fun updateItems(items: List<DocGroupDao>) {
         setItems(items.itemTree())
     }
 
     fun collapseAll() {
         // Does nothing on an empty list; otherwise it defers to expandFirstGroup.
-        if (dataCount > 0) {
+        if (getDataCount() > 0) {
             expandFirstGroup()
         }
     }
 
-    override fun onBindChildViewHolder(
+    override fun bindChildViewHolder(
         holder: DocChildViewHolder,
-        unflatPosition: MutableList<Int>,
+        unflatPosition: List<Int>,
         index: Int,
         item: DocItemWrapper
     ) {
@@ -46,7 +47,7 @@ class ExpandableDocsAdapter(
 
     override fun bindGroupViewHolder(
         holder: DocGroupViewHolder,
-        unflatPosition: MutableList<Int>,
+        unflatPosition: List<Int>,
         index: Int,
         item: DocItemWrapper
     ) {

@@ -92,7 +92,7 @@ public final class HomeFavoritesFragment extends BaseDownloadedFragment implemen
         editModeButton.setText(editMode ? R.string.edit_mode_button_on : R.string.edit_mode_button_off);
 
         if (getRVAdapter() != null) {
-            getRVAdapter().setEditMode(editMode, animate);
+            getRVAdapter().updateState(editMode, animate);
             getRVAdapter().notifyDataSetChanged();
         }
 

@@ -75,7 +75,7 @@ abstract class ExpandableRecyclerViewAdapter<T, GVH, CVH>(
     /** This method have to return child view holder with item view.
      *  Can be overridden.
      */
-    abstract fun createChildViewHolder(parent: ViewGroup?, viewType: Int): CVH
+    abstract fun createChildViewHolder(parent: ViewGroup, viewType: Int): CVH
 
     abstract fun bindChildViewHolder(holder: CVH,
                                      unflattenIndex: List<Int>,

@@ -13,14 +13,15 @@ import com.calvera.app.core.DeviceUtils
 import com.calvera.app.cookies.CookieStore
 import com.calvera.app.daos.DaoInvalidException
 import com.calvera.app.navdrawer.AppBarDrawerActivity
-import com.calvera.app.retrofit.api.isNotFound
-import com.calvera.app.retrofit.loader.ContentLoader
-import com.calvera.app.retrofit.loader.LoadResult
+import com.calvera.app.retrofit.api.ApiUtils
+import com.calvera.app.retrofit.loader.DocumentService
+import com.calvera.app.retrofit.loader.Result2
 import com.calvera.app.retrofit.loader.checkAvailability
 import com.calvera.app.retrofit.loader.loadRefreshDao
 import com.google.android.material.snackbar.Snackbar
 import okhttp3.Cookie
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class CalveRaEfaActivity : AppBarDrawerActivity() {
     private val cookieStore = CookieStore(CalveRaApp.getInstance())
@@ -30,7 +31,7 @@ class CalveRaEfaActivity : AppBarDrawerActivity() {
 
         setContentView(R.layout.account)
 
-        val webView = findViewById<WebView>(R.id.efa_webview)
+        val webView = findViewById<WebView>(R.id.efa_webview)!!
         with(webView.settings) {
             javaScriptEnabled = true
             if (DeviceUtils.isLollipopOrLater()) {
@@ -43,25 +44,25 @@ class CalveRaEfaActivity : AppBarDrawerActivity() {
                     super.onPageFinished(view, url)
 
                     if (url != null) {
-                        val urlParsed = HttpUrl.parse(url)!!
-                        val cookies = CookieManager.getInstance().getCookie(url).split(";").map { rawCookie ->
+                        val urlParsed = url.toHttpUrl()
+                        val cookies = CookieManager.getInstance().getCookie(url).split(";").mapNotNull { rawCookie ->
                             Cookie.parse(urlParsed, rawCookie)
                         }
-                        cookieStore.saveCookies(urlParsed, cookies)
+                        cookieStore.saveFromResponse(urlParsed, cookies)
 
                         val logoutStatus = url.contains("req=home")
                         if (logoutStatus) {
                             // Home page reached: hide the page and activate the session on the server part of the URL.
-                            val webView = findViewById<WebView>(R.id.efa_webview)
+                            val webView = findViewById<WebView>(R.id.efa_webview)!!
                             webView.visibility = View.INVISIBLE
 
-                            lifecycleScope.i {
+                            lifecycleScope.launchWhenStarted {
                                 val endpointPartEnd = url.indexOf("/cgi/online.cgi")
                                 val endpoint = url.substring(0, endpointPartEnd)
                                 tryActivateSession(endpoint)
                             }
                         } else {
-                            val webView = findViewById<WebView>(R.id.efa_webview)
+                            val webView = findViewById<WebView>(R.id.efa_webview)!!
                             webView.visibility = View.VISIBLE
                         }
                     }
@@ -70,16 +71,16 @@ class CalveRaEfaActivity : AppBarDrawerActivity() {
 
         val efaMode = intent.extras?.getString("efaMode")
         when (efaMode) {
-            "efaRedirectUrl" -> {
-                val webView = findViewById<WebView>(R.id.efa_webview)
+            "redirect" -> {
+                val webView = findViewById<WebView>(R.id.efa_webview)!!
                 val efaRedirectUrl = intent.getStringExtra("efaRedirectUrl")?.takeIf { isEfaUrl(it) }
                 webView.loadUrl(efaRedirectUrl ?: AppConfig.getEfaEndpoint() + "/?authType=login")
             }
             "login" -> {
-                val webView = findViewById<WebView>(R.id.efa_webview)
+                val webView = findViewById<WebView>(R.id.efa_webview)!!
                 webView.loadUrl(AppConfig.getEfaEndpoint() + "/?authType=login")
             }
-            "logout" -> lifecycleScope.i {
+            "logout" -> lifecycleScope.launchWhenStarted {
                 logout()
             }
             else -> {
@@ -89,40 +90,40 @@ class CalveRaEfaActivity : AppBarDrawerActivity() {
     }
 
     private fun isEfaUrl(url: String): Boolean {
-        val endpointHost = HttpUrl.parse(AppConfig.getEfaEndpoint())?.host() ?: return false
-        return HttpUrl.parse(url)?.host() == endpointHost
+        val endpointHost = AppConfig.getEfaEndpoint().toHttpUrlOrNull()?.host ?: return false
+        return url.toHttpUrlOrNull()?.host == endpointHost
     }
 
     internal suspend fun logout() {
-        val docService = ContentLoader.getInstance()
+        val docService = DocumentService.getInstance()
         docService.checkAvailability()
-        val webView = findViewById<WebView>(R.id.efa_webview)
+        val webView = findViewById<WebView>(R.id.efa_webview)!!
         webView.loadUrl(AppConfig.getEfaEndpoint() + "/logout")
         updateMenuForLogin()
     }
 
     internal suspend fun tryActivateSession(endpoint: String) {
-        val docService = ContentLoader.getInstance()
+        val docService = DocumentService.getInstance()
         val daoResult = docService.loadRefreshDao(endpoint)
         when (daoResult) {
-            is LoadResult.Success -> {
+            is Result2.Success<*> -> {
                 finish()
             }
-            is LoadResult.Failure -> {
+            is Result2.Failure -> {
                 logout()
 
                 val snackbar: Snackbar
-                if (daoResult.error is DaoInvalidException || daoResult.error.isNotFound()) {
-                    val webView = findViewById<WebView>(R.id.efa_webview)
+                if (daoResult.error is DaoInvalidException || ApiUtils.isNotFound(daoResult.error)) {
+                    val webView = findViewById<WebView>(R.id.efa_webview)!!
                     snackbar = Snackbar.make(webView, R.string.snack_max_connection_reached, Snackbar.LENGTH_INDEFINITE)
                     snackbar.setAction(R.string.ok, SnackbarDismissListener(snackbar))
                 } else {
-                    val webView = findViewById<WebView>(R.id.efa_webview)
+                    val webView = findViewById<WebView>(R.id.efa_webview)!!
                     snackbar = Snackbar.make(webView, R.string.snack_auth_failed, Snackbar.LENGTH_INDEFINITE)
                     snackbar.setAction(R.string.ok, SnackbarOkListener(snackbar))
                 }
 
-                snackbar.P()
+                snackbar.show()
             }
         }
     }

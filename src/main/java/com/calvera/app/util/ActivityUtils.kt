@@ -9,4 +9,10 @@ object ActivityUtils {
     fun isActivityAlive(activity: Activity?): Boolean {
         return activity != null && !activity.isFinishing
     }
+
+    fun runIfActive(activity: Activity, block: () -> Unit) {
+        if (isActivityAlive(activity)) {
+            block()
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.calvera.app.util
 
 object PlaceholderUtils {
+    @JvmStatic
     fun noOp() {}
 }

@@ -104,9 +104,9 @@ public class FavoritesAdapter extends BaseDataAdapter<FavDocItemDao> implements 
 
     @Override
     public void onItemDropped(int fromPos, int toPos) {
-        // fromPos and toPos span the whole drag and are converted with getDataPosition before
+        // fromPos and toPos span the whole drag and are converted with toDataPosition before
         // being reported.
-        dragDropListener.onDrop(draggedItem, getDataPosition(fromPos), getDataPosition(toPos));
+        dragDropListener.onDrop(draggedItem, toDataPosition(fromPos), toDataPosition(toPos));
     }
 
     @Override
