@@ -65,15 +65,15 @@ public class BannerView extends LinearLayout {
             if (message == null || message.getImgButton() == null) {
                 return;
             }
-            AdditionalEvents.onBannerImageClick(model.getId(), message.getName());
+            AdditionalEvents.logImageButton(model.getId(), message.getName());
             handleButtonAction(message.getImgButton());
         });
         cancelButton.setOnClickListener(v -> {
-            AdditionalEvents.onBannerCancelClick(model.getId(), message.getName());
+            AdditionalEvents.logCancelButton(model.getId(), message.getName());
             handleButtonAction(message.getCancelButton());
         });
         okButton.setOnClickListener(v -> {
-            AdditionalEvents.onBannerOkClick(model.getId(), message.getName());
+            AdditionalEvents.logOkButton(model.getId(), message.getName());
             handleButtonAction(message.getOkButton());
         });
 

@@ -229,9 +229,9 @@ public class TreeListSearchPanel extends FrameLayout implements SearchView.Searc
 
     public void setScrimView(final ScrimFrameLayout scrimView) {
         this.scrimView = scrimView;
-        this.scrimView.setListener(new ScrimFrameLayout.ScrimListener() {
+        this.scrimView.setListener(new ScrimFrameLayout.OutsideTapListener() {
             @Override
-            public void onScrimClicked() {
+            public void onOutsideTap() {
                 if (listener != null){
                     listener.onScrimClick();
                 }
