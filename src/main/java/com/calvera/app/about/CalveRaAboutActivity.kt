@@ -25,16 +25,16 @@ import com.calvera.app.util.SystemInfo
 import com.calvera.stat.flurry.AdditionalEvents
 
 class CalveRaAboutActivity : AppBarDrawerActivity() {
-    private val about_title_version get() = findViewById<TextView>(R.id.about_title_version)
-    private val website_button get() = findViewById<View>(R.id.website_button)
-    private val feedback_button get() = findViewById<View>(R.id.feedback_button)
-    private val about_customization get() = findViewById<TextView>(R.id.about_customization)
-    private val inst_logo get() = findViewById<View>(R.id.inst_logo)
-    private val fb_logo get() = findViewById<View>(R.id.fb_logo)
-    private val vk_logo get() = findViewById<View>(R.id.vk_logo)
-    private val ok_logo get() = findViewById<View>(R.id.ok_logo)
-    private val zen_logo get() = findViewById<View>(R.id.zen_logo)
-    private val twitter_logo get() = findViewById<View>(R.id.twitter_logo)
+    private val about_title_version get() = findViewById<TextView>(R.id.about_title_version)!!
+    private val website_button get() = findViewById<View>(R.id.website_button)!!
+    private val feedback_button get() = findViewById<View>(R.id.feedback_button)!!
+    private val about_customization get() = findViewById<TextView>(R.id.about_customization)!!
+    private val inst_logo get() = findViewById<View>(R.id.inst_logo)!!
+    private val fb_logo get() = findViewById<View>(R.id.fb_logo)!!
+    private val vk_logo get() = findViewById<View>(R.id.vk_logo)!!
+    private val ok_logo get() = findViewById<View>(R.id.ok_logo)!!
+    private val zen_logo get() = findViewById<View>(R.id.zen_logo)!!
+    private val twitter_logo get() = findViewById<View>(R.id.twitter_logo)!!
 
     private fun setupAboutContent() {
         val packageName = packageName

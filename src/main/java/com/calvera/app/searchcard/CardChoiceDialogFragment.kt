@@ -86,7 +86,7 @@ class CardChoiceDialogFragment : FullscreenDialogFragment(), View.OnTouchListene
         super.onSaveInstanceState(saveInstanceState)
         saveInstanceState.putParcelable(
             "list_state",
-            requireView().findViewById<ListView>(R.id.searchCardChoiceList).onSaveInstanceState(),
+            requireView().findViewById<ListView>(R.id.searchCardChoiceList)!!.onSaveInstanceState(),
         )
     }
 
@@ -112,7 +112,7 @@ class CardChoiceDialogFragment : FullscreenDialogFragment(), View.OnTouchListene
         state: CardState?,
     ) {
         requireView()
-            .findViewById<ListView>(R.id.searchCardChoiceList)
+            .findViewById<ListView>(R.id.searchCardChoiceList)!!
             .onItemClickListener =
             object : AdapterView.OnItemClickListener {
                 override fun onItemClick(
@@ -131,7 +131,7 @@ class CardChoiceDialogFragment : FullscreenDialogFragment(), View.OnTouchListene
                     // setSelectionFromTop expects it. For example, a row top of 40 with padding 16
                     // gives 24. A click means at least one row is on screen.
                     val offset = listView.getChildAt(0).top - listView.paddingTop
-                    val search = requireView().findViewById<ClearableEditText>(R.id.search_box).text.toString()
+                    val search = requireView().findViewById<ClearableEditText>(R.id.search_box)!!.text.toString()
                     val cardState =
                         CardState(
                             search,
@@ -144,7 +144,7 @@ class CardChoiceDialogFragment : FullscreenDialogFragment(), View.OnTouchListene
                         params.fieldName,
                         selectedItem,
                         requireView()
-                            .findViewById<ClearableEditText>(R.id.search_box)
+                            .findViewById<ClearableEditText>(R.id.search_box)!!
                             .text
                             .toString(),
                         targetRequestCode,
@@ -155,10 +155,10 @@ class CardChoiceDialogFragment : FullscreenDialogFragment(), View.OnTouchListene
             }
         // The empty view appears whenever the data is empty, including a not-found result.
         requireView()
-            .findViewById<ListView>(R.id.searchCardChoiceList)
+            .findViewById<ListView>(R.id.searchCardChoiceList)!!
             .emptyView = requireView().findViewById<FrameLayout>(R.id.no_items)
         requireView()
-            .findViewById<ListView>(R.id.searchCardChoiceList)
+            .findViewById<ListView>(R.id.searchCardChoiceList)!!
             .setOnTouchListener(this)
 
         // The value already chosen in the card field gets highlighted in the list
@@ -178,12 +178,12 @@ class CardChoiceDialogFragment : FullscreenDialogFragment(), View.OnTouchListene
         val data =
             dictSearchResult?.items ?: arrayListOf()
         adapter = SearchCardChoiceAdapter(
-            requireView().findViewById<ListView>(R.id.searchCardChoiceList).context,
+            requireView().findViewById<ListView>(R.id.searchCardChoiceList)!!.context,
             data,
             selectedItemId,
         )
         requireView()
-            .findViewById<ListView>(R.id.searchCardChoiceList)
+            .findViewById<ListView>(R.id.searchCardChoiceList)!!
             .adapter = adapter
         // Scroll position is chosen in this order: the saved card state, then the preselected
         // value (only while unfiltered), then the position from the result. The card state is
@@ -191,7 +191,7 @@ class CardChoiceDialogFragment : FullscreenDialogFragment(), View.OnTouchListene
         if (state != null) {
             // Restore the scroll position the card was left at
             requireView()
-                .findViewById<ListView>(R.id.searchCardChoiceList)
+                .findViewById<ListView>(R.id.searchCardChoiceList)!!
                 .setSelectionFromTop(state.position, state.offset)
             cardState = null
         } else if (!TextUtils.isEmpty(selectedItemId) && TextUtils.isEmpty(filterText)) {
@@ -202,7 +202,7 @@ class CardChoiceDialogFragment : FullscreenDialogFragment(), View.OnTouchListene
                 val next = fIterator.next()
                 if (selectedItemId == next.value) {
                     requireView()
-                        .findViewById<ListView>(R.id.searchCardChoiceList)
+                        .findViewById<ListView>(R.id.searchCardChoiceList)!!
                         .setSelection(selectedItemPosition)
                     break
                 } else {
@@ -211,14 +211,14 @@ class CardChoiceDialogFragment : FullscreenDialogFragment(), View.OnTouchListene
             }
         } else if (dictSearchResult != null) {
             requireView()
-                .findViewById<ListView>(R.id.searchCardChoiceList)
-                .setSelection(dictSearchResult.position)
+                .findViewById<ListView>(R.id.searchCardChoiceList)!!
+                .setSelection(dictSearchResult.mostRelevantIndex)
         }
         // Saved list state is applied last and overrides the choice above. It is used once, after
         // recreation.
         if (listState != null) {
             requireView()
-                .findViewById<ListView>(R.id.searchCardChoiceList)
+                .findViewById<ListView>(R.id.searchCardChoiceList)!!
                 .onRestoreInstanceState(listState)
             listState = null
         }
@@ -265,7 +265,7 @@ class CardChoiceDialogFragment : FullscreenDialogFragment(), View.OnTouchListene
 
         cardState = params.state
 
-        requireView().findViewById<ListView>(R.id.searchCardChoiceList).run {
+        requireView().findViewById<ListView>(R.id.searchCardChoiceList)!!.run {
             // List scroll state is handled manually through "list_state" and setupList.
             isSaveEnabled = false
         }
@@ -282,17 +282,17 @@ class CardChoiceDialogFragment : FullscreenDialogFragment(), View.OnTouchListene
             // Setting the text here does not start a debounced load, because the text watcher is
             // added later in onViewStateRestored.
             requireView()
-                .findViewById<ClearableEditText>(R.id.search_box)
+                .findViewById<ClearableEditText>(R.id.search_box)!!
                 .setText(filterText)
             viewModel.loadDict(
                 requireView()
-                    .findViewById<ClearableEditText>(R.id.search_box).text.toString(),
+                    .findViewById<ClearableEditText>(R.id.search_box)!!.text.toString(),
                 true,
             )
         }
         viewModel
             .dictLiveData
-            .f(
+            .observe(
                 viewLifecycleOwner,
                 object : Observer<DictState> {
                     override fun onChanged(t: DictState) {
@@ -302,10 +302,10 @@ class CardChoiceDialogFragment : FullscreenDialogFragment(), View.OnTouchListene
             )
 
         requireView()
-            .findViewById<ClearableEditText>(R.id.search_box)
+            .findViewById<ClearableEditText>(R.id.search_box)!!
             .setHint(R.string.filter)
         requireView()
-            .findViewById<ClearableEditText>(R.id.search_box)
+            .findViewById<ClearableEditText>(R.id.search_box)!!
             .setOnEditorActionListener(
                 object : TextView.OnEditorActionListener {
                     override fun onEditorAction(
@@ -318,7 +318,7 @@ class CardChoiceDialogFragment : FullscreenDialogFragment(), View.OnTouchListene
                                 .findViewById<ClearableEditText>(R.id.search_box),
                         )
                         requireView()
-                            .findViewById<ClearableEditText>(R.id.search_box)
+                            .findViewById<ClearableEditText>(R.id.search_box)!!
                             .clearFocus()
                         // Returning true consumes the editor action.
                         return true
@@ -332,7 +332,7 @@ class CardChoiceDialogFragment : FullscreenDialogFragment(), View.OnTouchListene
         // After recreation the filter is taken from the restored box text.
         filterText =
             requireView()
-                .findViewById<ClearableEditText>(R.id.search_box)
+                .findViewById<ClearableEditText>(R.id.search_box)!!
                 .text
                 .toString()
         // The watcher is added after view state is restored, so restoring the box text does not
@@ -342,7 +342,7 @@ class CardChoiceDialogFragment : FullscreenDialogFragment(), View.OnTouchListene
 
     private fun addFilterListener() {
         requireView()
-            .findViewById<ClearableEditText>(R.id.search_box)
+            .findViewById<ClearableEditText>(R.id.search_box)!!
             .addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(

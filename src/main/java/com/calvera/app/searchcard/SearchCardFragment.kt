@@ -96,7 +96,7 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
         ) {
             requireView().findViewById<LinearLayout>(
                 R.id.dummy_focus
-            ).requestFocus()
+            )!!.requestFocus()
             KeyboardUtils.hideKeyboard(activity)
         } else if (DeviceUtils.isTablet()) {
             popChoiceFragment()
@@ -175,11 +175,11 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
         // The error line under the dates is aligned with field_date_to by copying its start, end
         // and bottom padding, with a top padding of 0.
         ViewCompat.setPaddingRelative(
-            requireView().findViewById<TextView>(R.id.card_date_validation_error),
-            ViewCompat.getPaddingStart(requireView().findViewById<ClearableEditText>(R.id.field_date_to)),
+            requireView().findViewById<TextView>(R.id.card_date_validation_error)!!,
+            ViewCompat.getPaddingStart(requireView().findViewById<ClearableEditText>(R.id.field_date_to)!!),
             0,
-            ViewCompat.getPaddingEnd(requireView().findViewById<ClearableEditText>(R.id.field_date_to)),
-            requireView().findViewById<ClearableEditText>(R.id.field_date_to).paddingBottom
+            ViewCompat.getPaddingEnd(requireView().findViewById<ClearableEditText>(R.id.field_date_to)!!),
+            requireView().findViewById<ClearableEditText>(R.id.field_date_to)!!.paddingBottom
         )
         // setupDateField clears both date fields, so it must run before the stored dates are
         // written into them.
@@ -188,61 +188,61 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
         setupDateField(requireView().findViewById(R.id.field_date_to))
 
         if (dateField != null && dateField.type == DateField.Type.EXACT_DATE) {
-            requireView().findViewById<RadioButton>(R.id.field_radio_date_exact).isChecked = true
+            requireView().findViewById<RadioButton>(R.id.field_radio_date_exact)!!.isChecked = true
             if (dateField.firstDate != null) {
-                requireView().findViewById<ClearableEditText>(R.id.field_date_from).setText(
+                requireView().findViewById<ClearableEditText>(R.id.field_date_from)!!.setText(
                     dateField.firstDate.toString()
                 )
             }
 
             // An exact date has no "any from" meaning, so its hint is removed. Ranges get
             // open-ended hints instead.
-            requireView().findViewById<ClearableEditText>(R.id.field_date_from).hint = null
+            requireView().findViewById<ClearableEditText>(R.id.field_date_from)!!.hint = null
         } else if (dateField != null && dateField.type == DateField.Type.PERIOD) {
-            requireView().findViewById<RadioButton>(R.id.field_radio_date_range).isChecked = true
+            requireView().findViewById<RadioButton>(R.id.field_radio_date_range)!!.isChecked = true
             if (dateField.firstDate != null) {
-                requireView().findViewById<ClearableEditText>(R.id.field_date_from).setText(
+                requireView().findViewById<ClearableEditText>(R.id.field_date_from)!!.setText(
                     dateField.firstDate.toString()
                 )
             }
 
             if (dateField.secondDate != null) {
-                requireView().findViewById<ClearableEditText>(R.id.field_date_to).setText(
+                requireView().findViewById<ClearableEditText>(R.id.field_date_to)!!.setText(
                     dateField.secondDate.toString()
                 )
             }
 
-            requireView().findViewById<ClearableEditText>(R.id.field_date_from)
+            requireView().findViewById<ClearableEditText>(R.id.field_date_from)!!
                 .setHint(R.string.any_from_date)
-            requireView().findViewById<ClearableEditText>(R.id.field_date_to)
+            requireView().findViewById<ClearableEditText>(R.id.field_date_to)!!
                 .setHint(R.string.any_to_date)
         }
 
         // The "to" block is shown only for ranges. The listener below keeps this in step with the
         // radio.
-        requireView().findViewById<LinearLayout>(R.id.fields_date_to).visibility = if (requireView().findViewById<RadioButton>(R.id.field_radio_date_exact).isChecked) View.GONE else View.VISIBLE
+        requireView().findViewById<LinearLayout>(R.id.fields_date_to)!!.visibility = if (requireView().findViewById<RadioButton>(R.id.field_radio_date_exact)!!.isChecked) View.GONE else View.VISIBLE
 
-        requireView().findViewById<RadioButton>(R.id.field_radio_date_exact).setOnCheckedChangeListener(
+        requireView().findViewById<RadioButton>(R.id.field_radio_date_exact)!!.setOnCheckedChangeListener(
             OnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     // The date type is changed on the card itself, which validateDateRange and
                     // openSearchResults read. With no date field only the UI changes.
                     dateField?.type = DateField.Type.EXACT_DATE
-                    requireView().findViewById<ClearableEditText>(R.id.field_date_from).hint = null
+                    requireView().findViewById<ClearableEditText>(R.id.field_date_from)!!.hint = null
                 } else {
                     dateField?.type = DateField.Type.PERIOD
-                    requireView().findViewById<ClearableEditText>(R.id.field_date_from).setHint(R.string.any_from_date)
-                    requireView().findViewById<ClearableEditText>(R.id.field_date_to).setHint(R.string.any_to_date)
+                    requireView().findViewById<ClearableEditText>(R.id.field_date_from)!!.setHint(R.string.any_from_date)
+                    requireView().findViewById<ClearableEditText>(R.id.field_date_to)!!.setHint(R.string.any_to_date)
                 }
 
-                requireView().findViewById<LinearLayout>(R.id.dummy_focus).requestFocus()
+                requireView().findViewById<LinearLayout>(R.id.dummy_focus)!!.requestFocus()
 
-                requireView().findViewById<LinearLayout>(R.id.fields_date_to).visibility = if (isChecked) View.GONE else View.VISIBLE
+                requireView().findViewById<LinearLayout>(R.id.fields_date_to)!!.visibility = if (isChecked) View.GONE else View.VISIBLE
             })
         // The search button is set fully opaque and gets its click handler only once a card
         // exists, because the handler writes into that card.
-        requireView().findViewById<ShadowAppCompatButton>(R.id.search_button).alpha = 1f
-        requireView().findViewById<ShadowAppCompatButton>(R.id.search_button).setOnClickListener(OnClickListener {
+        requireView().findViewById<ShadowAppCompatButton>(R.id.search_button)!!.alpha = 1f
+        requireView().findViewById<ShadowAppCompatButton>(R.id.search_button)!!.setOnClickListener(OnClickListener {
             // An invalid range keeps the user on this screen. A valid one closes any open choice
             // dialog before opening the results.
             if (validateDateRange()) {
@@ -278,17 +278,17 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
         setupTextField(requireView().findViewById(R.id.field_doc_text), "COMMON_TEXT")
 
         if (getByTextValue() != null) {
-            requireView().findViewById<ClearableEditText>(R.id.field_doc_text).setText(getByTextValue())
+            requireView().findViewById<ClearableEditText>(R.id.field_doc_text)!!.setText(getByTextValue())
         }
 
         // show keyboard on text fields clear
-        requireView().findViewById<ClearableEditText>(R.id.field_doc_name).setShowKeyboardOnClear(true)
-        requireView().findViewById<ClearableEditText>(R.id.field_doc_text).setShowKeyboardOnClear(true)
+        requireView().findViewById<ClearableEditText>(R.id.field_doc_name)!!.setShowKeyboardOnClear(true)
+        requireView().findViewById<ClearableEditText>(R.id.field_doc_text)!!.setShowKeyboardOnClear(true)
 
         // Touch listeners go on both the root and the scroll pane. onTouch returns false, so
         // scrolling still receives the touch.
         view?.setOnTouchListener(this)
-        requireView().findViewById<ScrollView>(R.id.scroll_pane).setOnTouchListener(this)
+        requireView().findViewById<ScrollView>(R.id.scroll_pane)!!.setOnTouchListener(this)
 
         // A date picker that was showing survives re-creation through the fragment manager but
         // keeps its old listeners. It is found by the same tag that showDatePicker used and wired
@@ -317,7 +317,7 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
             docNameField.text =
                 requireView().findViewById<ClearableEditText>(
                     R.id.field_doc_name
-                ).text.toString().trim()
+                )!!.text.toString().trim()
         }
 
         val docTextField =
@@ -326,7 +326,7 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
             docTextField.text =
                 requireView().findViewById<ClearableEditText>(
                     R.id.field_doc_text
-                ).text.toString().trim()
+                )!!.text.toString().trim()
         }
     }
 
@@ -416,7 +416,7 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
         editText?.setOnClickListener(OnClickListener { popChoiceFragment() })
 
         editText?.setOnEditorActionListener { _, _, _ ->
-            requireView().findViewById<LinearLayout>(R.id.dummy_focus).requestFocus()
+            requireView().findViewById<LinearLayout>(R.id.dummy_focus)!!.requestFocus()
             KeyboardUtils.hideKeyboard(activity)
             true
         }
@@ -531,11 +531,11 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
         val dateField = cardDao1?.getField("COMMON_DATE") as DateField?
         when {
             view === requireView().findViewById<ClearableEditText>(R.id.field_date_from) -> {
-                requireView().findViewById<ClearableEditText>(R.id.field_date_from).text = null
+                requireView().findViewById<ClearableEditText>(R.id.field_date_from)!!.text = null
                 if(dateField != null) dateField.firstDate = null
             }
             view === requireView().findViewById<ClearableEditText>(R.id.field_date_to) -> {
-                requireView().findViewById<ClearableEditText>(R.id.field_date_to).text = null
+                requireView().findViewById<ClearableEditText>(R.id.field_date_to)!!.text = null
                 if(dateField != null)  dateField.secondDate = null
             }
         }
