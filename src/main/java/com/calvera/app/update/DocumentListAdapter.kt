@@ -112,7 +112,7 @@ class DocumentListAdapter(private val clickListener: (entry: DocItemKey) -> Unit
                     // The date uses the default locale's short format, and Locale.US keeps
                     // upper-casing independent of the device language.
                     DateFormat.getDateInstance(DateFormat.SHORT).format(date!!.time)
-                        .toUpperCase(Locale.US)
+                        .uppercase(Locale.US)
                 }
             }
             val doc = entry?.doc
@@ -126,13 +126,13 @@ class DocumentListAdapter(private val clickListener: (entry: DocItemKey) -> Unit
     }
 
     abstract class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        protected val mainLayout: View = itemView.findViewById(R.id.main)
-        protected val subtitleView: TextView = itemView.findViewById(R.id.list_item_entry_subtitle2)
-        protected val titleView: TextView = itemView.findViewById(R.id.list_item_entry_title)
-        protected val prefixView: TextView = itemView.findViewById(R.id.list_item_entry_prefix)
-        protected val suffixView: TextView = itemView.findViewById(R.id.list_item_entry_suffix)
-        protected val dateView: TextView = itemView.findViewById(R.id.date_from)
-        protected val dragIcon: ImageView = itemView.findViewById(R.id.drag)
+        protected val mainLayout: View = itemView.findViewById<View>(R.id.main)!!
+        protected val subtitleView: TextView = itemView.findViewById<TextView>(R.id.list_item_entry_subtitle2)!!
+        protected val titleView: TextView = itemView.findViewById<TextView>(R.id.list_item_entry_title)!!
+        protected val prefixView: TextView = itemView.findViewById<TextView>(R.id.list_item_entry_prefix)!!
+        protected val suffixView: TextView = itemView.findViewById<TextView>(R.id.list_item_entry_suffix)!!
+        protected val dateView: TextView = itemView.findViewById<TextView>(R.id.date_from)!!
+        protected val dragIcon: ImageView = itemView.findViewById<ImageView>(R.id.drag)!!
         protected val context: Context = itemView.context
     }
 

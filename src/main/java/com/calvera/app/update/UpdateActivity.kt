@@ -63,12 +63,12 @@ class UpdateActivity : AppBarDrawerActivity(), View.OnClickListener {
         if (!state.isConnectionOk && viewModel.updating) {
             when (state.status) {
                 UpdateState.Status.OUTDATED -> {
-                    snackbar = Snackbar.make(findViewById<CoordinatorLayout>(R.id.updateActivityRoot), R.string.snack_network_error_message, Snackbar.LENGTH_INDEFINITE)
+                    snackbar = Snackbar.make(findViewById<CoordinatorLayout>(R.id.updateActivityRoot)!!, R.string.snack_network_error_message, Snackbar.LENGTH_INDEFINITE)
                     snackbar!!.setAction(R.string.snack_network_error_action, this)
                     snackbar!!.show()
                 }
                 UpdateState.Status.DONE -> {
-                    snackbar = Snackbar.make(findViewById<CoordinatorLayout>(R.id.updateActivityRoot), R.string.snack_network_error_message, Snackbar.LENGTH_INDEFINITE)
+                    snackbar = Snackbar.make(findViewById<CoordinatorLayout>(R.id.updateActivityRoot)!!, R.string.snack_network_error_message, Snackbar.LENGTH_INDEFINITE)
                     snackbar!!.setAction(R.string.snack_network_error_action, this)
                     snackbar!!.show()
                 }
@@ -130,7 +130,7 @@ class UpdateActivity : AppBarDrawerActivity(), View.OnClickListener {
     }
 
     fun openUpdateDocument(updateItem: DocItemKey) {
-        FlurryStats.logUpdateOpen(updateItem.doc.base, updateItem.doc.docNum, updateItem.doc.name)
+        FlurryStats.updatesDocSelected(updateItem.doc.base, updateItem.doc.docNum, updateItem.doc.name)
         startActivity(createDocViewer(updateItem.doc))
     }
 
@@ -160,8 +160,8 @@ class UpdateActivity : AppBarDrawerActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.update)
         inflateContent(R.layout.update_appbar_content)
-        updateBalloon = findViewById(R.id.update_balloon)
-        list = findViewById(R.id.recyclerViewList)
+        updateBalloon = findViewById<BalloonView>(R.id.update_balloon)!!
+        list = findViewById<RecyclerViewEmpty>(R.id.recyclerViewList)!!
         updateBalloon.resetPadding()
         updateBalloon.showAction(
             R.drawable.update_yellow_0046_android,
