@@ -51,11 +51,11 @@ class CalveRaAboutActivity : AppBarDrawerActivity() {
         about_title_version.text = String.format(
                 getString(R.string.about_screen_title_version), version)
         website_button.setOnClickListener {
-            AdditionalEvents.trackClick(getString(R.string.about_screen_link))
-            LinkHandler.showWebPage(this, getString(R.string.about_screen_link))
+            AdditionalEvents.logAboutLink(getString(R.string.about_screen_link))
+            LinkHandler.openUrl(this, getString(R.string.about_screen_link))
         }
         feedback_button.setOnClickListener { v ->
-            AdditionalEvents.trackClick(getString(R.string.about_screen_feedback_email))
+            AdditionalEvents.logAboutLink(getString(R.string.about_screen_feedback_email))
             // Every feedback click records a tracking exception, whether or not mail is sent.
             CrashlyticsUtils.recordException(ComplaintTrackingException())
             // The mailto scheme with ACTION_SENDTO limits matches to apps that handle email.

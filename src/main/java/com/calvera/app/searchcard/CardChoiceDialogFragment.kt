@@ -126,7 +126,7 @@ class CardChoiceDialogFragment : FullscreenDialogFragment(), View.OnTouchListene
 
                     val target = targetFragment as SearchCardFragment?
 
-                    val listView = requireView().findViewById<ListView>(R.id.searchCardChoiceList)
+                    val listView = requireView().findViewById<ListView>(R.id.searchCardChoiceList)!!
                     // This is the pixel offset of the first visible row below the padding, as
                     // setSelectionFromTop expects it. For example, a row top of 40 with padding 16
                     // gives 24. A click means at least one row is on screen.
