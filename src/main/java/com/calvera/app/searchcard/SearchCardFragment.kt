@@ -66,19 +66,19 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
         if (cardDao != null) {
             saveTextFieldsToCard(cardDao!!)
             saveInstanceState.putSerializable(STATE_KEY_CARD, cardDao)
-            val fieldDocType = requireView().findViewById<ClearableEditText>(R.id.field_doc_type)
+            val fieldDocType = requireView().findViewById<ClearableEditText>(R.id.field_doc_type)!!
             // The chosen state of each dictionary field is keyed by its view id. populateFields
             // reads it back under the same key after setupDictField has run.
             saveInstanceState.putSerializable(
                 fieldDocType.id.toString(),
                 fieldDocType.tag as CardState?
             )
-            val fieldPassedby = requireView().findViewById<ClearableEditText>(R.id.field_passed_by)
+            val fieldPassedby = requireView().findViewById<ClearableEditText>(R.id.field_passed_by)!!
             saveInstanceState.putSerializable(
                 fieldPassedby.id.toString(),
                 fieldPassedby.tag as CardState?
             )
-            val field_doc_number = requireView().findViewById<ClearableEditText>(R.id.field_doc_number)
+            val field_doc_number = requireView().findViewById<ClearableEditText>(R.id.field_doc_number)!!
             saveInstanceState.putSerializable(
                 field_doc_number.id.toString(),
                 field_doc_number.tag as CardState?
@@ -254,21 +254,21 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
                 hostActivity?.showErrorDialog(R.string.dialog_search_card_date_error_title)
             }
         })
-        val docTypeView = requireView().findViewById<ClearableEditText>(R.id.field_doc_type)
+        val docTypeView = requireView().findViewById<ClearableEditText>(R.id.field_doc_type)!!
 
         setupDictField(docTypeView, "COMMON_VID_DOC", R.string.card_doc_type,
             Companion.REQUESTCODE_DOC_TYPE
         )
         docTypeView.tag = savedInstanceState?.getSerializable(docTypeView.id.toString())
 
-        val passedByView = requireView().findViewById<ClearableEditText>(R.id.field_passed_by)
+        val passedByView = requireView().findViewById<ClearableEditText>(R.id.field_passed_by)!!
         setupDictField(passedByView, "COMMON_ORGAN",
             R.string.card_passed_by,
             Companion.REQUESTCODE_ORGAN
         )
         passedByView.tag = savedInstanceState?.getSerializable(passedByView.id.toString())
 
-        val docNumProps = requireView().findViewById<ClearableEditText>(R.id.field_doc_number)
+        val docNumProps = requireView().findViewById<ClearableEditText>(R.id.field_doc_number)!!
         setupDictField(docNumProps, "COMMON_NUMBER", R.string.card_doc_number,
             Companion.REQUESTCODE_DOC_NUMBER
         )
@@ -574,17 +574,17 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
         // replaced below.
         val view = when (requestCode) {
             REQUESTCODE_DOC_TYPE -> {
-                val docTypeView = requireView().findViewById<ClearableEditText>(R.id.field_doc_type)
+                val docTypeView = requireView().findViewById<ClearableEditText>(R.id.field_doc_type)!!
                 if (cardDao != null) cardDao?.setTypeFilter(code)
                 docTypeView
             }
             REQUESTCODE_ORGAN -> {
-                val passedByView = requireView().findViewById<ClearableEditText>(R.id.field_passed_by)
+                val passedByView = requireView().findViewById<ClearableEditText>(R.id.field_passed_by)!!
                 if (cardDao != null) cardDao?.setPassedByFilter(code)
                 passedByView
             }
             REQUESTCODE_DOC_NUMBER -> {
-                val docNumView = requireView().findViewById<ClearableEditText>(R.id.field_doc_number)
+                val docNumView = requireView().findViewById<ClearableEditText>(R.id.field_doc_number)!!
                 if (cardDao != null) cardDao?.setNumberFilter(code)
                 docNumView
             }
