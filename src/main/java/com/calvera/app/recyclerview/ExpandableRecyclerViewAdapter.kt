@@ -216,6 +216,15 @@ abstract class ExpandableRecyclerViewAdapter<T, GVH, CVH>(
         }
     }
 
+    /** Forgets the expansion kept by the adapter and lays the rows out again from the expansion
+     *  that each node holds.
+     */
+    fun initExpansion() {
+        expandedState.clear()
+        rebuildFlatten()
+        notifyDataSetChanged()
+    }
+
     /** Quickly expands a group at zero position,
      *  which notifies the group listener.
      */

@@ -13,7 +13,6 @@ import com.calvera.app.R;
 import com.calvera.app.core.DeviceUtils;
 import com.calvera.app.daos.TreeListDao;
 import com.calvera.app.daos.TreeListDao.NodeDao;
-import com.calvera.app.recyclerview.ExpandableGroupViewHolder;
 import com.calvera.app.recyclerview.ExpandableRecyclerViewAdapter;
 import com.calvera.app.recyclerview.ItemViewHolder;
 
@@ -74,7 +73,7 @@ public class TreeListTreeAdapter extends ExpandableRecyclerViewAdapter<TreeNodeA
         holder.bind(item.getNode(), item.isExpanded(), tree.isRefinedTree(), getLevel(item), openListener);
     }
 
-    class NodeViewHolder extends ExpandableGroupViewHolder implements CountFormatter {
+    class NodeViewHolder extends com.calvera.app.recyclerview.GroupViewHolder implements CountFormatter {
         private final ViewGroup container;
         private final ImageView expanderIcon;
         private final TextView nameView;
@@ -172,7 +171,7 @@ public class TreeListTreeAdapter extends ExpandableRecyclerViewAdapter<TreeNodeA
         }
 
         Context getContext() {
-            return e.getContext();
+            return itemView.getContext();
         }
     }
 
@@ -236,7 +235,7 @@ public class TreeListTreeAdapter extends ExpandableRecyclerViewAdapter<TreeNodeA
         }
 
         Context getContext() {
-            return e.getContext();
+            return itemView.getContext();
         }
     }
 }
