@@ -192,7 +192,7 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
                 bankNameView.setText(dolistContents.getName());
                 // The plural form follows the count, so 1 and 5 documents can take different word
                 // forms.
-                String tag = LocaleResources.get(this).getQuantityString(R.plurals.plurals_documents,
+                String tag = LocaleResources.getRussianResources(this).getQuantityString(R.plurals.plurals_documents,
                         dolistContents.getDocCount());
                 bankCapacityView.setText(String.format("%d %s", dolistContents.getDocCount(), tag));
             } else {

@@ -23,7 +23,7 @@ import com.calvera.app.daos.TreeListEntriesDao;
 import com.calvera.app.doc.viewer.LinkHandler;
 import com.calvera.app.search.SearchResultsAdapter;
 import com.calvera.app.search.SimpleTreeCriteria;
-import com.calvera.app.util.ResourceUtils;
+import com.calvera.app.util.LocaleResources;
 import com.calvera.app.widget.EmptyScreenView;
 import com.calvera.app.widget.RecyclerViewEmpty;
 import com.calvera.app.widget.RetryProgressView;
@@ -169,7 +169,7 @@ public class TreeListListFragment extends Fragment implements SearchResultsAdapt
                     // the plural word for the same number. Tablets hide the text.
                     if (!isTablet) {
                         int totalCountAll = viewModel.getTreeListLiveData().getValue().getData().getTotalAll();
-                        String totalCountAllText = ResourceUtils.getResources(getContext()).getQuantityString(R.plurals.plurals_documents, totalCountAll);
+                        String totalCountAllText = LocaleResources.getRussianResources(getContext()).getQuantityString(R.plurals.plurals_documents, totalCountAll);
                         emptyView.setTextHtml(getString(R.string.treelist_empty_refined_bank_button, totalCountAll, totalCountAllText));
                         emptyView.setOnTextClickListener(() -> activity.showBankDialog());
                     }
