@@ -235,7 +235,7 @@ public class SearchResultsActivity extends BaseSearchActivity
 	 */
 	protected void onSearchResultsReady(String keyPhrase, String corrected, SearchResultsDao cacheId, int searchPath)
 	{
-		StatSettings.instance.setEnabled(false);
+		StatSettings.INSTANCE.setEnabled(false);
 
 		StatManager.logEvent(new FastSearchEvent(FastSearchEvent.Page.SEARCH_RESULTS,
 				keyPhrase, lastTimestamp, System.currentTimeMillis()));
