@@ -11,7 +11,7 @@ public class UpdateStateHolder {
      */
     public static synchronized UpdateState getInstance() {
         if (instance == null) {
-            instance = new UpdateState(CalveRaApp.getInstance().getSettings().getLastCheckTime());
+            instance = new UpdateState(CalveRaApp.getInstance().getSettings().getUpdateTimestamp());
         }
 
         return instance;
