@@ -20,6 +20,7 @@ import com.calvera.app.doc.viewer.DocViewerIntent;
 import com.calvera.app.navdrawer.AppBarDrawerActivity;
 import com.calvera.app.retrofit.loader.DocumentService;
 import com.calvera.app.retrofit.loader.LoaderCallback;
+import com.calvera.app.storage.AppStorage;
 import com.calvera.app.util.LocaleResources;
 import com.calvera.app.util.SearchHintAdapter;
 import com.calvera.app.widget.EmptyScreenView;
@@ -141,7 +142,7 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
             searchPanel.setMode(TreeListSearchPanel.ListSearchPanelMode.SEARCH);
             // Only queries that found at least one entry are added to search history.
             if (loadingData.getData() != null && loadingData.getData().getCount() != 0) {
-                DocumentService.getInstance().addSearchQuery(viewModel.getKeyphrase());
+                AppStorage.getInstance().hasDocInfo(viewModel.getKeyphrase());
             }
         } else {
             searchPanel.setMode(TreeListSearchPanel.ListSearchPanelMode.NONE);
@@ -169,7 +170,7 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
         } else {
             showEmptyState(false);
             hideLoading();
-            TreeListDao.NodeDao dolistContents = loadingData.getData().getRootNode();
+            TreeListDao.NodeDao dolistContents = loadingData.getData().getSelectedBaseNode();
             // A changed keyphrase ends the running event under the old phrase. A reload with the
             // same phrase keeps the event open and only moves eventQuery to the new root.
             if (!TextUtils.isEmpty(eventQuery) && !viewModel.getKeyphrase().equals(lastSearchText)) {
@@ -186,17 +187,17 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
                 TimedEvents.watchTreeList(viewModel.getSource());
             }
 
-            eventQuery = dolistContents.getId();
+            eventQuery = dolistContents.getBaseNodeString();
 
             if (!DeviceUtils.isTabletLayout(this)) {
-                bankNameView.setText(dolistContents.getName());
+                bankNameView.setText(dolistContents.getDisplayText());
                 // The plural form follows the count, so 1 and 5 documents can take different word
                 // forms.
                 String tag = LocaleResources.getRussianResources(this).getQuantityString(R.plurals.plurals_documents,
-                        dolistContents.getDocCount());
-                bankCapacityView.setText(String.format("%d %s", dolistContents.getDocCount(), tag));
+                        dolistContents.getNdoc());
+                bankCapacityView.setText(String.format("%d %s", dolistContents.getNdoc(), tag));
             } else {
-                bankStickView.setText(dolistContents.getName());
+                bankStickView.setText(dolistContents.getDisplayText());
                 // On tablet layouts the progress view moves to the list fragment, so later entry
                 // loads cover only the list.
                 progressView.setParentContainer((ViewGroup) findViewById(R.id.treelist_list_fragment));
@@ -228,14 +229,14 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
     }
 
     private void applySearchHints() {
-        DocumentService.getInstance().loadSearchHistory(new LoaderCallback<LinkedList<String>>() {
+        DocumentService.getInstance().loadRecentPaths(new LoaderCallback<LinkedList<String>>() {
             @Override
             public void onResult(LinkedList<String> result) {
                 // The history can arrive after the activity has started finishing; in that case it
                 // is ignored.
                 if (!isFinishing()) {
                     // Reverses the returned list in place, so hints appear in the opposite order
-                    // from how loadSearchHistory delivers them.
+                    // from how loadRecentPaths delivers them.
                     Collections.reverse(result);
                     ArrayList<SearchHintDao> searchHintDaoList = new ArrayList<>();
                     for (String aResult : result) {
