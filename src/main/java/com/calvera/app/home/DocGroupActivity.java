@@ -23,7 +23,7 @@ public class DocGroupActivity extends AppBarDrawerActivity {
 		// title, and stays null for any other collection type.
 		if (TextUtils.isEmpty(DocGroupIntent.getTitle(getIntent()))) {
 			if (docList instanceof DocGroupDao)
-				title = ((DocGroupDao)docList).getName();
+				title = ((DocGroupDao)docList).getTitle();
 			else if(docList instanceof DocListDao)
 				title = ((DocListDao)docList).getTitle();
 		} else 
