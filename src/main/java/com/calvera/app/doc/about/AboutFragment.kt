@@ -53,7 +53,7 @@ class AboutFragment : FullscreenDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        webView = view.findViewById(R.id.about_webview)
+        webView = view.findViewById(R.id.about_webview)!!
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
         // launchWhenStarted holds the suspend load until the fragment is started.

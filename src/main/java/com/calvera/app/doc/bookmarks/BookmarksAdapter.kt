@@ -54,8 +54,8 @@ class BookmarksAdapter(
 	}
 
 	class BookmarkViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-		private val mainContainer: ViewGroup = itemView.findViewById(R.id.main)
-		private val bookmarkText: TextView = itemView.findViewById(R.id.bookmark_text)
+		private val mainContainer: ViewGroup = itemView.findViewById(R.id.main)!!
+		private val bookmarkText: TextView = itemView.findViewById(R.id.bookmark_text)!!
 
 		fun bind(
 			bookmark: FavBookmarkDao, rootDoc: FavDocItemDao,

@@ -137,7 +137,7 @@ class BookmarksFragment : FullscreenDialogFragment(), BaseAlertDialogFragment.On
 				dao
 			)
 		})
-		recyclerView = view.findViewById(R.id.bookmarks_list)
+		recyclerView = view.findViewById(R.id.bookmarks_list)!!
 		recyclerView.setEmptyView(view.findViewById(R.id.empty))
 	}
 

@@ -62,7 +62,7 @@ class EditionsFragment : FullscreenDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        list = view.findViewById(R.id.editions_list)
+        list = view.findViewById(R.id.editions_list)!!
 
         controller.observeDocInfo().observe(viewLifecycleOwner) { dao ->
             populateEditions(dao)

@@ -2,8 +2,8 @@ package com.calvera.app.doc.toc
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.RelativeLayout
 import android.widget.TextView
 import com.calvera.app.R
 import com.calvera.app.daos.ContentsItemDao
@@ -12,8 +12,8 @@ import app.ui.dialog.TypefaceHelper
 import app.util.SystemUtils
 
 class ChildViewHolder(itemView: View) : ItemViewHolder(itemView) {
-    private val arrowView: ImageView = itemView.findViewById(R.id.expandable_doc_list_item_arrow)
-    private val textView: TextView = itemView.findViewById(R.id.expandable_doc_list_item_text)
+    private val arrowView: ImageView = itemView.findViewById(R.id.expandable_doc_list_item_arrow)!!
+    private val textView: TextView = itemView.findViewById(R.id.expandable_doc_list_item_text)!!
 
     private val marginLeftDefault =
         context.resources.getDimensionPixelSize(R.dimen.tree_list_margin_left_default)
@@ -30,7 +30,7 @@ class ChildViewHolder(itemView: View) : ItemViewHolder(itemView) {
         // indents the row. For example, level 2 gives default + 2 × increment pixels.
         arrowView.visibility = View.INVISIBLE
 
-        (arrowView.layoutParams as RelativeLayout.LayoutParams).leftMargin =
+        (arrowView.layoutParams as ViewGroup.MarginLayoutParams).leftMargin =
             marginLeftDefault + level * marginLeftIncrement
 
         textView.text = SystemUtils.fromHtmlCompat(item.contentsItem.text)
@@ -46,7 +46,7 @@ class ChildViewHolder(itemView: View) : ItemViewHolder(itemView) {
         else itemView.background = null
 
         // The listener is replaced on every bind, so a recycled row reports its current item.
-        itemView.findViewById<View>(R.id.main).setOnClickListener { onSelected(item.contentsItem) }
+        itemView.findViewById<View>(R.id.main)!!.setOnClickListener { onSelected(item.contentsItem) }
     }
 
     val context: Context

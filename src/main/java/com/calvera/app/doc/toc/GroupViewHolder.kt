@@ -2,16 +2,16 @@ package com.calvera.app.doc.toc
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.RelativeLayout
 import android.widget.TextView
 import com.calvera.app.R
 import app.ui.dialog.TypefaceHelper
 import app.util.SystemUtils
 
 class GroupViewHolder(itemView: View) : com.calvera.app.recyclerview.GroupViewHolder(itemView) {
-    private val arrowView: ImageView = itemView.findViewById(R.id.expandable_doc_list_item_arrow)
-    private val textView: TextView = itemView.findViewById(R.id.expandable_doc_list_item_text)
+    private val arrowView: ImageView = itemView.findViewById(R.id.expandable_doc_list_item_arrow)!!
+    private val textView: TextView = itemView.findViewById(R.id.expandable_doc_list_item_text)!!
 
     private val marginLeftDefault =
         context.resources.getDimensionPixelSize(R.dimen.tree_list_margin_left_default)
@@ -32,7 +32,7 @@ class GroupViewHolder(itemView: View) : com.calvera.app.recyclerview.GroupViewHo
         arrowView.visibility =
             if (item.childCount > 0 && !item.isArrowHidden) View.VISIBLE else View.INVISIBLE
 
-        (arrowView.layoutParams as RelativeLayout.LayoutParams).leftMargin =
+        (arrowView.layoutParams as ViewGroup.MarginLayoutParams).leftMargin =
             marginLeftDefault + level * marginLeftIncrement
 
         textView.text = SystemUtils.fromHtmlCompat(item.contentsItem.text)

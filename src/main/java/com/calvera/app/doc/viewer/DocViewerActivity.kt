@@ -1128,17 +1128,17 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
                 && "17330" == DocViewerIntent.getDocNumOffline(intent)
         setContentView(R.layout.docviewer)
         setAppBarContent(R.layout.docviewer_appbar_content)
-        progressBar = findViewById(R.id.search_progress)
-        buttonsContainer = findViewById(R.id.buttons_container)
-        buttonsBackground = findViewById(R.id.buttons_background)
-        tableButton = findViewById(R.id.table_of_contents_button)
-        searchButton = findViewById(R.id.search_button)
-        bookmarkButton = findViewById(R.id.bookmark_button)
-        moreButton = findViewById(R.id.more_button)
-        rootView = findViewById(R.id.doc_root_view)
-        balloonView = findViewById(R.id.balloon)
-        stickyView = findViewById(R.id.sticky)
-        searchPanelView = findViewById(R.id.search_panel)
+        progressBar = findViewById(R.id.search_progress)!!
+        buttonsContainer = findViewById(R.id.buttons_container)!!
+        buttonsBackground = findViewById(R.id.buttons_background)!!
+        tableButton = findViewById(R.id.table_of_contents_button)!!
+        searchButton = findViewById(R.id.search_button)!!
+        bookmarkButton = findViewById(R.id.bookmark_button)!!
+        moreButton = findViewById(R.id.more_button)!!
+        rootView = findViewById(R.id.doc_root_view)!!
+        balloonView = findViewById(R.id.balloon)!!
+        stickyView = findViewById(R.id.sticky)!!
+        searchPanelView = findViewById(R.id.search_panel)!!
         errorView = RetryProgressView(this)
         errorView.setParentContainer(rootView as ViewGroup)
         errorView.setOnRetryListener(object : RetryProgressView.RetryListener {

@@ -869,7 +869,7 @@ class DocumentViewFragment : Fragment(),
         docInfo = requireArguments().getSerializable(DOC_INFO_KEY) as DocInfoDao
         intent = requireArguments().getParcelable<Intent>(INTENT_KEY) as Intent
 
-        docView = view.findViewById(R.id.docview)
+        docView = view.findViewById(R.id.docview)!!
         docView.setController(this@DocumentViewFragment)
 
         linkHandler = LinkHandler((activity as BaseActivity), this@DocumentViewFragment)

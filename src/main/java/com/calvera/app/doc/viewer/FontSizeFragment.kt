@@ -26,8 +26,8 @@ class FontSizeFragment : Fragment(), OverlayFragment {
     // Read once from app settings when the fragment is created. The fragment never saves it, and
     // only reports changes through the controller.
     private var fontSize: Int = CalveRaApp.getInstance().settings.fontSize
-    private val fontBigger: ImageButton get() = requireView().findViewById(R.id.fontBigger)
-    private val fontSmaller: ImageButton get() = requireView().findViewById(R.id.fontSmaller)
+    private val fontBigger: ImageButton get() = requireView().findViewById(R.id.fontBigger)!!
+    private val fontSmaller: ImageButton get() = requireView().findViewById(R.id.fontSmaller)!!
 
     // At a bound, disables that button and shows its inactive icon. Otherwise it re-enables only
     // buttons that are currently disabled.

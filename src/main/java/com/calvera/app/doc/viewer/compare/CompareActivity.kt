@@ -46,7 +46,7 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
 
         // searchPanelView must be assigned before setSearchableDocViewFragment below, which reads
         // it; a lateinit read before assignment throws.
-        searchPanelView = findViewById(R.id.search_panel)
+        searchPanelView = findViewById(R.id.search_panel)!!
         searchPanelView.setVisibility(View.VISIBLE)
         searchPanelView.setListener(this)
         searchPanelView.setHintsList(getSearchHints())

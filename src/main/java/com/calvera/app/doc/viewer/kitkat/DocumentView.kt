@@ -238,7 +238,7 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.docview_kitkat_fragment, this, true)
 
-        webView = findViewById(R.id.docview_webview)
+        webView = findViewById(R.id.docview_webview)!!
         val settings = webView.settings
         settings.setSupportZoom(true)
         settings.builtInZoomControls = true
