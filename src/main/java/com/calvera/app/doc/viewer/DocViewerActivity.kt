@@ -277,12 +277,6 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         openCardSegment: String?,
         addToRecents: Boolean
     ) {
-        // A target position is kept only for docType 1, 2 and 5; for any other type, or with no
-        // docInfo, it is null.
-        val targetPosition = when (docInfo?.docType) {
-            2, 5, 1 -> docInfo?.targetPosition
-            else -> null
-        }
         val doc = RecentDocDao(
             docInfo?.base,
             docInfo?.docNumber,
@@ -291,16 +285,16 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
             bookmarkId,
             bookmarkOffset,
             openCardSegment,
-            targetPosition,
+            docInfo?.editionName,
             docInfo?.editionType?.toString(),
-            docInfo?.infoText,
-            docInfo?.editionText,
+            docInfo?.editionExtra,
+            docInfo?.header,
             docInfo?.docTypeInList
         )
         val access = docInfo?.accessInfo
-        // The entry goes into recents only if access is granted and the document allows it.
-        // Otherwise the position is still stored, with the add flag false.
-        val shouldAddToRecents = access != null && access.isFullAccess && docInfo?.isRecentAllowed == true
+        // The entry goes into recents only if access is granted. Otherwise the position is still
+        // stored, with the add flag false.
+        val shouldAddToRecents = access != null && access.isFullAccess
         ContentLoader.getInstance().addRecentDoc(doc, addToRecents && shouldAddToRecents)
     }
 
@@ -546,18 +540,18 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
             )
             val editionType = docInf.editionType.toString()
             val isOnline = docInf.source != AbstractDao.Source.DOCUMENT_STORAGE
-            val openCardSegment = DocViewerIntent.getOpenCardSegment(intent) ?: docInf.openCardSegment
+            val openCardSegment = DocViewerIntent.getOpenCardSegment(intent) ?: docInf.dst
             val period = System.currentTimeMillis() - StatManager.getSessionStart()
             StatManager.logEvent(
                 OpenDocumentEvent(
                     base, docNumber, editionType,
                     isOnline,
                     openCardSegment, period, DocViewerIntent.getDocOpenSourceType(intent),
-                    docInf.isActualEdition, isFavorite
+                    docInf.editionType == 4, isFavorite
                 )
             )
             ConsEvents.activeDoc(base, docNumber, editionType, true)
-            val segment = DocViewerIntent.getOpenCardSegment(intent) ?: docInf.openCardSegment
+            val segment = DocViewerIntent.getOpenCardSegment(intent) ?: docInf.dst
             val cleanOpenCardSegment: String? =
                 if (RefLinkUtils.isExtendedId(segment)) null else segment
             ConsEvents.docOpenIm(
@@ -565,7 +559,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
                 RefLinkUtils.stripSegment(cleanOpenCardSegment),
                 docInf.source != AbstractDao.Source.DOCUMENT_STORAGE,
                 DocViewerIntent.getDocOpenSourceType(intent) ?: OpenDocumentEvent.DocOpenSourceType.UNKNOWN,
-                docInf.isActualEdition, isFavorite
+                docInf.editionType == 4, isFavorite
             )
         }
     }
@@ -1016,7 +1010,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
             onDocInfoLoaded(result.value)
             // The push topic subscription happens only after a successful load, and only when
             // subscriptions are enabled in config.
-            if (firebaseTopic != null && AppConfig.isTopicSubscriptionEnabled()) {
+            if (firebaseTopic != null && AppConfig.isPushNotificationTopic()) {
                 FirebaseTopicUtils.subscribeToTopic(this, firebaseTopic)
             }
         } else if (result is Result2.Failure) {
@@ -1210,7 +1204,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
             val keyphrase: String? = data?.getString(BaseAlertDialogFragment.keyphraseKey)
             if (which == DialogInterface.BUTTON_POSITIVE && keyphrase != null) {
                 val searchIntent = SearchResultsIntent(this)
-                searchIntent.setQuery(keyphrase)
+                searchIntent.putOriginalKeyphrase(keyphrase)
                 startActivity(searchIntent)
             }
         } else if (type == R.string.dialog_keyphrase_autocorrection_title) {
@@ -1225,8 +1219,8 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 // The cache and the stored copy are both dropped before reloading, so the reload
                 // fetches the document again.
-                ContentLoader.getInstance().clearDocumentCache()
-                ContentLoader.getInstance().deleteStoredDocument(docInfo)
+                ContentLoader.getInstance().notifyCacheCleared()
+                ContentLoader.getInstance().deleteDocument(docInfo?.docNumber)
                 reload()
             }
         } else if (type == R.string.dialog_download_file_completed_title) {

@@ -42,7 +42,7 @@ constructor(private val activity: BaseActivity,
 		
 		val intent = TreeListIntent(activity)
 		intent.setCard(card)
-		intent.searchCriteria = CardCriteria(card)
+		intent.setSearchCriteria(CardCriteria(card))
 		intent.setDocOpenSourceType(OpenDocumentEvent.DocOpenSourceType.LINK)
 		
 		activity.startActivity(intent)

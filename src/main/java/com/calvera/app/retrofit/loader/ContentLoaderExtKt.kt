@@ -71,7 +71,7 @@ suspend fun DocumentService.loadDocInfo(baseNode: String?, cacheId: String?, mod
 /**
  * The argument order differs from loadDocInfo: refCode comes before withCache here.
  */
-suspend fun DocumentService.searchDocInfo(baseNode: String?, cacheId: String?, mode: String?, quoteDst: String?, refCode: String?, withCache: Boolean, criteria: SearchCriteria) = suspendCancellableCoroutine<Result2<DocInfoDao>> { cont ->
+suspend fun DocumentService.searchDocInfo(baseNode: String?, cacheId: String?, mode: String?, quoteDst: String?, refCode: String?, withCache: Boolean, criteria: SearchCriteria?) = suspendCancellableCoroutine<Result2<DocInfoDao>> { cont ->
     loadDocInfoWithSearch(baseNode, cacheId, mode, quoteDst, refCode, withCache, criteria, object : LoaderCallback<DocInfoDao>() {
         override fun onResult(t: DocInfoDao) {
             cont.resume(Result2.Success(t))

@@ -342,6 +342,10 @@ public class DocumentService implements StorageListener {
                 .flatMap(Flowable::just), callback);
     }
 
+    public void removeBookmark(FavDocItemDao favDocItemDao, FavBookmarkDao bookmark, LoaderCallback<Boolean> callback) {
+        subscribeWithCallback(DaoRequests.deleteBookmark(favDocItemDao, bookmark), callback);
+    }
+
     /**
      * Fire-and-forget: the empty callback drops the result, and any error still goes the usual
      * error route.
