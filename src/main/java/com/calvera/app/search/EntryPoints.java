@@ -6,7 +6,7 @@ import com.calvera.app.daos.DocZoneDao;
 import com.calvera.app.daos.FragmentListDao;
 import com.calvera.app.retrofit.api.ApiRepository;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -29,30 +29,30 @@ public class EntryPoints extends SearchController
 	public void cancel() { }
 	
 	@Override
-	protected h_2<Boolean> loadFragments(final boolean directionPrev, FragmentListDao.FragmentDao current, Integer entryPoint)
+	protected Flowable<Boolean> loadFragments(final boolean directionPrev, FragmentListDao.FragmentDao current, Integer entryPoint)
 	{
 		// current is dereferenced here, so this path needs a current fragment.
 		return ApiRepository.getFragmentList(docInfo.getBase(), docInfo.getDocNumber(), null, directionPrev, entryPoint, current.getPoints(), getCriteria(), true, null)
-				.r(fragmentList ->
+				.flatMap(fragmentList ->
 				{
 					setFragmentList(fragmentList);
 
-					return h_2.x(true);
-				}).B(h_2.x(false));
+					return Flowable.just(true);
+				}).onErrorResumeNext(Flowable.just(false));
 	}
 
 	@Override
-	h_2<DocZoneContentDao> fetchZoneContent(DocInfoDao docInfo, DocZoneDao zone)
+	Flowable<DocZoneContentDao> fetchZoneContent(DocInfoDao docInfo, DocZoneDao zone)
 	{
 		return ApiRepository.getDocZoneContent(docInfo.getBase(), docInfo.getDocNumber(), docInfo.getDst(), zone.getKey(), getCriteria(), true, null);
 	}
 	
 	@Override
-	protected h_2<Boolean> reopen(final boolean directionPrev, final List<Integer> entryPoints)
+	protected Flowable<Boolean> reopen(final boolean directionPrev, final List<Integer> entryPoints)
 	{
 		// Yields false when docInfo has no entry-point fragment list, so the caller reports the
 		// page as not loaded.
-		return h_2.v(() ->
+		return Flowable.fromCallable(() ->
 		{
 			if (docInfo.getEntryPoints() != null && docInfo.getEntryPoints().hasFragmentList())
 			{

@@ -7,7 +7,7 @@ import com.calvera.app.daos.DocZoneDao;
 import com.calvera.app.daos.FragmentListDao;
 import com.calvera.app.storage.AppStorage;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -311,9 +311,9 @@ public class OfflineSearch extends SearchController
 	}
 
 	@Override
-	protected h_2<Boolean> loadFragments(final boolean directionPrev, final FragmentListDao.FragmentDao current, final Integer entryPoint)
+	protected Flowable<Boolean> loadFragments(final boolean directionPrev, final FragmentListDao.FragmentDao current, final Integer entryPoint)
 	{
-		return h_2.v(() -> OfflineSearch.this.resetAndSearch(directionPrev, current, entryPoint));
+		return Flowable.fromCallable(() -> OfflineSearch.this.resetAndSearch(directionPrev, current, entryPoint));
 	}
 
 	/**
@@ -337,9 +337,9 @@ public class OfflineSearch extends SearchController
 	}
 
 	@Override
-	h_2<DocZoneContentDao> fetchZoneContent(DocInfoDao docInfo, DocZoneDao zone)
+	Flowable<DocZoneContentDao> fetchZoneContent(DocInfoDao docInfo, DocZoneDao zone)
 	{
-		return h_2.v(() -> getZoneContent(docInfo, zone));
+		return Flowable.fromCallable(() -> getZoneContent(docInfo, zone));
 	}
 	
 	/**
@@ -375,9 +375,9 @@ public class OfflineSearch extends SearchController
 	}
 
 	@Override
-	protected h_2<Boolean> reopen(final boolean directionPrev, final List<Integer> entryPoints)
+	protected Flowable<Boolean> reopen(final boolean directionPrev, final List<Integer> entryPoints)
 	{
-		return h_2.v(() ->
+		return Flowable.fromCallable(() ->
 		{
 			AppStorage appStorage = AppStorage.getInstance();
 

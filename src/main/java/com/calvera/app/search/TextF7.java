@@ -7,7 +7,7 @@ import com.calvera.app.daos.FragmentListDao;
 import com.calvera.app.retrofit.api.ApiUtils;
 import com.calvera.app.retrofit.api.ApiRepository;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -30,30 +30,30 @@ public class TextF7 extends SearchController
 	public void cancel() { }
 
 	@Override
-	protected h_2<Boolean> loadFragments(final boolean directionPrev, FragmentListDao.FragmentDao current, Integer entryPoint) {
+	protected Flowable<Boolean> loadFragments(final boolean directionPrev, FragmentListDao.FragmentDao current, Integer entryPoint) {
 		// current may be null here; in that case no points are sent.
 		return ApiRepository.getFragmentList(docInfo.getBase(), docInfo.getDocNumber(), null, directionPrev, entryPoint, 
 										  (current != null ? current.getPoints() : null), getCriteria(), false, docInfo.getDocNumberDiff())
-						 .r(fragmentList ->
+						 .flatMap(fragmentList ->
 						 {
 							setFragmentList(fragmentList);
 
-							return h_2.x(true);
-						 }).B(h_2.x(false));
+							return Flowable.just(true);
+						 }).onErrorResumeNext(Flowable.just(false));
 	}
 	
 	@Override
-	h_2<DocZoneContentDao> fetchZoneContent(DocInfoDao docInfo, DocZoneDao zone)
+	Flowable<DocZoneContentDao> fetchZoneContent(DocInfoDao docInfo, DocZoneDao zone)
 	{
 		return ApiRepository.getDocZoneContent(docInfo.getBase(), docInfo.getDocNumber(), docInfo.getDst(), zone.getKey(), getCriteria(), false, docInfo.getDocNumberDiff());
 	}
 	
 	@Override
-	protected h_2<Boolean> reopen(final boolean directionPrev, final List<Integer> entryPoints)
+	protected Flowable<Boolean> reopen(final boolean directionPrev, final List<Integer> entryPoints)
 	{
 		// entryPoints must not be empty, because its first element is sent as the start position.
 		return ApiRepository.getDocInfo(docInfo.getBase(), docInfo.getDocNumber(), null, null, true, entryPoints.get(0), directionPrev, getCriteria(), docInfo.getDocNumberDiff())
-						 .r(docInfo ->
+						 .flatMap(docInfo ->
 						 {
 							if (docInfo.hasEntryPoints())
 							{
@@ -64,8 +64,8 @@ public class TextF7 extends SearchController
 							} else
 								setFragmentList(new FragmentListDao(new ArrayList<FragmentListDao.FragmentDao>(), 0)); 
 
-							return h_2.x(true);
-						 }).C(throwable ->
+							return Flowable.just(true);
+						 }).onErrorResumeNext((Throwable throwable) ->
 						 {
 							// Any error other than 404 yields false, so the page is reported as
 							// not loaded.
@@ -74,9 +74,9 @@ public class TextF7 extends SearchController
 								// Not found means no results
 								setFragmentList(new FragmentListDao(new ArrayList<FragmentListDao.FragmentDao>(), 0));
 
-								return h_2.x(true);
+								return Flowable.just(true);
 							} else
-								return h_2.x(false);
+								return Flowable.just(false);
 						 });
 	}
 	
