@@ -356,6 +356,8 @@ class DocumentViewFragment : Fragment(),
     }
 
     fun setupDocument(docInfo: DocInfoDao, intent: Intent) {
+        this.docInfo = docInfo
+        this.intent = intent
         docView.setDocInfo(docInfo)
         setSource(docInfo.source)
 
@@ -864,15 +866,16 @@ class DocumentViewFragment : Fragment(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // These arguments are those put by newInstance; requireArguments throws if the fragment
-        // was created another way.
-        docInfo = requireArguments().getSerializable(DOC_INFO_KEY) as DocInfoDao
-        intent = requireArguments().getParcelable<Intent>(INTENT_KEY) as Intent
-
         docView = view.findViewById(R.id.docview)!!
         docView.setController(this@DocumentViewFragment)
 
         linkHandler = LinkHandler((activity as BaseActivity), this@DocumentViewFragment)
+
+        // The arguments are those put by newInstance. A fragment declared in a layout has none
+        // and gets its document later through setupDocument.
+        val args = arguments ?: return
+        docInfo = args.getSerializable(DOC_INFO_KEY) as DocInfoDao
+        intent = args.getParcelable<Intent>(INTENT_KEY) as Intent
 
         setupDocument(docInfo, intent)
     }

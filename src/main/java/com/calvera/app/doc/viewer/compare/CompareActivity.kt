@@ -65,7 +65,7 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
 
         leftDoc.attachHost(object : DocViewerView {
             override fun showTitle(keyphrase: String) {
-                TODO("not implemented")
+                searchPanelView.setText(keyphrase)
             }
 
             override fun showProgress(show: Boolean) {
@@ -86,16 +86,16 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
             }
 
             override fun showError(newKeyprase: String) {
-                TODO("not implemented")
+                searchPanelView.setText(newKeyprase)
             }
 
             override fun showContentsPending() {
-                TODO("not implemented")
+                showProgress()
             }
 
 
             override fun showRetry(retryListener: RetryProgressView.RetryListener, sound: Boolean) {
-                TODO("not implemented")
+                hideProgress()
             }
 
 
@@ -104,7 +104,7 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
             }
 
             override fun showContents(dao: ContentsItemDao?) {
-                TODO("not implemented")
+                hideSoftKeyboard()
             }
 
             override fun hideError() {
@@ -116,7 +116,7 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
             }
 
             override fun onRetry() {
-                TODO("not implemented")
+                hideProgress()
             }
 
             override fun onScaleChanged(diff: Float) {
@@ -128,11 +128,11 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
             }
 
             override fun updateDocInfo(docInfo: DocInfoDao?) {
-                TODO("not implemented")
+                hideProgress()
             }
 
             override fun showDocInfo(docInfo: DocInfoDao?) {
-                TODO("not implemented")
+                hideProgress()
             }
 
             override fun showLoading() {
@@ -144,7 +144,7 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
             }
 
             override fun restoreState(bookmarkParagraph: BookmarkParagraph) {
-                TODO("not implemented")
+                hideSoftKeyboard()
             }
 
 
@@ -152,7 +152,7 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
 
         rightDoc.attachHost(object : DocViewerView {
             override fun showTitle(keyphrase: String) {
-                TODO("not implemented")
+                searchPanelView.setText(keyphrase)
             }
 
             override fun showProgress(show: Boolean) {
@@ -172,16 +172,16 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
             }
 
             override fun showError(newKeyprase: String) {
-                TODO("not implemented")
+                searchPanelView.setText(newKeyprase)
             }
 
             override fun showContentsPending() {
-                TODO("not implemented")
+                showProgress()
             }
 
 
             override fun showRetry(retryListener: RetryProgressView.RetryListener, sound: Boolean) {
-                TODO("not implemented")
+                hideProgress()
             }
 
             override fun hideContents() {
@@ -189,7 +189,7 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
             }
 
             override fun showContents(dao: ContentsItemDao?) {
-                TODO("not implemented")
+                hideSoftKeyboard()
             }
 
             override fun hideError() {
@@ -201,7 +201,7 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
             }
 
             override fun onRetry() {
-                TODO("not implemented")
+                hideProgress()
             }
 
             override fun onScaleChanged(diff: Float) {
@@ -213,11 +213,11 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
             }
 
             override fun updateDocInfo(docInfo: DocInfoDao?) {
-                TODO("not implemented")
+                hideProgress()
             }
 
             override fun showDocInfo(docInfo: DocInfoDao?) {
-                TODO("not implemented")
+                hideProgress()
             }
 
             override fun showLoading() {
@@ -229,7 +229,7 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
             }
 
             override fun restoreState(bookmarkParagraph: BookmarkParagraph) {
-                TODO("not implemented")
+                hideSoftKeyboard()
             }
 
 
