@@ -1,3 +1,5 @@
+@file:JvmName("StyleParser")
+
 package com.calvera.app.html
 
 import android.graphics.Typeface
