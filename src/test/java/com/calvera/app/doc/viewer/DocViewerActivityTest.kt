@@ -1,14 +1,20 @@
 package com.calvera.app.doc.viewer
 
+import android.content.Intent
+import android.content.pm.ShortcutManager
+import android.view.View
 import android.webkit.WebView
 import com.calvera.app.R
 import com.calvera.app.core.CalveRaApp
+import com.calvera.app.daos.FavDocItemDao
 import com.calvera.app.daos.RecentDocDao
+import com.calvera.app.retrofit.loader.LoaderCallback
 import com.calvera.app.html.LinkParser
 import com.calvera.app.retrofit.loader.ContentLoader
 import docserver.DocServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -77,5 +83,53 @@ class DocViewerActivityTest {
         assertEquals(DocViewerActivity::class.java.name, started.component!!.className)
         assertEquals("1002", DocViewerIntent.getDocNum(started))
         assertEquals("20", DocViewerIntent.getDst(started))
+    }
+
+    private fun web(activity: DocViewerActivity) = shadowOf(activity.findViewById<WebView>(R.id.docview_webview)!!)
+
+    @Test
+    fun bookmarkButtonSavesThePlaceThatThePageReports() {
+        val activity = open("LAW", "1001")
+        activity.findViewById<View>(R.id.bookmark_button)!!.performClick()
+        assertTrue(web(activity).lastEvaluatedJavascript.startsWith("GetCurrentBookmark("))
+        web(activity).lastEvaluatedJavascriptCallback
+            .onReceiveValue("{\"name\":\"Article 1\",\"dst\":\"10\",\"labels\":\"\",\"offset\":0,\"par\":\"p1\"}")
+        var saved: FavDocItemDao? = null
+        waitFor {
+            ContentLoader.getInstance().loadFavDocItem(activity.docInfoLiveData.value, object : LoaderCallback<FavDocItemDao>() {
+                override fun onResult(result: FavDocItemDao) { saved = result }
+                override fun onError(t: Throwable) {}
+            })
+            saved?.bookmarks?.any { (it as com.calvera.app.daos.FavBookmarkDao).key2 == "p1" } == true
+        }
+    }
+
+    @Test
+    fun contentsItemMovesTheDocumentToItsParagraph() {
+        val activity = open("LAW", "1001")
+        activity.findViewById<View>(R.id.table_of_contents_button)!!.performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("table_of_contents") != null }
+        val item = activity.docInfoLiveData.value!!.getContent(1)
+        activity.selectItem(item)
+        waitFor { web(activity).lastEvaluatedJavascript.contains("'p${item.labelAsInt}'") }
+    }
+
+    @Test
+    fun shareAsPdfHandsTheExportedFileToTheChooser() {
+        val activity = open("LAW", "1001")
+        activity.onMenuItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.action_share_pdf))
+        var chooser: Intent? = null
+        waitFor { chooser = shadowOf(activity).nextStartedActivity; chooser != null }
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/pdf", send.type)
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun shortcutIsPinnedUnderBaseAndNumber() {
+        val activity = open("LAW", "1001")
+        activity.onMenuItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.action_shortcut))
+        val pinned = activity.getSystemService(ShortcutManager::class.java).pinnedShortcuts
+        assertEquals(listOf("LAW_1001"), pinned.map { it.id })
     }
 }
