@@ -631,7 +631,7 @@ class DocumentViewFragment : Fragment(),
      * lock.
      */
     @Synchronized
-    fun setSource(source: AbstractDao.Source) {
+    fun setSource(source: AbstractDao.Source?) {
         instanceState.source = source
     }
 
