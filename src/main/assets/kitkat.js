@@ -5,7 +5,7 @@
  * interface: getZoneByUuid, onInitialized, onLoaded, onScroll, onTap, onUserScroll,
  * onZoneAttached, onZoneDetached, scrollToXY.
  */
-var history = [];
+var urlHistory = [];
 var scrollWait = false;
 var lastScrollY = 0;
 
@@ -124,7 +124,7 @@ function enableScrollWait() {
 }
 
 function addUrlToHistory(url) {
-    history.push(url);
+    urlHistory.push(url);
 }
 
 function removeCurrent(keep) {
