@@ -132,4 +132,27 @@ class DocViewerActivityTest {
         val pinned = activity.getSystemService(ShortcutManager::class.java).pinnedShortcuts
         assertEquals(listOf("LAW_1001"), pinned.map { it.id })
     }
+
+    @Test
+    fun textSearchMovesToTheFirstFoundFragment() {
+        val activity = open("LAW", "1001")
+        activity.search("legal persons")
+        waitFor { web(activity).lastEvaluatedJavascript?.startsWith("GetVisibleParagraphs(") == true }
+        web(activity).lastEvaluatedJavascriptCallback.onReceiveValue("[0,1,2]")
+        waitFor { web(activity).lastEvaluatedJavascript?.contains("'segm") == true }
+    }
+
+    @Test
+    fun compareShowsBothEditionsSideBySide() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), com.calvera.app.doc.viewer.compare.CompareActivity::class.java)
+            .putExtra(com.calvera.app.doc.viewer.compare.CompareIntent.leftDocBaseKey(), "LAW")
+            .putExtra(com.calvera.app.doc.viewer.compare.CompareIntent.leftDocNumKey(), "1001")
+            .putExtra(com.calvera.app.doc.viewer.compare.CompareIntent.rightDocBaseKey(), "LAW")
+            .putExtra(com.calvera.app.doc.viewer.compare.CompareIntent.rightDocNumKey(), "1002")
+        val activity = Robolectric.buildActivity(com.calvera.app.doc.viewer.compare.CompareActivity::class.java, intent).setup().get()
+        fun pane(id: Int) = activity.supportFragmentManager.findFragmentById(id)!!.requireView()
+            .findViewById<WebView>(R.id.docview_webview)!!.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
+        waitFor { pane(R.id.compare_left_fragment) != null && pane(R.id.compare_right_fragment) != null }
+        assertTrue(pane(R.id.compare_left_fragment)!!.contains("Article 1."))
+    }
 }
