@@ -40,7 +40,7 @@ public class RefLinkUtils {
             // The DST id must be stripped of segment number part
             docinfo.setDst(stripSegment(dstId));
             docinfo.setRefParNum(
-                    String.valueOf(dstRef.getParNum()));
+                    String.valueOf(dstRef.getPar()));
 
         }
 
