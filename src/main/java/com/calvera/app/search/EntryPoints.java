@@ -54,9 +54,9 @@ public class EntryPoints extends SearchController
 		// page as not loaded.
 		return Flowable.fromCallable(() ->
 		{
-			if (docInfo.getEntryPoints() != null && docInfo.getEntryPoints().hasFragmentList())
+			if (docInfo.getEntryPoints() != null && docInfo.getEntryPoints().hasFragments())
 			{
-				setFragmentList(docInfo.getEntryPoints().getFragmentList());
+				setFragmentList(docInfo.getEntryPoints().getFragments());
 				
 				return true;
 			}

@@ -60,7 +60,7 @@ public class TextF7 extends SearchController
 								TextF7.this.docInfo = docInfo;
 								
 								notifyDocumentLoaded(TextF7.this.docInfo, docInfo.getSource());
-								setFragmentList(TextF7.this.docInfo.getEntryPoints().getFragmentList());
+								setFragmentList(TextF7.this.docInfo.getEntryPoints().getFragments());
 							} else
 								setFragmentList(new FragmentListDao(new ArrayList<FragmentListDao.FragmentDao>(), 0)); 
 
