@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import com.calvera.app.R
 import com.calvera.app.daos.DocInfoDao
 import com.calvera.stat.flurry.AdditionalEvents
+import com.calvera.app.doc.viewer.ExternalAppLauncher.openInBrowser
 import databinding.AccessDeniedBinding
 
 /**
@@ -29,7 +30,7 @@ class AccessDeniedFragment : Fragment() {
     private var binding: AccessDeniedBinding? = null
 
     interface AccessDeniedController {
-        val docInfo: LiveData<DocInfoDao>
+        fun observeDocInfo(): LiveData<DocInfoDao>
     }
 
     companion object {
@@ -47,7 +48,7 @@ class AccessDeniedFragment : Fragment() {
         binding?.let { viewBinding ->
             with(viewBinding) {
                 content.run {
-                    title.text = docInfo.shortTitle
+                    title.text = docInfo.title
 
                     with(message) {
                         text = makeLinksClickable(HtmlCompat.fromHtml(getString(R.string.unsignedMessage), HtmlCompat.FROM_HTML_MODE_LEGACY))
@@ -57,7 +58,7 @@ class AccessDeniedFragment : Fragment() {
                         }
                     }
 
-                    val accessFlags = docInfo.access.flags
+                    val accessFlags = docInfo.accessInfo.access
 
                     // Both bits 4 and 2 set: everything stays visible. Only bit 2: the request
                     // layout is hidden. Bit 2 clear (even with bit 4 set): request layout, contact
@@ -80,8 +81,8 @@ class AccessDeniedFragment : Fragment() {
                     if (activity != null) {
                         AdditionalEvents.logRequestAccess(
                             docInfo.base,
-                            docInfo.docNum,
-                            docInfo.shortTitle
+                            docInfo.docNumber,
+                            docInfo.title
                         )
                         openInBrowser(requireContext(), getString(R.string.test_url))
                     }
@@ -133,7 +134,7 @@ class AccessDeniedFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        controller.docInfo.observe(viewLifecycleOwner) {
+        controller.observeDocInfo().observe(viewLifecycleOwner) {
             // Each emission launches a coroutine that binds only once the fragment is at least
             // STARTED.
             lifecycleScope.launchWhenStarted {
