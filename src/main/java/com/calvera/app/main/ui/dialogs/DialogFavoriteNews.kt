@@ -6,12 +6,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
-import androidx.hilt.navigation.compose.hiltViewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.R
 
 @Composable
 fun DialogFavoriteNews(
-    viewModel: PromptFavoriteNewsViewModel = hiltViewModel()
+    viewModel: PromptFavoriteNewsViewModel = graphViewModel()
 ) {
     // Only DialogState.Visible shows the dialog; any other state composes nothing, so the dialog
     // disappears as soon as the state changes.
