@@ -247,6 +247,22 @@ public class HomePageEvents {
         FlurryAgent.logEvent("Social Network Link", params);
     }
 
+    public static void logTabClick(final String tab) {
+        Map<String, String> params = new HashMap<String, String>();
+
+        params.put("Tab", tab);
+
+        FlurryAgent.logEvent("Tab Click", params);
+    }
+
+    public static void sectionClicked(final String section) {
+        Map<String, String> params = new HashMap<String, String>();
+
+        params.put("Section", section);
+
+        FlurryAgent.logEvent("Home Section Clicked", params);
+    }
+
     public static void logTutorials() {
         FlurryAgent.logEvent("Tutorials");
     }

@@ -17,6 +17,15 @@ public class NewsEvents extends Events {
         NEWS, FAV
     }
 
+    public static void logClick(final Integer id, final String title, final String published, final Boolean isUrgent) {
+        final Map<String, String> params = new HashMap<>();
+        params.put("Id", String.valueOf(id));
+        params.put("Title", String.valueOf(title));
+        params.put("Published", String.valueOf(published));
+        params.put("Urgent", String.valueOf(isUrgent));
+        FlurryAgent.logEvent("News Click", params);
+    }
+
     public static void favNewsDeleted(final int id, final String title, final FavNewsDeletedType type) {
         final Map<String, String> params = new HashMap<>();
         params.put("Id", String.valueOf(id));

@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.atLeast
 
 /**
  * Stacks mainContent at the top and places fillContent in a box below it, with the whole layout
@@ -69,7 +70,7 @@ fun ScrollableFillColumn(
                             bottom.linkTo(parent.bottom)
                             width = Dimension.fillToConstraints
                             height = Dimension.preferredWrapContent.atLeast(
-                                dimension = constraintLayoutHeight,
+                                constraintLayoutHeight,
                             )
                         },
                     contentAlignment = fillContentAlignment,

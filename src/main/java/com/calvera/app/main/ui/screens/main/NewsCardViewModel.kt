@@ -3,6 +3,7 @@ package com.calvera.app.main.ui.screens.main
 import androidx.lifecycle.ViewModel
 import com.calvera.news.retrofit.model.NewsBlockItem
 import com.calvera.stat.flurry.HomePageEvents
+import com.calvera.stat.flurry.NewsEvents
 
 class NewsCardViewModel : ViewModel() {
     /**
@@ -17,7 +18,7 @@ class NewsCardViewModel : ViewModel() {
      * to open.
      */
     fun onNewsItemClick(newsBlockItem: NewsBlockItem): NewsBlockItem {
-        HomePageEvents.newsItemClicked(
+        NewsEvents.logClick(
             newsBlockItem.id,
             newsBlockItem.attributes?.title,
             newsBlockItem.attributes?.publishedAt?.toString(),

@@ -12,12 +12,12 @@ class TutorialsCardViewModel : ViewModel() {
      */
     fun onTutorialsClick(): Action {
         HomePageEvents.sectionClicked("\u0423\u0447\u0435\u0431\u043d\u0438\u043a\u0438")
-        HomePageEvents.tutorialsOpened()
+        HomePageEvents.logTutorials()
         return defaultAction
     }
 
     fun onTutorialsShown(): Action {
-        HomePageEvents.tutorialsOpened()
+        HomePageEvents.logTutorials()
         return defaultAction
     }
 

@@ -1,6 +1,6 @@
 package com.calvera.app.main.ui.screens.fav.news
 
-import newsmodel.News
+import com.calvera.news.data.News
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
@@ -15,7 +15,7 @@ class FavoriteNewsViewModel(val repository: com.calvera.news.repository.Reposito
      * model is created.
      */
     val newsFlow: StateFlow<List<News>?> =
-        repository.getFavNews().stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        repository.favNews.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     fun removeNews(id: Int) = viewModelScope.launch {
         repository.deleteNewsById(id)
