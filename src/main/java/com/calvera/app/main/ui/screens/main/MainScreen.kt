@@ -36,7 +36,7 @@ import com.calvera.app.main.ui.tools.shimmerEffect
 
 @Composable
 /* synthetic access */
-private fun InfoCard(
+internal fun InfoCard(
   modifier: Modifier = Modifier,
   isExpanded: Boolean,
   vm: InfoCardViewModel = graphViewModel(),

@@ -521,7 +521,7 @@ private fun TutorialListItem(
 }
 
 @Composable
-private fun TutorialsCard(
+internal fun TutorialsCard(
     modifier: Modifier = Modifier,
     vm: TutorialsCardViewModel = graphViewModel<TutorialsCardViewModel>()
 ) {
@@ -547,7 +547,7 @@ private fun TutorialsCard(
 }
 
 @Composable
-private fun CodexCard(
+internal fun CodexCard(
     modifier: Modifier = Modifier,
     vm: CodexCardViewModel = graphViewModel(),
 ) {
@@ -603,7 +603,7 @@ private fun CodexListItem(
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun CollapsibleToolbar(
+internal fun CollapsibleToolbar(
     showMenu: Boolean,
     isExpanded: Boolean,
     scrollBehavior: TopAppBarScrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(),
@@ -644,7 +644,7 @@ private fun CollapsibleToolbar(
 }
 
 @Composable
-private fun DropdownMenuItemContent(
+internal fun DropdownMenuItemContent(
     text: String,
     icon: Painter
 ) {
@@ -813,7 +813,7 @@ fun MainScreen(
  * Reading state.value during composition subscribes the caller, so it recomposes when this state
  * changes.
  */
-private fun readNewsBlockItems(state: State<List<NewsBlockItem>>): List<NewsBlockItem> {
+internal fun readNewsBlockItems(state: State<List<NewsBlockItem>>): List<NewsBlockItem> {
     return state.value
 }
 
@@ -825,7 +825,7 @@ private fun readOtherFlagState(state: State<Boolean>): Boolean {
     return state.value
 }
 
-private fun readStringState(state: State<String>): String {
+internal fun readStringState(state: State<String>): String {
     return state.value
 }
 
@@ -904,7 +904,7 @@ private fun NewsBlockItem(
  * The vm comes from graphViewModel() unless one is passed in.
  */
 @Composable
-private fun NewsCard(
+internal fun NewsCard(
     modifier: Modifier = Modifier,
     vm: NewsCardViewModel = graphViewModel(),
     newsBlockItems: List<NewsBlockItem>,
@@ -953,7 +953,7 @@ private fun NewsCard(
 )
 
 @Composable
-private fun ReviewCard(
+internal fun ReviewCard(
     modifier: Modifier = Modifier,
     isExpanded: Boolean,
     model: ReviewCardViewModel = graphViewModel()
