@@ -9,6 +9,6 @@ import com.calvera.app.main.ui.components.Tab
  */
 internal val NewsScreenTabBarContent: @Composable () -> Unit = {
   BottomTabBar(
-    tab = Tab.Main,
+    selected = Tab.Main,
   )
 }
