@@ -3,6 +3,7 @@ package com.calvera.app.main.ui.navigation
 import android.content.Context
 import android.content.Intent
 import androidx.navigation.NavHostController
+import com.calvera.app.bindings.news.NewsLauncher
 import com.calvera.app.util.Document
 import com.calvera.app.util.PushTokenProvider
 import com.calvera.news.html.a.Ref
@@ -100,9 +101,9 @@ sealed class DeepLink {
             }
             navController.navigate("news?isFromDeepLink=$isFromDeepLink")
 
-            // The article opens through NewsViewer. The source extra records how the article was
+            // The article opens through NewsLauncher. The source extra records how the article was
             // reached.
-            NewsViewer.open(context = context, ref = ref, intent = { intent ->
+            NewsLauncher.openArticle(context = context, ref = ref, intent = { intent ->
                 val sourceExtra = when (source) {
                     Source.Default -> NewsEvents.Source.DEFAULT
                     Source.Push -> NewsEvents.Source.PUSH

@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.navigation.NavHostController
+import com.calvera.app.bindings.news.NewsLauncher
 import com.calvera.app.searchcard.SearchCardActivity
 import com.calvera.news.data.News
 import com.calvera.news.retrofit.model.NewsBlockItem

@@ -44,14 +44,14 @@ class NewsScreenViewModel(
     /**
      * A negative news_promo_sessions value turns the promo off whatever the session count.
      */
-    fun shouldShowPromo() = news.isNewsPromoEnabled() &&
+    fun shouldShowPromo() = news.isNewsPromoEnabled &&
             !fromDeepLink.value &&
-            news.getAppSessionNum() >= RemoteConfigUtil.getLong("news_promo_sessions") &&
+            news.appSessionNum >= RemoteConfigUtil.getLong("news_promo_sessions") &&
             RemoteConfigUtil.getLong("news_promo_sessions") >= 0
 
 
-    val newsCounts = news.getViewedNews()
-    val scopes = news.getSelectedScopeListItems()
+    val newsCounts = news.viewedNews
+    val scopes = news.selectedScopeListItems
     val notificationsEnabled = notificationSettings.shouldRequestPermission
     private val fromDeepLink = savedStateHandle.getStateFlow("isFromDeepLink", false)
 
@@ -60,10 +60,10 @@ class NewsScreenViewModel(
      */
     fun logNewsItemEvent(newsListItem: NewsListItem) = newsListItem.also {
         NewsEvents.logClick(
-            id = it.id,
-            title = it.attributes?.title,
-            published = it.attributes?.publishedAt?.toString(),
-            isUrgent = it.attributes?.important
+            it.id,
+            it.attributes?.title,
+            it.attributes?.publishedAt?.toString(),
+            it.attributes?.important
         )
     }
 }
