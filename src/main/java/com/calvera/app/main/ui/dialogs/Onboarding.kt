@@ -76,24 +76,24 @@ fun Onboarding(
             // and actions behave the same in both, and only placement differs.
             OnboardingTablet(
                 pagerState = pagerState,
-                onSkipClick = vm::skip,
-                onNextClick = vm::nextStat,
-                onDismissClick = vm::dismiss
+                onSkipClick = vm::onSkipClick,
+                onNextClick = vm::onShowClick,
+                onDismissClick = vm::completeOnboarding
             )
         }
     } else {
         OnboardingMobile(
             pagerState = pagerState,
-            onSkipClick = vm::skip,
-            onNextClick = vm::nextStat,
-            onDismissClick = vm::dismiss
+            onSkipClick = vm::onSkipClick,
+            onNextClick = vm::onShowClick,
+            onDismissClick = vm::completeOnboarding
         )
     }
 
     // While onboarding is shown, Back dismisses it through the view model instead of going to the
     // previous screen.
     BackHandler {
-        vm.dismiss()
+        vm.completeOnboarding()
     }
 }
 
