@@ -58,24 +58,24 @@ fun MainScreenDialogContainer(
         // Rebuilt on each recomposition. compositionLocalOf then recomposes the readers in content
         // unless the new value equals the old one.
         val dialogs = Dialogs(
-            showDialogDeleteFavoriteNews = { news -> promptFavoriteNewsViewModel.showDeleteDialog(news) },
-            showDialogFavoriteDocument = { doc, folders, withControlCode, isFront, isResultForLoose ->
-                promptFavoriteDocumentViewModel.showFavoriteDialog(doc, folders, withControlCode, isFront, isResultForLoose)
+            showDialogDeleteFavoriteNews = { news -> promptFavoriteNewsViewModel.delete(news) },
+            _showDialogFavoriteDocument = { doc, folders, withControlCode, isFront, isResultForLoose ->
+                promptFavoriteDocumentViewModel.showItemsDialogState(doc, folders, withControlCode, isFront, isResultForLoose)
             },
-            showDialogFavoriteDocumentRename = { doc, folders, withControlCode, isFront ->
-                promptFavoriteDocumentViewModel.showRenameDialog(doc, folders, withControlCode, isFront)
+            _showDialogFavoriteDocumentRename = { doc, folders, withControlCode, isFront ->
+                promptFavoriteDocumentViewModel.showDocumentItemsDialog(doc, folders, withControlCode, isFront)
             },
-            showDialogFavoriteDocumentBookmark = { doc, folders, bookmarkItem, withControlCode, isFront, isResultForLoose ->
-                promptFavoriteDocumentViewModel.showBookmarkDialog(doc, folders, bookmarkItem, withControlCode, isFront, isResultForLoose)
+            _showDialogFavoriteDocumentBookmark = { doc, folders, bookmarkItem, withControlCode, isFront, isResultForLoose ->
+                promptFavoriteDocumentViewModel.showBookmarkDialogState(doc, folders, bookmarkItem, withControlCode, isFront, isResultForLoose)
             },
-            showDialogFavoriteDocumentBookmarkRename = { doc, folders, bookmarkItem, withControlCode, isFront ->
-                promptFavoriteDocumentViewModel.showBookmarkRenameDialog(doc, folders, bookmarkItem, withControlCode, isFront)
+            _showDialogFavoriteDocumentBookmarkRename = { doc, folders, bookmarkItem, withControlCode, isFront ->
+                promptFavoriteDocumentViewModel.showBookmarkDialog(doc, folders, bookmarkItem, withControlCode, isFront)
             },
-            showDialogFavoriteDocumentDelete = { doc, folders, withControlCode, isFront ->
-                promptFavoriteDocumentViewModel.showDeleteDialog(doc, folders, withControlCode, isFront)
+            _showDialogFavoriteDocumentDelete = { doc, folders, withControlCode, isFront ->
+                promptFavoriteDocumentViewModel.confirmDeleteItems(doc, folders, withControlCode, isFront)
             },
             showDialogSelectScopesNews = {
-                ActivityUtils.runSafely(mainActivity) {
+                ActivityUtils.runIfActive(mainActivity) {
                     // Shown through the activity's own fragment manager, not through a view model
                     // like the other dialogs.
                     NewsScopesDialog.show(
@@ -87,7 +87,7 @@ fun MainScreenDialogContainer(
                     )
                 }
             },
-            showDialogClearHistory = { promptClearHistoryViewModel.showDialog() },
+            showDialogClearHistory = { promptClearHistoryViewModel.showPrompt() },
             showDialogMeteredNetwork = { promptMeteredNetworkViewModel.showDialog() },
             showDialogNotifications = { promptNotificationsViewModel.showDialog() }
         )
@@ -100,9 +100,9 @@ fun MainScreenDialogContainer(
         // Drawn after content in the same Box, so these dialogs stack above it.
         DialogUpdateAttentionRequired()
         dialogFavoriteDocument(isExpanded = isExpanded)
-        dialogFavoriteNews()
+        DialogFavoriteNews()
         DialogClearHistory()
-        dialogMeteredNetwork()
+        DialogMeteredNetwork()
         NotificationsDialog(isExpanded = isExpanded)
         Onboarding(isExpanded = isExpanded)
     }

@@ -65,7 +65,7 @@ fun ConsultantApp(
             // Compact, or height Expanded with width not Compact. Width Expanded with height
             // Medium gives true; width Expanded with height Compact gives false.
             MainScreenDialogContainer(
-                isTwoContentColsVisible = isWindowExpandedWidth && !isWindowCompactHeight ||
+                isExpanded = isWindowExpandedWidth && !isWindowCompactHeight ||
                         isWindowExpandedHeight && !isWindowCompactWidth
             ) {
                 NavHost(
