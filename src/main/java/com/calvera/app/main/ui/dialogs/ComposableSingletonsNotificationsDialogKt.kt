@@ -20,9 +20,9 @@ internal val notificationsLambda1: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.title_enable_alerts),
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp),
-        color = Color.f(),
-        textAlign = TextAlign.a(),
-        style = MaterialTheme.typography.p()
+        color = Color.White,
+        textAlign = TextAlign.Center,
+        style = MaterialTheme.typography.labelLarge
     )
 }
 
@@ -32,7 +32,7 @@ internal val notificationsLambda1: @Composable RowScope.() -> Unit = {
 internal val notificationsLambda2: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.notifications_settings),
-        style = MaterialTheme.typography.p()
+        style = MaterialTheme.typography.labelLarge
     )
 }
 
@@ -43,9 +43,9 @@ internal val notificationsLambda3: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.title_enable_alerts),
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp),
-        color = Color.f(),
-        textAlign = TextAlign.a(),
-        style = MaterialTheme.typography.p()
+        color = Color.White,
+        textAlign = TextAlign.Center,
+        style = MaterialTheme.typography.labelLarge
     )
 }
 
@@ -55,6 +55,6 @@ internal val notificationsLambda3: @Composable RowScope.() -> Unit = {
 internal val notificationsLambda4: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.notifications_settings),
-        style = MaterialTheme.typography.p()
+        style = MaterialTheme.typography.labelLarge
     )
 }
