@@ -7,36 +7,29 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import com.calvera.app.bindings.news.NewsComponent
+import com.calvera.news.NewsServerRule
 import com.calvera.news.R
 import com.calvera.news.html.a.ZoomActivity
-import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import newsserver.NewsServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w400dp-h3000dp")
 class NewsPageActivityTest {
-    private val server = NewsServer(0, File("stubs/server/newsserver/news")).start()
-    private val app = RuntimeEnvironment.getApplication().also {
-        PreferenceManager.getDefaultSharedPreferences(it).edit().putString("news_server", server.baseUrl()).commit()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val news = NewsServerRule()
+    private val app get() = news.app
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -88,7 +81,7 @@ class NewsPageActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_share)
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val shared = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(server.baseUrl() + "news/101/", shared.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(news.server.baseUrl() + "news/101/", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

@@ -4,33 +4,26 @@ import android.app.Application
 import android.os.Looper
 import android.widget.CheckBox
 import androidx.appcompat.app.AppCompatActivity
-import androidx.preference.PreferenceManager
 import com.calvera.app.bindings.news.NewsComponent
+import com.calvera.news.NewsServerRule
 import com.calvera.news.R
-import java.io.File
 import kotlinx.coroutines.runBlocking
-import newsserver.NewsServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScopesDialogFragmentTest {
-    private val server = NewsServer(0, File("stubs/server/newsserver/news")).start()
-    private val app = RuntimeEnvironment.getApplication().also {
-        PreferenceManager.getDefaultSharedPreferences(it).edit().putString("news_server", server.baseUrl()).commit()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val news = NewsServerRule()
+    private val app get() = news.app
 
     @Test
     fun chosenScopesAreStored() {

@@ -3,31 +3,24 @@ package com.calvera.news.repository
 import android.app.Application
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
-import androidx.preference.PreferenceManager
 import com.calvera.app.bindings.news.NewsComponent
+import com.calvera.news.NewsServerRule
 import com.calvera.news.retrofit.model.NewsListItem
-import java.io.File
 import kotlinx.coroutines.runBlocking
-import newsserver.NewsServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewsListTest {
-    private val server = NewsServer(0, File("stubs/server/newsserver/news")).start()
-    private val app = RuntimeEnvironment.getApplication().also {
-        PreferenceManager.getDefaultSharedPreferences(it).edit().putString("news_server", server.baseUrl()).commit()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val news = NewsServerRule()
+    private val app get() = news.app
 
     private fun NewsListPage.page() = runBlocking {
         NewsComponent.provideNewsListPagingSource(app).apply { setScope(this@page) }
@@ -45,5 +38,13 @@ class NewsListTest {
         assertEquals(NewsListPage.Empty, second.nextKey)
 
         assertEquals(listOf(103, 104, 108), NewsListPage.Scope(listOf("hr")).page().data.map { it.id })
+    }
+
+    @Test
+    fun mainCardBlockHoldsTheNewestNewsOfTheScopes() = runBlocking {
+        val repository = NewsComponent.provideRepository(app)
+        repository.configSelectedScopes(setOf("hr"))
+        val block = repository.getSystemStartBlock().getOrThrow()
+        assertEquals(listOf(103, 104, 108), block.data?.map { it.id })
     }
 }

@@ -2,34 +2,27 @@ package com.calvera.app.bindings.news
 
 import android.app.Application
 import androidx.datastore.preferences.core.intPreferencesKey
-import androidx.preference.PreferenceManager
+import com.calvera.news.NewsServerRule
 import com.calvera.news.repository.newsDataStore
-import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import newsserver.NewsServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FreshNewsPollerTest {
-    private val server = NewsServer(0, File("stubs/server/newsserver/news")).start()
-    private val app = RuntimeEnvironment.getApplication().also {
-        PreferenceManager.getDefaultSharedPreferences(it).edit().putString("news_server", server.baseUrl()).commit()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val news = NewsServerRule()
+    private val app get() = news.app
 
     @Test
     fun pollFindsFreshNewsOnceDueUntilItIsRead() = runBlocking {
