@@ -177,14 +177,11 @@ class DocumentViewFragment : Fragment(),
     }
 
     private fun onDocumentObsolete() {
-        AdditionalEvents.documentObsolete()
+        AdditionalEvents.logDocumentChangedWhenViewing()
         host?.showInfoDialog(R.string.dialog_document_is_obsolete_title)
         host?.hideError()
         setPanelButtonsIgnore(false)
     }
-
-    private val docId: String?
-        get() = docInfo.docId
 
     /**
      * topElementId is overwritten only when a reading state exists, so an earlier value survives
@@ -193,7 +190,7 @@ class DocumentViewFragment : Fragment(),
      */
     private fun saveState(bundle: Bundle) {
         if (docView.lastReadingState != null) {
-            instanceState.topElementId = docView.lastReadingState?.start?.id
+            instanceState.topElementId = docView.lastReadingState?.start?.elementId
         }
         searchPanel?.let {
             instanceState.keyphrase = it.getText()
@@ -209,7 +206,7 @@ class DocumentViewFragment : Fragment(),
 
     private fun addToInternalBackHistory(readingState: DocumentPage?) {
         readingState?.start?.let {
-            instanceState.internalBackHistory.add(it.id)
+            instanceState.internalBackHistory.add(it.elementId)
         }
     }
 
@@ -352,7 +349,7 @@ class DocumentViewFragment : Fragment(),
         }
     }
 
-    override fun onBookmarkContextMenuSelected() {
+    override fun onPageReady() {
         docView.requestContextMenuParagraph { bookmarkParagraph ->
             host?.restoreState(bookmarkParagraph)
         }
@@ -438,7 +435,7 @@ class DocumentViewFragment : Fragment(),
         return ::docView.isInitialized && docView.isLoading()
     }
 
-    override fun fetchDocZone(
+    override fun loadZone(
         docZone: DocZoneDao,
         accuratePosition: AccuratePosition?,
         spec: ZoneLoadingSpec,
@@ -470,7 +467,7 @@ class DocumentViewFragment : Fragment(),
 
                     val retryListener = object : RetryProgressView.RetryListener {
                         override fun onRetry() {
-                            fetchDocZone(
+                            loadZone(
                                 docZone,
                                 accuratePosition,
                                 spec
@@ -485,7 +482,7 @@ class DocumentViewFragment : Fragment(),
                         // The flag is cleared before retrying so that a new failure can show the
                         // snackbar again.
                         snackbarShown = false
-                        fetchDocZone(docZone, accuratePosition, spec)
+                        loadZone(docZone, accuratePosition, spec)
                     })
                 }
 
@@ -493,7 +490,7 @@ class DocumentViewFragment : Fragment(),
                 setPanelButtonsIgnore(false)
             }
 
-            override fun onCompleted(zoneContent: DocZoneContentDao) {
+            override fun onResult(zoneContent: DocZoneContentDao) {
                 setSource(zoneContent.source)
                 // This grows by the zone length on every successful load, so a zone loaded twice
                 // is counted twice.
@@ -506,7 +503,7 @@ class DocumentViewFragment : Fragment(),
                 // Content whose dud differs from docInfo.dud is never shown; the document is
                 // reported as obsolete instead.
                 if (zoneContent.dud == docInfo.dud) {
-                    lifecycleScope.i {
+                    lifecycleScope.launchWhenStarted {
                         docView.showZone(
                             docZone,
                             zoneContent,
@@ -563,7 +560,7 @@ class DocumentViewFragment : Fragment(),
             return
         }
 
-        this.fetchDocZone(
+        this.loadZone(
             pendingZone.docZone, pendingZone.accuratePosition,
             ZoneLoadingSpec(false, false, pendingZone.direction, pendingZone.reload)
         )
@@ -596,7 +593,7 @@ class DocumentViewFragment : Fragment(),
     }
 
     fun goToContentsItem(contentsItem: ContentsItemDao) {
-        goToParagraph(contentsItem.paragraph)
+        goToParagraph(contentsItem.labelAsInt)
     }
 
     override fun onScrollStart() {
@@ -670,7 +667,7 @@ class DocumentViewFragment : Fragment(),
         docView.clearHighlights()
     }
 
-    override fun onLink(link: Link, linkSource: DocumentEvents.LinkPressedSource) {
+    override fun onLinkPressed(link: Link, linkSource: DocumentEvents.LinkPressedSource) {
         if (linkBusy) return
 
         linkBusy = true
@@ -704,14 +701,14 @@ class DocumentViewFragment : Fragment(),
 
         if (criteria is KeyphraseCriteria) {
             if (me is TextF7) {
-                DocumentEvents.searchInDocument(
-                    docInfo.base, docInfo.docNumber, docId,
+                DocumentEvents.logF7SearchQuery(
+                    docInfo.base, docInfo.docNumber, docInfo.title,
                     criteria.keyphrase, DocumentEvents.ApplicationMode.ONLINE,
                     DocumentEvents.Success.TRUE
                 )
             } else if (me is OfflineSearch) {
-                DocumentEvents.searchInDocument(
-                    docInfo.base, docInfo.docNumber, docId,
+                DocumentEvents.logF7SearchQuery(
+                    docInfo.base, docInfo.docNumber, docInfo.title,
                     criteria.keyphrase, DocumentEvents.ApplicationMode.OFFLINE,
                     DocumentEvents.Success.TRUE
                 )
@@ -749,6 +746,33 @@ class DocumentViewFragment : Fragment(),
 
     fun addBookmark(bookmark: FavBookmarkDao) {
         docView.addBookmark(bookmark)
+    }
+
+    fun removeBookmark(bookmark: FavBookmarkDao) {
+        docView.removeBookmark(bookmark)
+    }
+
+    /**
+     * The number of jumps inside the document that the back history holds.
+     */
+    fun getMoveCount(): Int = instanceState.internalBackHistory.size
+
+    fun onAppBarAnimationStart(offset: Int, duration: Long) {
+        docView.translateBy(offset, duration)
+    }
+
+    fun onAppBarAnimationEnd() {
+        docView.updateBottomPadding()
+    }
+
+    fun setTopMargin(topMargin: Int, animating: Boolean) {
+        if (!animating) {
+            docView.onTranslationChanged(topMargin)
+        }
+    }
+
+    fun applyFontSize() {
+        docView.refreshBodyClass()
     }
 
     /**
@@ -894,13 +918,13 @@ class DocumentViewFragment : Fragment(),
             for (i in 0 until docInfo.contentCount) {
                 val contentsItem = docInfo.getContent(i)
 
-                if (contentsItem.paragraph < start.paragraph) {
+                if (contentsItem.labelAsInt < start.paragraph) {
                     previousMarker = contentsItem
                     continue
                 }
 
-                if (contentsItem.paragraph - start.paragraph <= 1
-                    || end != null && end.isValid && contentsItem.paragraph <= end.paragraph && previousMarker == null
+                if (contentsItem.labelAsInt - start.paragraph <= 1
+                    || end != null && end.isValid && contentsItem.labelAsInt <= end.paragraph && previousMarker == null
                 ) {
                     currentSelection = contentsItem
                 }
@@ -1006,7 +1030,7 @@ class DocumentViewFragment : Fragment(),
                         host?.showTitle(criteria.keyphrase)
                     }
 
-                    override fun onCompleted(newKeyprase: String) {
+                    override fun onResult(newKeyprase: String) {
                         if (!TextUtils.equals(newKeyprase, criteria.keyphrase)) {
                             host?.hideError()
                             this@DocumentViewFragment.setPanelButtonsIgnore(false)
@@ -1030,15 +1054,15 @@ class DocumentViewFragment : Fragment(),
 
         if (isOnline && me.criteria is KeyphraseCriteria) {
             val criteria = me.criteria as KeyphraseCriteria
-            DocumentEvents.searchInDocument(
-                docInfo.base, docInfo.docNumber, docId,
+            DocumentEvents.logF7SearchQuery(
+                docInfo.base, docInfo.docNumber, docInfo.title,
                 criteria.keyphrase, DocumentEvents.ApplicationMode.ONLINE,
                 DocumentEvents.Success.FALSE
             )
         } else if (me is OfflineSearch && me.criteria is KeyphraseCriteria) {
             val criteria = me.criteria as KeyphraseCriteria
-            DocumentEvents.searchInDocument(
-                docInfo.base, docInfo.docNumber, docId,
+            DocumentEvents.logF7SearchQuery(
+                docInfo.base, docInfo.docNumber, docInfo.title,
                 criteria.keyphrase, DocumentEvents.ApplicationMode.OFFLINE,
                 DocumentEvents.Success.FALSE
             )

@@ -25,10 +25,10 @@ class OnboardingViewModel(private val settings: Settings) : ViewModel() {
         viewModelScope.launch {
             // Each stored value overwrites the local state, and every true emission starts the
             // timed onboarding event again.
-            settings.onboardingFlow.collectLatest { value ->
+            settings.onboardingFlowValue.collectLatest { value ->
                 onboardingFlow.update { value }
                 if (value) {
-                    TimedEvents.startOnboarding()
+                    TimedEvents.onboardingWatched()
                 }
             }
         }
@@ -43,14 +43,14 @@ class OnboardingViewModel(private val settings: Settings) : ViewModel() {
     }
 
     fun onShowClick() {
-        HomePageEvents.welcomeChoice(HomePageEvents.WelcomeChoiceType.SHOW)
+        HomePageEvents.logOnboardingDialogTapped(HomePageEvents.WelcomeChoiceType.SHOW)
     }
 
     /**
      * Records the skip choice, then ends onboarding the same way as completeOnboarding.
      */
     fun onSkipClick() {
-        HomePageEvents.welcomeChoice(HomePageEvents.WelcomeChoiceType.SKIP)
+        HomePageEvents.logOnboardingDialogTapped(HomePageEvents.WelcomeChoiceType.SKIP)
         settings.setOnboarding(false)
         onboardingFlow.update { false }
     }

@@ -24,8 +24,8 @@ class PromptMeteredNetworkViewModel(
     // Visible only when requested, an update needs attention and Wi-Fi-only mode is on
     val visibleState = combine(
         showDialogFlow,
-        online.flowUpdateState.map { it is UpdateState.AttentionRequired },
-        settings.onlyWifiFlow
+        online.getFlowUpdateState().map { it is UpdateState.AttentionRequired },
+        settings.getOnlyWifiFlow()
     ) { showDialog, updateRequired, onlyWifi ->
         showDialog && updateRequired && onlyWifi
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
