@@ -6,6 +6,7 @@ import com.calvera.app.R
 import com.calvera.app.banners.domain.BannerCounters
 import com.calvera.app.doc.viewer.DocViewerIntent
 import com.calvera.app.doc.viewer.ExternalAppLauncher
+import com.calvera.app.main.ui.navigation.NewsLauncher
 import com.calvera.news.data.Event
 import com.calvera.news.fragment.InitializerRegistry
 import com.calvera.news.html.a.Ref
@@ -41,25 +42,25 @@ class NewsPageEventListenerImpl(
         }
 
     private fun trackStatEvent(event: Event.NewsArticleSharingCompleted) {
-        NewsEvents.g(event.sharedLink, event.activity)
+        NewsEvents.newsShared(event.sharedLink, event.activity)
     }
 
     private fun trackIdEvent(event: Event.NewsArticleSharingStart) {
-        NewsEvents.h(event.sharedLink)
+        NewsEvents.newsShareStarted(event.sharedLink)
     }
 
     private fun handleFavoriteChange(event: Event.PageFav) {
         if (event.favorite) {
             // A null attributes or publishedAt is reported as the text "null", because toString on
             // a nullable value never fails.
-            NewsEvents.c(
+            NewsEvents.favNewsAdded(
                 event.newsModelData.id,
                 event.newsModelData.attributes?.title,
                 event.newsModelData.attributes?.publishedAt.toString()
             )
         } else if (!event.favorite) {
-            NewsEvents.a(
-                event.newsModelData.id,
+            NewsEvents.favNewsDeleted(
+                event.newsModelData.id ?: 0,
                 event.newsModelData.attributes?.title,
                 NewsEvents.FavNewsDeletedType.NEWS
             )
@@ -128,17 +129,17 @@ class NewsPageEventListenerImpl(
         // Statistics are sent for every click, including links that were skipped or unavailable
         // above.
         when (click.refContext) {
-            Event.RefClick.RefContext.DESCR, Event.RefClick.RefContext.CONTENT -> NewsEvents.f(
+            Event.RefClick.RefContext.DESCR, Event.RefClick.RefContext.CONTENT -> NewsEvents.newsLinkClicked(
                 click.newsModel.id,
                 click.ref.toString()
             )
 
-            Event.RefClick.RefContext.NEWS_DOCS -> NewsEvents.d(
+            Event.RefClick.RefContext.NEWS_DOCS -> NewsEvents.newsDocClicked(
                 click.newsModel.id,
                 click.ref.toString()
             )
 
-            Event.RefClick.RefContext.NEWS_LINKS -> NewsEvents.e(
+            Event.RefClick.RefContext.NEWS_LINKS -> NewsEvents.newsAttachmentClicked(
                 click.newsModel.id,
                 click.ref.toString()
             )
@@ -148,7 +149,7 @@ class NewsPageEventListenerImpl(
     }
 
     private fun onNewsPageSimilarClick(event: Event.SimilarClick) {
-        NewsEvents.q(
+        NewsEvents.similarNewsClicked(
             event.newsModelData.id,
             Ref.Article(event.newsListItem.id).toString()
         )
@@ -159,18 +160,18 @@ class NewsPageEventListenerImpl(
     }
 
     private fun handleNewsView(event: Event.PageViewed) {
-        NewsEvents.i(
+        NewsEvents.newsViewed(
             event.newsModelData.id,
             event.newsModelData.attributes?.title,
             event.newsModelData.attributes?.publishedAt.toString(),
             source
         )
-        NewsEvents.j()
-        // Push and universal-link opens additionally report their source through l, followed by
-        // another j call.
+        NewsEvents.newsOpened()
+        // Push and universal-link opens additionally report their source, followed by another
+        // opened event.
         if (source == NewsEvents.Source.PUSH || source == NewsEvents.Source.UNIVERSAL_LINK) {
-            NewsEvents.l(source)
-            NewsEvents.j()
+            NewsEvents.newsOpenedFrom(source)
+            NewsEvents.newsOpened()
         }
         // Flushed after every page view, once the view statistics are sent.
         counters.flushCounters()

@@ -27,6 +27,12 @@ object NewsViewer {
  * Opens the news of the Compose screens, recording where they were opened from.
  */
 object NewsLauncher {
+    fun openArticle(context: Context, ref: Ref.Article, intent: (Intent) -> Unit) =
+        NewsViewer.open(context, ref, intent)
+
+    fun openSimilar(context: Context, item: NewsListItem, intent: (Intent) -> Unit) =
+        NewsViewer.open(context, Ref.Article(item.id), intent)
+
     fun openNewsBlockItem(context: Context, item: NewsBlockItem, source: NewsEvents.Source) =
         open(context, item.id, source)
 
