@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.calvera.app.bindings.news.NewsComponent
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
@@ -134,7 +135,7 @@ class InitializerRegistry private constructor(private val context: Context) {
         /**
          * The modules whose provide methods give what no constructor can.
          */
-        private fun modules(): List<Any> = listOf()
+        private fun modules(): List<Any> = listOf(NewsComponent)
 
         /**
          * Interfaces of the graph and the classes that implement them.
