@@ -53,7 +53,7 @@ object NewsComponent {
     fun provideFreshNewsPoller(context: Context): FreshNewsPoller = FreshNewsPoller(provideRepository(context)).apply { setRunning(true) }
 
     /**
-     * The page's events go to the app's listener.
+     * The page hands its events to the app's listener when one is given; none is yet.
      */
     fun inject(activity: NewsPageActivity) {
         activity.listener = Optional.empty()
