@@ -2,7 +2,6 @@ package com.calvera.news.fragment
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import com.calvera.app.bindings.news.NewsComponent
 
 /**
  * Shows the scope chooser with the caller's texts.
@@ -13,7 +12,6 @@ object NewsScopesDialog {
     fun show(fragmentManager: FragmentManager, text: String, apply: String, error: String, cancel: String) {
         ScopesDialogFragment().apply {
             arguments = bundleOf("text" to text, "apply" to apply, "error" to error, "cancel" to cancel)
-            listener = NewsComponent.scopesEventHandler()
         }.show(fragmentManager, TAG)
     }
 }

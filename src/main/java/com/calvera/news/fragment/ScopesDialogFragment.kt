@@ -29,7 +29,7 @@ class ScopesDialogFragment : DialogFragment() {
   private val viewModel: ScopesViewModel by viewModels { NewsComponent.viewModelFactory(requireContext()) }
   private var binding: ScopesDialogBinding? = null
   @Inject
-  lateinit var listener: Optional<EventHandler>
+  var listener: Optional<EventHandler> = NewsComponent.scopesEventHandler()
 
   @SuppressLint("NewApi")
   private fun initEvents() {
