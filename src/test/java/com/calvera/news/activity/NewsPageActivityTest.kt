@@ -5,36 +5,31 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import com.calvera.app.bindings.news.NewsComponent
+import com.calvera.news.NewsServerRule
 import com.calvera.news.R
-import java.io.File
+import com.calvera.news.html.a.ZoomActivity
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import newsserver.NewsServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w400dp-h3000dp")
 class NewsPageActivityTest {
-    private val server = NewsServer(0, File("stubs/server/newsserver/news")).start()
-    private val app = RuntimeEnvironment.getApplication().also {
-        PreferenceManager.getDefaultSharedPreferences(it).edit().putString("news_server", server.baseUrl()).commit()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val news = NewsServerRule()
+    private val app get() = news.app
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -51,12 +46,20 @@ class NewsPageActivityTest {
         else -> emptyList()
     }
 
-    @Test
-    fun articleShowsItsContentAndSimilarNewsAndTogglesFavourite() {
+    private fun View.all(): List<View> =
+        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+
+    private fun openArticle(): NewsPageActivity {
         val intent = Intent(app, NewsPageActivity::class.java).putExtra("newsId", 101)
         val activity = Robolectric.buildActivity(NewsPageActivity::class.java, intent).setup().get()
+        waitFor { "Similar news" in activity.window.decorView.texts() }
+        return activity
+    }
+
+    @Test
+    fun articleShowsItsContentAndSimilarNewsAndTogglesFavourite() {
+        val activity = openArticle()
         val screen = { activity.window.decorView.texts().joinToString("\n") }
-        waitFor { "Similar news" in screen() }
         val text = screen()
         assertTrue(text.contains("Новый порядок сдачи отчетности по НДС"))
         assertTrue(text.contains("28 March 2024"))
@@ -66,7 +69,7 @@ class NewsPageActivityTest {
         assertTrue(text.contains("Форма декларации (PDF, 120 КБ)"))
         assertTrue(text.contains("Обзор изменений по НДС за март"))
 
-        val repository = NewsComponent.repository(app)
+        val repository = NewsComponent.provideRepository(app)
         assertTrue(101 in runBlocking { repository.viewedNews.first() })
         shadowOf(activity).clickMenuItem(R.id.action_favorite)
         waitFor { "Added to favourites" in screen() }
@@ -78,6 +81,25 @@ class NewsPageActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_share)
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val shared = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(server.baseUrl() + "news/101/", shared.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(news.server.baseUrl() + "news/101/", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun zoomButtonShowsTheImageFullScreen() {
+        val activity = openArticle()
+        activity.window.decorView.all().single { it.javaClass == ImageView::class.java && it.hasOnClickListeners() }.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("https://www.calvera.example/img/101.png", intent.dataString)
+        val zoom = Robolectric.buildActivity(ZoomActivity::class.java, intent).setup().get()
+        zoom.findViewById<View>(R.id.closeButton)!!.performClick()
+        assertTrue(zoom.isFinishing)
+    }
+
+    @Test
+    fun missingNewsShowsTheServerErrorWithRetry() {
+        val intent = Intent(app, NewsPageActivity::class.java).putExtra("newsId", 999)
+        val activity = Robolectric.buildActivity(NewsPageActivity::class.java, intent).setup().get()
+        waitFor { "The server could not give the news" in activity.window.decorView.texts() }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.retryButton)!!.visibility)
     }
 }

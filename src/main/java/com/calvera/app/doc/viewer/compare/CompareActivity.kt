@@ -46,7 +46,7 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
 
         // searchPanelView must be assigned before setSearchableDocViewFragment below, which reads
         // it; a lateinit read before assignment throws.
-        searchPanelView = findViewById(R.id.search_panel)
+        searchPanelView = findViewById(R.id.search_panel)!!
         searchPanelView.setVisibility(View.VISIBLE)
         searchPanelView.setListener(this)
         searchPanelView.setHintsList(getSearchHints())
@@ -63,9 +63,9 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
         setSearchableDocViewFragment(leftDoc)
 
 
-        leftDoc.setDocViewerView(object : DocViewerView {
+        leftDoc.attachHost(object : DocViewerView {
             override fun showTitle(keyphrase: String) {
-                TODO("not implemented")
+                searchPanelView.setText(keyphrase)
             }
 
             override fun showProgress(show: Boolean) {
@@ -86,16 +86,16 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
             }
 
             override fun showError(newKeyprase: String) {
-                TODO("not implemented")
+                searchPanelView.setText(newKeyprase)
             }
 
             override fun showContentsPending() {
-                TODO("not implemented")
+                showProgress()
             }
 
 
             override fun showRetry(retryListener: RetryProgressView.RetryListener, sound: Boolean) {
-                TODO("not implemented")
+                hideProgress()
             }
 
 
@@ -104,7 +104,7 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
             }
 
             override fun showContents(dao: ContentsItemDao?) {
-                TODO("not implemented")
+                hideSoftKeyboard()
             }
 
             override fun hideError() {
@@ -116,7 +116,7 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
             }
 
             override fun onRetry() {
-                TODO("not implemented")
+                hideProgress()
             }
 
             override fun onScaleChanged(diff: Float) {
@@ -127,28 +127,32 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
 
             }
 
-            override fun updateDocInfo(docInfo: DocInfoDao) {
-                TODO("not implemented")
+            override fun updateDocInfo(docInfo: DocInfoDao?) {
+                hideProgress()
             }
 
-            override fun showDocInfo(docInfo: DocInfoDao) {
-                TODO("not implemented")
+            override fun showDocInfo(docInfo: DocInfoDao?) {
+                hideProgress()
             }
 
             override fun showLoading() {
 
             }
 
+            override fun showInfoDialog(titleId: Int) {
+                showAlertDialog(titleId)
+            }
+
             override fun restoreState(bookmarkParagraph: BookmarkParagraph) {
-                TODO("not implemented")
+                hideSoftKeyboard()
             }
 
 
         })
 
-        rightDoc.setDocViewerView(object : DocViewerView {
+        rightDoc.attachHost(object : DocViewerView {
             override fun showTitle(keyphrase: String) {
-                TODO("not implemented")
+                searchPanelView.setText(keyphrase)
             }
 
             override fun showProgress(show: Boolean) {
@@ -168,16 +172,16 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
             }
 
             override fun showError(newKeyprase: String) {
-                TODO("not implemented")
+                searchPanelView.setText(newKeyprase)
             }
 
             override fun showContentsPending() {
-                TODO("not implemented")
+                showProgress()
             }
 
 
             override fun showRetry(retryListener: RetryProgressView.RetryListener, sound: Boolean) {
-                TODO("not implemented")
+                hideProgress()
             }
 
             override fun hideContents() {
@@ -185,7 +189,7 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
             }
 
             override fun showContents(dao: ContentsItemDao?) {
-                TODO("not implemented")
+                hideSoftKeyboard()
             }
 
             override fun hideError() {
@@ -197,7 +201,7 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
             }
 
             override fun onRetry() {
-                TODO("not implemented")
+                hideProgress()
             }
 
             override fun onScaleChanged(diff: Float) {
@@ -208,20 +212,24 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
 
             }
 
-            override fun updateDocInfo(docInfo: DocInfoDao) {
-                TODO("not implemented")
+            override fun updateDocInfo(docInfo: DocInfoDao?) {
+                hideProgress()
             }
 
-            override fun showDocInfo(docInfo: DocInfoDao) {
-                TODO("not implemented")
+            override fun showDocInfo(docInfo: DocInfoDao?) {
+                hideProgress()
             }
 
             override fun showLoading() {
 
             }
 
+            override fun showInfoDialog(titleId: Int) {
+                showAlertDialog(titleId)
+            }
+
             override fun restoreState(bookmarkParagraph: BookmarkParagraph) {
-                TODO("not implemented")
+                hideSoftKeyboard()
             }
 
 
@@ -265,7 +273,7 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
                 displayDocInfo(docInfo, right)
             }
 
-            override fun onError(error: Throwable?) {}
+            override fun onError(error: Throwable) {}
         }
         // Each request carries the other side's document number; either may be null when the
         // intent lacks that extra.

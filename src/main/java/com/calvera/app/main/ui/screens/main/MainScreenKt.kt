@@ -47,14 +47,13 @@ import com.calvera.app.main.ui.theme.AppTypography
 import com.calvera.app.main.ui.tools.boxShadow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.CircleShape
-import androidx.lifecycle.viewmodel.compose.viewModel
 import com.calvera.app.main.ui.components.Card
 import com.calvera.app.main.ui.navigation.LocalNavigator
 import com.calvera.app.main.ui.theme.ListItemTextColor
 import com.calvera.app.main.ui.tools.thenAccept
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.navigation.compose.hiltViewModel
+import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.main.ui.components.SectionCard
 import com.calvera.app.main.ui.navigation.LocalNavigation
 import com.calvera.app.main.ui.theme.listItemTextColor
@@ -522,9 +521,9 @@ private fun TutorialListItem(
 }
 
 @Composable
-private fun TutorialsCard(
+internal fun TutorialsCard(
     modifier: Modifier = Modifier,
-    vm: TutorialsCardViewModel = viewModel<TutorialsCardViewModel>()
+    vm: TutorialsCardViewModel = graphViewModel<TutorialsCardViewModel>()
 ) {
     val title = stringResource(R.string.cmn_showAllTutorials)
     // The action returned by the view model is passed on to the navigator's handler
@@ -548,9 +547,9 @@ private fun TutorialsCard(
 }
 
 @Composable
-private fun CodexCard(
+internal fun CodexCard(
     modifier: Modifier = Modifier,
-    vm: CodexCardViewModel = hiltViewModel(),
+    vm: CodexCardViewModel = graphViewModel(),
 ) {
     // Collected as state, so every new list from the view model recomposes the card.
     val codexListItems by vm.codexListItems.collectAsState()
@@ -604,7 +603,7 @@ private fun CodexListItem(
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun CollapsibleToolbar(
+internal fun CollapsibleToolbar(
     showMenu: Boolean,
     isExpanded: Boolean,
     scrollBehavior: TopAppBarScrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(),
@@ -645,7 +644,7 @@ private fun CollapsibleToolbar(
 }
 
 @Composable
-private fun DropdownMenuItemContent(
+internal fun DropdownMenuItemContent(
     text: String,
     icon: Painter
 ) {
@@ -676,7 +675,7 @@ private fun DropdownMenuItemContent(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MainScreen(
-    vm: MainScreenViewModel = hiltViewModel(),
+    vm: MainScreenViewModel = graphViewModel(),
     twoColumns: Boolean = false,
     cardsExpanded: Boolean = false,
 ) {
@@ -814,7 +813,7 @@ fun MainScreen(
  * Reading state.value during composition subscribes the caller, so it recomposes when this state
  * changes.
  */
-private fun readNewsBlockItems(state: State<List<NewsBlockItem>>): List<NewsBlockItem> {
+internal fun readNewsBlockItems(state: State<List<NewsBlockItem>>): List<NewsBlockItem> {
     return state.value
 }
 
@@ -826,7 +825,7 @@ private fun readOtherFlagState(state: State<Boolean>): Boolean {
     return state.value
 }
 
-private fun readStringState(state: State<String>): String {
+internal fun readStringState(state: State<String>): String {
     return state.value
 }
 
@@ -902,12 +901,12 @@ private fun NewsBlockItem(
 }
 
 /**
- * The vm comes from hiltViewModel() unless one is passed in.
+ * The vm comes from graphViewModel() unless one is passed in.
  */
 @Composable
-private fun NewsCard(
+internal fun NewsCard(
     modifier: Modifier = Modifier,
-    vm: NewsCardViewModel = hiltViewModel(),
+    vm: NewsCardViewModel = graphViewModel(),
     newsBlockItems: List<NewsBlockItem>,
     isNewsBlockLoadingError: Boolean,
     isExpanded: Boolean,
@@ -954,10 +953,10 @@ private fun NewsCard(
 )
 
 @Composable
-private fun ReviewCard(
+internal fun ReviewCard(
     modifier: Modifier = Modifier,
     isExpanded: Boolean,
-    model: ReviewCardViewModel = hiltViewModel()
+    model: ReviewCardViewModel = graphViewModel()
 ) {
     // Each new value of model.reviews recomposes this card.
     val reviewListItems by model.reviews.collectAsState()
