@@ -1,0 +1,84 @@
+package com.calvera.app.retrofit.loader
+
+import android.os.Environment
+import android.os.Looper
+import com.calvera.app.core.CalveRaApp
+import com.calvera.app.storage.AppStorage
+import docserver.DocServer
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+
+/**
+ * The document server stand-in for the data tests, one for the test run, and the app's start
+ * against it: its server setting points at the stand-in, and the storage and service singletons
+ * of an earlier start are dropped as a new process drops them.
+ */
+internal object DocServerFixture {
+    private var running: DocServer? = null
+
+    val server: DocServer
+        get() = running ?: DocServer.start(0, DocServer.defaultDocs()).also { running = it }
+
+    /**
+     * Runs the block with the server stopped, then starts it again at the same address, serving
+     * the documents of docs.
+     */
+    fun <T> withServerStopped(docs: java.io.File = DocServer.defaultDocs(), block: () -> T): T {
+        val port = java.net.URI(server.url()).port
+        server.stop()
+        try {
+            return block()
+        } finally {
+            running = DocServer.start(port, docs)
+        }
+    }
+
+    fun startApp(): CalveRaApp {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        // Storage work runs on one thread in the order it is asked for, so each call has landed before the next.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.single() }
+        dropSingleton(AppStorage::class.java)
+        dropSingleton(DocumentService::class.java)
+        return CalveRaApp.getInstance().apply { settings.ivServer = server.url() }
+    }
+
+    private fun dropSingleton(type: Class<*>) {
+        val field = type.getDeclaredField("instance").apply { isAccessible = true }
+        (field.get(null) as? AppStorage)?.closeDatabase()
+        field.set(null, null)
+    }
+
+    /**
+     * Waits until the storage work asked for so far has run.
+     */
+    fun drain() {
+        val done = java.util.concurrent.CountDownLatch(1)
+        Schedulers.single().scheduleDirect { done.countDown() }
+        done.await()
+    }
+
+    /**
+     * Runs the main looper until the callback that the call was given reports, and returns its
+     * result or throws its error.
+     */
+    fun <T> await(call: (LoaderCallback<T>) -> Unit): T {
+        var result: Result<T>? = null
+        call(object : LoaderCallback<T>() {
+            override fun onResult(value: T) {
+                result = Result.success(value)
+            }
+
+            override fun onError(error: Throwable) {
+                result = Result.failure(error)
+            }
+        })
+        val end = System.currentTimeMillis() + 20_000
+        while (result == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return result!!.getOrThrow()
+    }
+}

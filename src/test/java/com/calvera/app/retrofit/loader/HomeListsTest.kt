@@ -1,0 +1,30 @@
+package com.calvera.app.retrofit.loader
+
+import com.calvera.app.daos.DocItemDao
+import com.calvera.app.update.updateWork
+import com.calvera.stat.flurry.AdditionalEvents
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeListsTest {
+
+    @Test
+    fun updateWorkStoresTheCodexReviewAndInfoListsThatTheServiceHandsOut() {
+        DocServerFixture.startApp()
+        runBlocking { updateWork(AdditionalEvents.UpdateType.MANUAL) }
+
+        val service = ContentLoader.getInstance()
+        fun names(subscribe: (io.reactivex.functions.Consumer<android.util.Pair<Boolean, com.calvera.app.daos.DocListDao>>) -> Unit) =
+            DocServerFixture.await<com.calvera.app.daos.DocListDao> { callback ->
+                subscribe(io.reactivex.functions.Consumer { pair -> callback.asConsumer().accept(pair.second) })
+            }.items.map { (it as DocItemDao).name }
+
+        assertEquals(listOf("Civil Code. Part One", "Labour Code"), names { service.subscribePrimaryDocLists(it) })
+        assertEquals(listOf("Review of changes in tax legislation"), names { service.subscribeTertiaryDocLists(it) })
+        assertEquals(listOf("Calendar of reporting deadlines"), names { service.subscribeSecondaryDocLists(it) })
+    }
+}
