@@ -44,14 +44,14 @@ class BannerController(
         shownListObserver.observe(scope) {
             showBannerIfEligible()
         }
-        provider.bannersFlow.onEach {
+        provider.getBannersFlow().onEach {
             bannersMap = it
             showBannerIfEligible()
         }.shareIn(scope, SharingStarted.Eagerly)
         bannerState.onEach {
             it?.name?.let { name ->
                 if (resumed && bannerState.value?.banner?.firstMessage == bannerState.value?.currentMessageName) {
-                    HomePageEvents.n(name, pageName)
+                    HomePageEvents.logShowBanner(name, pageName)
                 }
             }
         }.launchIn(scope)
@@ -75,16 +75,16 @@ class BannerController(
 
     private fun showBannerIfEligible() {
         // Until both observers have loaded, the current state is neither set nor cleared.
-        if (!shownListObserver.isLoaded || !snoozeObserver.isLoaded) {
+        if (!shownListObserver.isListLoaded() || !snoozeObserver.hasSnoozeList()) {
             return
         }
         bannersMap?.let { map ->
             for (name in map.banners.keys) {
                 val banner = map.banners[name]
                 if (banner != null) {
-                    if (counters.count(name) >= banner.eventThreshold &&
+                    if (counters.getCounter(name) >= banner.eventThreshold &&
                         banner.targetPages.contains(pageName) &&
-                        !shownListObserver.isShown(name) &&
+                        !shownListObserver.isAlreadyShown(name) &&
                         additionalCondition() &&
                         !snoozeObserver.isSnoozed(name)
                     ) {
@@ -107,7 +107,7 @@ class BannerController(
     override fun onResume(owner: LifecycleOwner) {
         showBannerIfEligible()
         bannerState.value?.name?.takeIf { it.isNotEmpty() }?.let {
-            HomePageEvents.n(it, pageName)
+            HomePageEvents.logShowBanner(it, pageName)
         }
         // resumed is set last; the direct log above covers a banner already showing on resume.
         resumed = true

@@ -21,7 +21,7 @@ class BannerCounters(
     init {
         // Each non-null config replaces the whole map with name to eventThreshold; a null emission
         // keeps the previous thresholds.
-        provider.bannersFlow.onEach {
+        provider.getBannersFlow().onEach {
             if (it != null) {
                 val builder = HashMap<String, Int>()
                 for (key in it.banners.keys) {
@@ -75,6 +75,10 @@ class BannerCounters(
 
     fun getCounter(counterId: String): Int {
         return storage.getCounter(counterId)
+    }
+
+    fun reset(counterId: String) {
+        storage.saveCounters(listOf(BannerSettingsStorage.UpdatedCounter(counterId, 0)))
     }
 
     fun observeSnoozedList(): StateFlow<List<BannerSettingsStorage.SnoozedObject>> {

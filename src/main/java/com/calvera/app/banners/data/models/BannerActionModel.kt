@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Missing keys take these defaults; snoozeTimeSeconds is 60 * 60 * 48 = 172800, that is 48 hours.
  */
 @JsonClass(generateAdapter = true)
-internal data class BannerActionModel(
+data class BannerActionModel(
     @Json(name = "type")
     val type: String = "",
 

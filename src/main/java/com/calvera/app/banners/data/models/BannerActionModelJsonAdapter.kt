@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import f4.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -101,8 +101,8 @@ internal class BannerActionModelJsonAdapter(
                 type = type as String,
                 subj = subj as String,
                 link = link as String,
-                snooze = snooze,
-                snoozeTimeSeconds = snoozeTimeSeconds
+                snooze = snooze as Boolean,
+                snoozeTimeSeconds = snoozeTimeSeconds as Long
             )
         } else {
             // The synthetic defaults constructor takes the mask and a marker. It is looked up once

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * "none".
  */
 @JsonClass(generateAdapter = true)
-internal data class BannerButtonModel(
+data class BannerButtonModel(
     @Json(name = "text")
     val text: String = "",
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -60,7 +60,7 @@ class BannerMessageModelJsonAdapter(
                     // An explicit JSON null is rejected. Only an absent key falls back to the
                     // default.
                     if (title == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "title",
                             "title", reader
                         )
@@ -71,7 +71,7 @@ class BannerMessageModelJsonAdapter(
                 1 ->{
                     titleColor = stringAdapter.fromJson(reader)
                     if (titleColor == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "titleColor",
                             "titleColor", reader
                         )
@@ -82,7 +82,7 @@ class BannerMessageModelJsonAdapter(
                 2 ->{
                     subtitle = stringAdapter.fromJson(reader)
                     if (subtitle == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "subtitle",
                             "subtitle", reader
                         )
@@ -93,7 +93,7 @@ class BannerMessageModelJsonAdapter(
                 3 ->{
                     subtitleColor = stringAdapter.fromJson(reader)
                     if (subtitleColor == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "subtitleColor",
                             "subtitleColor", reader
                         )
@@ -140,7 +140,7 @@ class BannerMessageModelJsonAdapter(
             BannerButtonModel::class.java,
             BannerButtonModel::class.java,
             Integer.TYPE,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // The trailing null fills the DEFAULT_CONSTRUCTOR_MARKER parameter.
         return localConstructor.newInstance(

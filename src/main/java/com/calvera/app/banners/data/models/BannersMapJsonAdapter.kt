@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -47,7 +47,7 @@ class BannersMapJsonAdapter(
                     // An explicit "banners": null throws. Only a missing key gets the empty-map
                     // default.
                     if (banners == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "banners",
                             "banners", reader
                         )
@@ -74,7 +74,7 @@ class BannersMapJsonAdapter(
         val localConstructor: Constructor<BannersMap> = this.constructorRef ?:
         BannersMap::class.java.getDeclaredConstructor(
             Map::class.java,
-            Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+            Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         return localConstructor.newInstance(
             banners,

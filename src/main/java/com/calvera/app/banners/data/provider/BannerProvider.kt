@@ -16,7 +16,8 @@ import com.calvera.app.util.UserAgentProvider
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 
-import imageloading.ImageTarget
+import coil.imageLoader
+import coil.target.Target
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.BufferOverflow
@@ -89,14 +90,14 @@ class BannerProvider(private val ctx: Context) {
         private val img: BannerImgModel,
         private val map: BannersMap,
         private val provider: BannerProvider
-    ) : ImageTarget {
+    ) : Target {
         override fun onSuccess(drawable: Drawable) {
             img.downloadedImg = drawable
             var fullyDownloaded = true
             if (map.banners.isNotEmpty()) {
                 for (entry in map.banners) {
                     val model: BannerConfigModel = entry.value
-                    if (!allImagesForBannerDownloaded(model)) {
+                    if (!model.allImagesForBannerDownloaded()) {
                         fullyDownloaded = false
                         break
                     }
@@ -110,10 +111,10 @@ class BannerProvider(private val ctx: Context) {
             }
         }
 
-        override fun onStart(drawable: Drawable) {
+        override fun onStart(drawable: Drawable?) {
         }
 
-        override fun onError(drawable: Drawable) {
+        override fun onError(drawable: Drawable?) {
         }
     }
 
@@ -125,7 +126,7 @@ class BannerProvider(private val ctx: Context) {
         var noImages = true
         for (entry in map.banners) {
             val model: BannerConfigModel = entry.value
-            if (hasImages(model)) {
+            if (model.hasImages()) {
                 noImages = false
                 for (messageEntry in model.messages) {
                     val bannerMessage: BannerMessageModel = messageEntry.value
@@ -137,12 +138,12 @@ class BannerProvider(private val ctx: Context) {
                         val file: String =
                             ("${img.path}/android/drawable-${ctx.getString(R.string.app_dpi)}/image.png")
                         val r = ImageRequest.Builder(ctx)
-                            .b(file)
-                            .e(file)
-                            .l(ImageDownloadCallback(img, map, this))
+                            .data(file)
+                            .memoryCacheKey(file)
+                            .target(ImageDownloadCallback(img, map, this))
                             .build()
-                        val imageLoader = coil.a_2.a(ctx)
-                        imageLoader.a(r)
+                        val imageLoader = ctx.imageLoader
+                        imageLoader.enqueue(r)
                     }
                 }
             }

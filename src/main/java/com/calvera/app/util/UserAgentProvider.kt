@@ -1,0 +1,8 @@
+package com.calvera.app.util
+
+/**
+ * Gives the User-Agent header that the app's own requests carry.
+ */
+interface UserAgentProvider {
+    fun getUserAgent(): String
+}
