@@ -75,7 +75,7 @@ abstract class ExpandableRecyclerViewAdapter<T, GVH, CVH>(
     /** This method have to return child view holder with item view.
      *  Can be overridden.
      */
-    abstract fun createChildViewHolder(parent: ViewGroup?, viewType: Int): CVH
+    abstract fun createChildViewHolder(parent: ViewGroup, viewType: Int): CVH
 
     abstract fun bindChildViewHolder(holder: CVH,
                                      unflattenIndex: List<Int>,
@@ -214,6 +214,15 @@ abstract class ExpandableRecyclerViewAdapter<T, GVH, CVH>(
             notifyItemRangeInserted(toAdapterPosition(groupRealPosition + 1), sizeChanged)
             rebuildFlatten()
         }
+    }
+
+    /** Forgets the expansion kept by the adapter and lays the rows out again from the expansion
+     *  that each node holds.
+     */
+    fun initExpansion() {
+        expandedState.clear()
+        rebuildFlatten()
+        notifyDataSetChanged()
     }
 
     /** Quickly expands a group at zero position,
