@@ -98,7 +98,7 @@ public class BannerFragment extends Fragment {
             bannerView.setCurrentMessage(currentMessages.get(page));
         }
         host.showBanner(bannerView);
-        HomePageEvents.logBannerShown(banner.getId(), page);
+        HomePageEvents.logShowBanner(banner.getId(), page);
     }
 
     public void registerBannerView(String id, BannerHost bannerView) {
