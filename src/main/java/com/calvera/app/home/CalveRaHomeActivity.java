@@ -294,7 +294,7 @@ public class CalveRaHomeActivity extends BaseSearchActivity implements HomeFragm
 
     @Override
     protected void runSearch(final String s, final boolean b, final int searchPath) {
-        StatSettings.instance.setEnabled(true);
+        StatSettings.INSTANCE.setEnabled(true);
         final SearchResultsIntent searchResultsIntent = new SearchResultsIntent(this);
         searchResultsIntent.putOriginalKeyphrase(s);
         searchResultsIntent.putSearchPath(searchPath);
