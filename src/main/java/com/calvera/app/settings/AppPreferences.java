@@ -166,6 +166,14 @@ public class AppPreferences {
         prefs.edit().putString("efaEndpoint", endpoint).commit();
     }
 
+    public String getLogin() {
+        return prefs.getString("login", null);
+    }
+
+    public void setLogin(String login) {
+        prefs.edit().putString("login", login).commit();
+    }
+
     public String getExtraBases() {
         return prefs.getString("extraBases", null);
     }

@@ -11,7 +11,8 @@ import com.calvera.app.R;
 import com.calvera.app.core.CalveRaApp;
 import com.calvera.app.navdrawer.AppBarDrawerActivity;
 import com.calvera.app.retrofit.requests.ApiClient;
-import com.calvera.app.ui.Fonts;
+
+import app.ui.dialog.TypefaceHelper;
 
 public class CalveRaAccountActivity extends AppBarDrawerActivity {
     private SharedPreferences preferences;
@@ -27,8 +28,8 @@ public class CalveRaAccountActivity extends AppBarDrawerActivity {
     };
 
     @Override
-    protected void onCreateContent() {
-        super.onCreateContent();
+    protected void onPostInitHook() {
+        super.onPostInitHook();
         setContentView(R.layout.preferences);
         initViews();
     }
@@ -48,7 +49,7 @@ public class CalveRaAccountActivity extends AppBarDrawerActivity {
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
         Button logoutButton = (Button) findViewById(R.id.button_logout);
-        Fonts.setFont(logoutButton, "sans-serif-light");
+        TypefaceHelper.setFont(logoutButton, "sans-serif-light");
         logoutButton.setOnClickListener(view -> onLogoutClick(view));
         ((TextView) findViewById(R.id.preference_login)).setText(CalveRaApp.getInstance().getSettings().getLogin());
     }
@@ -71,11 +72,11 @@ public class CalveRaAccountActivity extends AppBarDrawerActivity {
     public void logout() {
         CalveRaApp.getInstance().getSettings().setLogin(null);
         ApiClient.getInstance().reset();
-        navigateToLogin();
+        openEfa("login");
     }
 
     @Override
-    public int getNavItemId() {
+    public int getSelectedMenuId() {
         return R.id.drawer_item_account;
     }
 }
