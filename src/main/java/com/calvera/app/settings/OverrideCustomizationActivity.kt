@@ -34,7 +34,7 @@ class OverrideCustomizationActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?): Unit {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.override_layout)
-        val text = findViewById<TextView>(R.id.override_message)
+        val text = findViewById<TextView>(R.id.override_message)!!
         if (actionOverrideDisabled == intent.action) {
             val outFileName = "%s_override_customization.xml".format(packageName)
             val outFile = File(filesDir, outFileName)
@@ -56,7 +56,7 @@ class OverrideCustomizationActivity : AppCompatActivity() {
 
             CustomizationOverride.applyCustomizationOverride(this)
         }
-        val confirmOverride = findViewById<Button>(R.id.override_button)
+        val confirmOverride = findViewById<Button>(R.id.override_button)!!
         confirmOverride.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 finish()
