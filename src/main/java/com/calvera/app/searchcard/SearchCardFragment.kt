@@ -251,7 +251,7 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
                 saveTextFieldsToCard(cardDao)
                 openSearchResults(cardDao)
             } else {
-                hostActivity?.showErrorDialog(R.string.dialog_search_card_date_error_title)
+                hostActivity?.showAlertDialog(R.string.dialog_search_card_date_error_title)
             }
         })
         val docTypeView = requireView().findViewById<ClearableEditText>(R.id.field_doc_type)!!

@@ -129,7 +129,7 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
         // dialog is closed.
         viewModel.getEmptyEventLiveData().observe(this, aBoolean -> {
             if (aBoolean) {
-                showInfoDialog(R.string.dialog_search_no_results_title);
+                showAlertDialog(R.string.dialog_search_no_results_title);
             }
         });
     }
