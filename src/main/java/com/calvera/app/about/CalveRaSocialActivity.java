@@ -36,7 +36,7 @@ public class CalveRaSocialActivity extends AppBarDrawerActivity {
     }
 
     @Override
-    protected void onCreateContent() {
+    protected void onPostInitHook() {
         setContentView(R.layout.consultant_plus_social);
 
         // Order matters: findViewById returns null until setContentView has run, so these lookups
