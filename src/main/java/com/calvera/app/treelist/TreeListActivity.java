@@ -317,7 +317,7 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
             toolbar.setNavigationIcon(R.drawable.navigation_icon_arrow);
 
             // isFromIlink has already ensured titleFromView is non-null here.
-            if (isFromIlink() && !titleFromView.isEmpty()) {
+            if (isFromIlink() && !titleFromView.isAllEmpty()) {
                 titleFromView.setVisibility(View.VISIBLE);
             }
         }
