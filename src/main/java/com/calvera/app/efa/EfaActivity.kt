@@ -13,7 +13,7 @@ import com.calvera.app.core.BaseActivity
 import com.calvera.app.core.Customization
 import com.calvera.app.daos.DaoInvalidException
 import com.calvera.app.retrofit.api.isConnectionLimitError
-import com.calvera.app.retrofit.loader.ContentLoader
+import com.calvera.app.retrofit.loader.DocumentService
 import com.calvera.app.retrofit.loader.activateSession
 import com.calvera.app.retrofit.loader.endSession
 import com.google.android.material.snackbar.Snackbar
@@ -27,7 +27,7 @@ class EfaActivity : BaseActivity() {
     companion object
 
     @Inject
-    lateinit var contentLoader: ContentLoader
+    lateinit var contentLoader: DocumentService
 
     @Inject
     lateinit var customization: Customization

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.calvera.app.arch.LoadingData
 import com.calvera.app.retrofit.api.ApiUtils
-import com.calvera.app.retrofit.loader.ContentLoader
+import com.calvera.app.retrofit.loader.DocumentService
 import com.calvera.app.retrofit.loader.Result2
 import com.calvera.app.retrofit.loader.loadDictDao
 import kotlinx.coroutines.Job
@@ -47,7 +47,7 @@ class CardChoiceDialogViewModel(
             dictLiveData.setValue(DictState(filter, LoadingData.loading()))
 
             // The field number is null if the card has no field with this name.
-            when (val result = ContentLoader.getInstance().loadDictDao(
+            when (val result = DocumentService.getInstance().loadDictDao(
                     params.card.div,
                     params.card.getField(params.fieldName)?.number,
                     filter,

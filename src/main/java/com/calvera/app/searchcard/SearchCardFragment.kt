@@ -26,7 +26,7 @@ import com.calvera.app.daos.searchcard.Date
 import com.calvera.app.daos.searchcard.DateField
 import com.calvera.app.daos.searchcard.StringField
 import com.calvera.app.daos.searchcard.TextField
-import com.calvera.app.retrofit.loader.ContentLoader
+import com.calvera.app.retrofit.loader.DocumentService
 import com.calvera.app.retrofit.loader.Result2
 import com.calvera.app.retrofit.loader.loadCard
 import com.calvera.app.search.CardCriteria
@@ -141,7 +141,7 @@ class SearchCardFragment : Fragment(), View.OnTouchListener {
 
     suspend fun fetchCard() {
 
-        val documentService = ContentLoader.getInstance()
+        val documentService = DocumentService.getInstance()
         val cardResponse = documentService.loadCard()
         if (cardResponse is Result2.Success) {
             cardDao = cardResponse.value

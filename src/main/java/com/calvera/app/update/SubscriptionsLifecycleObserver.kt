@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import com.calvera.app.retrofit.loader.ContentLoader
+import com.calvera.app.retrofit.loader.DocumentService
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -18,8 +18,8 @@ internal class SubscriptionsLifecycleObserver(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
-        subscriptions.add(ContentLoader.getInstance().subscribeFavDocs(BookmarksRefreshCallback))
-        subscriptions.add(ContentLoader.getInstance().subscribeRecentDocs(RecentsRefreshCallback))
+        subscriptions.add(DocumentService.getInstance().subscribeFavDocs(BookmarksRefreshCallback))
+        subscriptions.add(DocumentService.getInstance().subscribeRecentDocs(RecentsRefreshCallback))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.calvera.app.arch.LoadingData
 import com.calvera.app.daos.FavDocItemDao
 import com.calvera.app.home.ListCutsRanking
-import com.calvera.app.retrofit.loader.ContentLoader
+import com.calvera.app.retrofit.loader.DocumentService
 import com.calvera.app.retrofit.loader.Result2
 import com.calvera.app.retrofit.loader.loadCount
 import com.calvera.app.retrofit.loader.loadListCuts
@@ -25,7 +25,7 @@ class UpdateModel : ViewModel() {
     var updating = false
 
     init {
-        with(ContentLoader.getInstance()) {
+        with(DocumentService.getInstance()) {
             val d = subscribeFavDocs { favDocs ->
                 onFavDocsChanged(favDocs)
             }
@@ -54,7 +54,7 @@ class UpdateModel : ViewModel() {
 
     // Loads the list-cuts rule first, then the count for every favourite document.
     internal suspend fun updateDocsList() {
-        val retrofit = ContentLoader.getInstance()
+        val retrofit = DocumentService.getInstance()
         // On failure the method returns before posting, so observers keep the previous value, and
         // a listCutsRule never set by a success throws when read.
         when (val listCutsResult = retrofit.loadListCuts()) {
@@ -72,7 +72,7 @@ class UpdateModel : ViewModel() {
         val favDocs = this.favDocs ?: return
         // Counts load one after another, in favourites order, inside this coroutine.
         val data = favDocs.map { docItem ->
-            val countResult = ContentLoader.getInstance().loadCount(docItem.base, docItem.docNum)
+            val countResult = DocumentService.getInstance().loadCount(docItem.base, docItem.docNum)
             DocItemKey(docItem, countResult, docItem.description, docItem.subtitle)
         }
         // Items that compare equal collapse into one entry.

@@ -15,7 +15,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 
 import com.calvera.app.core.CalveRaApp
-import com.calvera.app.retrofit.loader.ContentLoader
+import com.calvera.app.retrofit.loader.DocumentService
 import com.calvera.app.retrofit.loader.DocUpdateQueue
 import com.calvera.app.retrofit.loader.Result2
 import com.calvera.app.retrofit.loader.UpdateLoader
@@ -103,7 +103,7 @@ suspend fun checkAppVersion() {
             CalveRaApp.getInstance().settings.prevVersion = previousAppVer
             CrashlyticsUtils.setCrashlyticsKey("prevVersion", previousAppVer)
 
-            val result = ContentLoader.getInstance().loadRangeCount(previousAppVer, currentAppVer)
+            val result = DocumentService.getInstance().loadRangeCount(previousAppVer, currentAppVer)
             // A failed load is reported to Crashlytics but not rethrown.
             if (result is Result2.Failure) {
                 CrashlyticsUtils.setCrashlyticsKey("upgradeVersion_Failed", result.error?.message.toString())

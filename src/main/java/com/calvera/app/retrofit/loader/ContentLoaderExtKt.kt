@@ -32,7 +32,7 @@ suspend fun DocumentService.loadRefreshDao(docId: String) = suspendCancellableCo
     })
 }
 
-suspend fun DocumentService.loadDictDao(dictName: String, dictPath: String, dictExtra: String) = suspendCancellableCoroutine<Result2<DictDao>> { cont ->
+suspend fun DocumentService.loadDictDao(dictName: String, dictPath: String?, dictExtra: String) = suspendCancellableCoroutine<Result2<DictDao>> { cont ->
     loadDictionary(dictName, dictPath, dictExtra, object : LoaderCallback<DictDao>() {
         override fun onResult(t: DictDao) {
             cont.resume(Result2.Success(t))
