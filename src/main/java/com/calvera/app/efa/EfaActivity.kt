@@ -10,14 +10,15 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import com.calvera.app.R
 import com.calvera.app.core.BaseActivity
+import com.calvera.app.cookies.CookieStore
 import com.calvera.app.core.Customization
 import com.calvera.app.daos.DaoInvalidException
+import com.calvera.app.initializer.InitializerRegistry
 import com.calvera.app.retrofit.api.isConnectionLimitError
 import com.calvera.app.retrofit.loader.DocumentService
 import com.calvera.app.retrofit.loader.activateSession
 import com.calvera.app.retrofit.loader.endSession
 import com.google.android.material.snackbar.Snackbar
-import com.calvera.app.cookies.CookieStore
 import javax.inject.Inject
 import okhttp3.Cookie
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -78,6 +79,7 @@ class EfaActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        InitializerRegistry.instance(this).inject(this)
 
         cookieJar = CookieStore(applicationContext)
 
