@@ -86,7 +86,7 @@ class EfaActivity : BaseActivity() {
         setContentView(R.layout.efa_activity)
         setupToolbar()
 
-        efaWebView = findViewById(R.id.efa_webview)
+        efaWebView = findViewById<WebView>(R.id.efa_webview)!!
         efaWebView.settings.javaScriptEnabled = true
         efaWebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
 
