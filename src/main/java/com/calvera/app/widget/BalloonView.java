@@ -209,7 +209,7 @@ public class BalloonView extends FrameLayout implements AAppBarLayout.Collapsibl
 				public void onClick(View v) {
 					// Only links with this prefix go to the listener. All others, and these too
 					// when no listener is set, are opened through LinkHandler.
-					if (url.startsWith("http://android.docs.example/cgi/online.cgi?")
+					if (url.startsWith("http://android.legalref.example/cgi/online.cgi?")
 							&& listener != null) {
 						listener.onLinkPressed(link,
 								DocumentEvents.LinkPressedSource.ABOUT_DOC);
