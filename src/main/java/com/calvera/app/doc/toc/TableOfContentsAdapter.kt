@@ -34,9 +34,9 @@ class TableOfContentsAdapter(
                 .inflate(R.layout.expandable_doc_list_item, parent, false)
         )
 
-    override fun createChildViewHolder(parent: ViewGroup?, viewType: Int): ChildViewHolder =
+    override fun createChildViewHolder(parent: ViewGroup, viewType: Int): ChildViewHolder =
         ChildViewHolder(
-            LayoutInflater.from(parent!!.context)
+            LayoutInflater.from(parent.context)
                 .inflate(R.layout.expandable_doc_list_item, parent, false)
         )
 
