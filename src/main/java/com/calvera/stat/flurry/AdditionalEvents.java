@@ -101,6 +101,15 @@ public class AdditionalEvents {
         FlurryAgent.logEvent("Doc Loaded", params);
     }
 
+    public static void logRequestAccess(final String family, final String number, final String shortTitle) {
+        Map<String, String> params = new HashMap<>();
+
+        params.put("Title", shortTitle);
+        params.put("Document", String.format("%s_%s", family, number));
+
+        FlurryAgent.logEvent("Request Access", params);
+    }
+
     public static void logDocumentChangedWhenViewing() {
         FlurryAgent.logEvent("Document Changed When Viewing");
     }
