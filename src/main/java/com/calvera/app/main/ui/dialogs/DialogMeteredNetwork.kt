@@ -21,10 +21,10 @@ fun DialogMeteredNetwork(
         // one place that also runs the navigation action, read from the composition local when the
         // button composes.
         AlertDialog(
-            onDismissRequest = { vm.dismiss() },
+            onDismissRequest = { vm.dismissDialog() },
             confirmButton = {
                 TextButton(
-                    onClick = { vm.dismiss() }
+                    onClick = { vm.dismissDialog() }
                 ) {
                     Text(stringResource(R.string.network_metered_dialog_positive_button))
                 }
@@ -32,7 +32,7 @@ fun DialogMeteredNetwork(
             dismissButton = {
                 TextButton(
                     // Dismiss first, then run the action supplied by the navigation local
-                    onClick = { vm.dismiss() }.then(LocalNavigation.current.navigationAction())
+                    onClick = { vm.dismissDialog() }.then(LocalNavigation.current.popBackStack)
                 ) {
                     Text(stringResource(R.string.network_metered_dialog_negative_button))
                 }

@@ -30,8 +30,7 @@ import com.calvera.app.R
 import com.calvera.app.main.ui.components.CompanySocialRow
 import com.calvera.app.main.ui.layouts.ScrollableFillColumn
 import com.calvera.app.main.ui.navigation.LocalNavigation
-import com.calvera.app.main.ui.tools.andThen
-import com.calvera.app.main.ui.tools.thenAccept
+import com.calvera.app.main.ui.tools.then
 
 /**
  * When no view-model is passed, viewModel() supplies the one scoped to the nearest
@@ -71,17 +70,17 @@ fun AboutScreen(verticalButtons: Boolean, vm: AboutViewModel = graphViewModel())
                         Column(Modifier.padding(top = 24.dp),
                             verticalArrangement = Arrangement.spacedBy(12.dp)) {
                             FeedbackEmailButton(Modifier.fillMaxWidth(),
-                                onClick = andThen(vm::onFeedbackEmailSelected, LocalNavigation.current.actionHandler))
+                                onClick = vm::onFeedbackEmailSelected then LocalNavigation.current.navByAction)
                             WebSiteButton(Modifier.fillMaxWidth(),
-                                onClick = andThen(vm::onWebSiteSelected, LocalNavigation.current.actionHandler))
+                                onClick = vm::onWebSiteSelected then LocalNavigation.current.navByAction)
                         }
                     } else {
                         Row(Modifier.padding(top = 24.dp),
                             horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                             FeedbackEmailButton(Modifier.width(200.dp),
-                                onClick = andThen(vm::onFeedbackEmailSelected, LocalNavigation.current.actionHandler))
+                                onClick = vm::onFeedbackEmailSelected then LocalNavigation.current.navByAction)
                             WebSiteButton(Modifier.width(200.dp),
-                                onClick = andThen(vm::onWebSiteSelected, LocalNavigation.current.actionHandler))
+                                onClick = vm::onWebSiteSelected then LocalNavigation.current.navByAction)
                         }
                     }
 
@@ -92,7 +91,7 @@ fun AboutScreen(verticalButtons: Boolean, vm: AboutViewModel = graphViewModel())
                             color = Color.Black,
                             modifier = Modifier
                                 .padding(top = 24.dp)
-                                .clickable(onClick = LocalNavigation.current.overridesInfoHandler)
+                                .clickable(onClick = LocalNavigation.current.openCustomizationApp)
                         )
                     }
 
@@ -102,7 +101,7 @@ fun AboutScreen(verticalButtons: Boolean, vm: AboutViewModel = graphViewModel())
                         modifier = Modifier.padding(top = 32.dp).widthIn(max = 488.dp)
                     )
                     CompanySocialRow(Modifier.padding(top = 16.dp),
-                        onClick = thenAccept(vm::onSocialSelected, LocalNavigation.current.socialHandler))
+                        onClick = vm::onSocialSelected then LocalNavigation.current.openSocialApp)
                 }
             }) {
                 // collectAsState() with no initial value needs a StateFlow, so the text starts

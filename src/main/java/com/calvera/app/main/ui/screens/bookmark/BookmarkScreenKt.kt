@@ -49,7 +49,7 @@ import com.calvera.app.main.ui.dialogs.LocalDialogContainer
 import com.calvera.app.main.ui.navigation.LocalNavigation
 import com.calvera.app.main.ui.theme.BackgroundPrimary
 import com.calvera.app.main.ui.theme.TextPrimary
-import com.calvera.app.main.ui.tools.chain
+import com.calvera.app.main.ui.tools.then
 import com.calvera.onlinex.model.Bookmark
 import com.calvera.stat.flurry.DocumentEvents
 
@@ -221,7 +221,7 @@ fun BookmarkScreen(vm: BookmarkScreenViewModel = graphViewModel()) {
             BookmarkList(
                 modifier = Modifier.padding(paddingValues).fillMaxSize(),
                 bookmarkList = bookmarkList,
-                onClick = chain(vm::selectBookmark, LocalNavigation.current.onAction),
+                onClick = vm::selectBookmark then LocalNavigation.current.navByAction,
                 onLongClick = LocalDialogContainer.current.showBookmarkMenu,
                 onDelete = vm::deleteBookmark,
                 onRename = LocalDialogContainer.current.showRenameBookmarkDialog

@@ -83,7 +83,6 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import com.calvera.app.main.ui.components.BottomTabBar
 import com.calvera.app.main.ui.components.InAppUpdateProgressIndicator
 import com.calvera.app.main.ui.components.Tab
-import com.calvera.app.main.ui.navigation.LocalNavigationActions
 import com.calvera.app.main.ui.theme.MainScreenBackground
 import com.calvera.app.main.ui.tools.InternetAvailableEffect
 import com.calvera.app.main.ui.tools.then
@@ -527,7 +526,7 @@ internal fun TutorialsCard(
 ) {
     val title = stringResource(R.string.cmn_showAllTutorials)
     // The action returned by the view model is passed on to the navigator's handler
-    val onTitleClick = thenAccept(vm::onCardHeaderSelected, LocalNavigator.current.actionHandler)
+    val onTitleClick = vm::onCardHeaderSelected then LocalNavigation.current.navByAction
     val icon = painterResource(R.drawable.ic_book_28dp)
     Card(
         modifier = modifier,
@@ -541,7 +540,7 @@ internal fun TutorialsCard(
         // the header, but asks the view model via onTutorialsShown rather than
         // onCardHeaderSelected.
         TutorialListItem(
-            onClick = thenAccept(vm::onTutorialsShown, LocalNavigator.current.actionHandler)
+            onClick = vm::onTutorialsShown then LocalNavigation.current.navByAction
         )
     }
 }
@@ -781,16 +780,16 @@ fun MainScreen(
             vm.isMenuOptionShown,
             vm.isMenuExtraOptionShown,
             menuState,
-            vm::onMenuNewsClick.then(LocalNavigationActions.current.navigateToNews),
-            vm::onMenuCodexClick.then(LocalNavigationActions.current.navigateToCodex),
-            vm::onMenuTutorialsClick.thenAccept(LocalNavigationActions.current.navigateToTutorials),
-            vm::onMenuInfoClick.then(LocalNavigationActions.current.navigateToInfo),
-            vm::onMenuReviewClick.then(LocalNavigationActions.current.navigateToReview),
-            vm::onMenuSearchCardSelected.then(LocalNavigationActions.current.navigateToSearchCard),
-            vm::onMenuUpdateSelected.then(LocalNavigationActions.current.navigateToUpdate),
-            vm::onMenuPreferencesSelected.then(LocalNavigationActions.current.navigateToPreferences),
-            vm::onMenuSocialSelected.then(LocalNavigationActions.current.navigateToSocial),
-            vm::onMenuAboutSelected.then(LocalNavigationActions.current.navigateToAbout)
+            vm::onMenuNewsClick.then(LocalNavigation.current.pushNews),
+            vm::onMenuCodexClick.then(LocalNavigation.current.pushCodex),
+            vm::onMenuTutorialsClick.then(LocalNavigation.current.navByAction),
+            vm::onMenuInfoClick.then(LocalNavigation.current.pushInfo),
+            vm::onMenuReviewClick.then(LocalNavigation.current.pushReview),
+            vm::onMenuSearchCardSelected.then(LocalNavigation.current.startActivityForSearchCard),
+            vm::onMenuUpdateSelected.then(LocalNavigation.current.pushUpdate),
+            vm::onMenuPreferencesSelected.then(LocalNavigation.current.pushPreferences),
+            vm::onMenuSocialSelected.then(LocalNavigation.current.pushSocial),
+            vm::onMenuAboutSelected.then(LocalNavigation.current.pushAbout)
         )
     }
 
@@ -915,7 +914,7 @@ internal fun NewsCard(
     modifier = modifier,
     name = stringResource(R.string.panel_news),
     description = stringResource(R.string.panel_news_desc),
-    onClick = (vm::onCardHeaderSelected).then(LocalNavigation.current.onNewsOpened),
+    onClick = (vm::onCardHeaderSelected).then(LocalNavigation.current.pushNews),
     icon = painterResource(R.drawable.ic_news),
     addCta = "Все новости",
     content = {
@@ -945,7 +944,7 @@ internal fun NewsCard(
                     } else {
                         arrangeNewsItems(newsBlockItems, 3, 1)
                     },
-                    onIntent = (vm::onNewsItemClick).thenAccept(LocalNavigation.current.onNewsItemOpened)
+                    onIntent = (vm::onNewsItemClick).then(LocalNavigation.current.startActivityForNewsBlockItem)
                 )
             }
         }

@@ -438,7 +438,7 @@ private fun Breadcrumbs(detail1: String, detail2: String = "", detail3: String =
 }
 
 @Composable
-private fun DialogNoResults(onDismiss: () -> Unit = LocalNavigation.current.onBack) {
+private fun DialogNoResults(onDismiss: () -> Unit = LocalNavigation.current.popBackStack) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {

@@ -23,9 +23,9 @@ import com.calvera.app.main.ui.components.CompanySocialRow
 import com.calvera.app.main.ui.components.SocialNetworksRow
 import com.calvera.app.main.ui.components.smallTopAppBar
 import com.calvera.app.main.ui.layouts.ScrollableFillColumn
-import com.calvera.app.main.ui.navigation.LocalNavigator
+import com.calvera.app.main.ui.navigation.LocalNavigation
 import com.calvera.app.main.ui.theme.ScreenBackgroundColor
-import com.calvera.app.main.ui.tools.andThen
+import com.calvera.app.main.ui.tools.then
 
 /**
  * Экран "Социальные сети"
@@ -79,7 +79,7 @@ fun SocialScreen(
                         // Company Social Networks Row
                         CompanySocialRow(
                             modifier = Modifier.padding(top = 16.dp),
-                            onSocialClick = andThen(vm::onSocialSelected, LocalNavigator.current.openSocial)
+                            onSocialClick = vm::onSocialSelected then LocalNavigation.current.openSocialApp
                         )
 
                         // Uses the same 488.dp cap as the company text. Its 24.dp top gap
@@ -94,7 +94,7 @@ fun SocialScreen(
                         )
 
                         // Social Networks Row
-                        val onSocialClick = andThen(vm::onSocialSelected, LocalNavigator.current.openSocial)
+                        val onSocialClick = vm::onSocialSelected then LocalNavigation.current.openSocialApp
                         // Each click first goes to onSocialSelected, which returns the same
                         // Social, so it can be chained through andThen to the navigator's
                         // openSocial.
