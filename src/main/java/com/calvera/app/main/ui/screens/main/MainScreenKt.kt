@@ -48,9 +48,7 @@ import com.calvera.app.main.ui.tools.boxShadow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.CircleShape
 import com.calvera.app.main.ui.components.Card
-import com.calvera.app.main.ui.navigation.LocalNavigator
 import com.calvera.app.main.ui.theme.ListItemTextColor
-import com.calvera.app.main.ui.tools.thenAccept
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.calvera.app.main.ui.tools.graphViewModel

@@ -96,8 +96,8 @@ fun SocialScreen(
                         // Social Networks Row
                         val onSocialClick = vm::onSocialSelected then LocalNavigation.current.openSocialApp
                         // Each click first goes to onSocialSelected, which returns the same
-                        // Social, so it can be chained through andThen to the navigator's
-                        // openSocial.
+                        // Social, so it can be chained through then to the navigation's
+                        // openSocialApp.
                         SocialNetworksRow(
                             modifier = Modifier.padding(top = 16.dp),
                             onSocialClick = onSocialClick
