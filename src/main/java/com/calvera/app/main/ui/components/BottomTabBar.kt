@@ -28,9 +28,9 @@ import com.calvera.stat.flurry.HomePageEvents
 @Composable
 fun BottomTabBar(
     selected: Tab,
-    onMainClick: () -> Unit = LocalNavigation.current.openMain,
-    onFavClick: () -> Unit = LocalNavigation.current.openFavorites,
-    onHistoryClick: () -> Unit = LocalNavigation.current.openHistory
+    onMainClick: () -> Unit = LocalNavigation.current.navToMain,
+    onFavClick: () -> Unit = LocalNavigation.current.navToFav,
+    onHistoryClick: () -> Unit = LocalNavigation.current.navToHistory
 ) {
     NavigationBar(
         modifier = Modifier.fillMaxWidth(),

@@ -22,7 +22,7 @@ import com.calvera.app.main.ui.navigation.LocalNavigation
 @Composable
 fun CompanySocialRow(
     modifier: Modifier = Modifier,
-    onClick: (Social) -> Unit = LocalNavigation.current.onSocialClick,
+    onClick: (Social) -> Unit = LocalNavigation.current.openSocialApp,
 ) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -55,7 +55,7 @@ fun CompanySocialRow(
 @Composable
 fun EduSocialRow(
     modifier: Modifier = Modifier,
-    onClick: (Social) -> Unit = LocalNavigation.current.onSocialClick,
+    onClick: (Social) -> Unit = LocalNavigation.current.openSocialApp,
 ) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
