@@ -1,6 +1,7 @@
 package com.calvera.app.main
 
 import android.os.Bundle
+import com.calvera.app.core.BaseActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
@@ -35,3 +36,9 @@ class MainActivity : BaseMainActivity() {
         }
     }
 }
+
+/**
+ * Base of this Compose activity: the app's common activity behaviour (sessions, modal messages,
+ * connectivity).
+ */
+abstract class BaseMainActivity : BaseActivity()

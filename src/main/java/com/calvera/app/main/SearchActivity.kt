@@ -1,6 +1,7 @@
 package com.calvera.app.main
 
 import android.os.Bundle
+import com.calvera.app.core.BaseActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
@@ -46,3 +47,9 @@ class SearchActivity : BaseSearchActivity() {
         }
     }
 }
+
+/**
+ * Base of this Compose activity: the app's common activity behaviour (sessions, modal messages,
+ * connectivity).
+ */
+abstract class BaseSearchActivity : BaseActivity()

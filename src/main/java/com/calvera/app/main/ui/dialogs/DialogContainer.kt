@@ -15,6 +15,15 @@ import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.R
 import com.calvera.app.util.ActivityUtils
 import com.calvera.news.fragment.NewsScopesDialog
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import com.calvera.app.main.ui.navigation.LocalNavigation
+import com.calvera.app.main.ui.tools.then
 
 /**
  * Read outside a provider, this falls back to a Dialogs() built with its default arguments.
@@ -106,4 +115,29 @@ fun MainScreenDialogContainer(
         NotificationsDialog(isExpanded = isExpanded)
         Onboarding(isExpanded = isExpanded)
     }
+}
+
+/**
+ * Asks to turn the news notifications on: the button opens the system's notification settings of
+ * the app. Either way the prompt is put off until its next request.
+ */
+@Composable
+fun NotificationsDialog(
+    isExpanded: Boolean,
+    vm: PromptNotificationsViewModel = graphViewModel(),
+) {
+    val visible by vm.dialogState.collectAsState()
+    if (!visible) return
+    val navigation = LocalNavigation.current
+    AlertDialog(
+        onDismissRequest = vm::dismissDialog,
+        title = { Text(stringResource(R.string.notifications_settings)) },
+        text = { Text(stringResource(R.string.not_subscribe_text_bottom)) },
+        confirmButton = {
+            Button(onClick = vm::dismissDialog then navigation.openNotificationsSettings, content = notificationsLambda1)
+        },
+        dismissButton = {
+            TextButton(onClick = vm::dismissDialog) { Text(stringResource(R.string.close)) }
+        },
+    )
 }

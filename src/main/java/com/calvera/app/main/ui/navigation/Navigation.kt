@@ -17,6 +17,14 @@ import com.calvera.news.data.News
 import com.calvera.news.retrofit.model.NewsBlockItem
 import com.calvera.news.retrofit.model.NewsListItem
 import com.calvera.onlinex.model.Action
+import androidx.compose.runtime.staticCompositionLocalOf
+import android.content.ActivityNotFoundException
+import android.provider.Settings
+import com.calvera.app.doc.viewer.DocViewerIntent
+import com.calvera.app.settings.OverrideCustomizationActivity
+import com.calvera.onlinex.model.Position
+import com.calvera.onlinex.model.Target
+import kotlinx.serialization.json.Json
 
 /**
  * Both defaults throw when evaluated, so constructing without navController or context fails at
@@ -125,5 +133,71 @@ data class Navigation(
             treeUid?.let { handle?.set("tree_uid", it) }
             searchMode?.let { handle?.set("search_mode", it) }
         }
+    }
+}
+
+/**
+ * The navigation of the current ConsultantApp; read outside of it, it fails.
+ */
+val LocalNavigation = staticCompositionLocalOf<Navigation> { error("Navigation not provided") }
+
+/**
+ * Outside apps and system screens that the menu, social and about screens open.
+ */
+object SocialLauncher {
+    fun openSocial(context: Context, social: Social) = view(context, social.getUrl())
+
+    fun openCustomization(context: Context) =
+        context.startActivity(Intent(context, OverrideCustomizationActivity::class.java))
+
+    fun openNotificationsSettings(context: Context) = context.startActivity(
+        Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+    )
+
+    fun openMarket(context: Context) =
+        view(context, "market://details?id=${context.packageName}")
+
+    private fun view(context: Context, url: String) = try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    } catch (e: ActivityNotFoundException) {
+        // Nothing on the device opens this address.
+    }
+}
+
+/**
+ * Carries out an action of a list item, hint or link: documents open in the viewer, searches go
+ * to their routes, addresses to the apps that open them.
+ */
+fun navigateToAction(action: Action, navController: NavHostController, context: Context) {
+    when (action) {
+        is Action.OpenDoc -> context.startActivity(
+            DocViewerIntent(context).apply {
+                setDocument(action.base, action.docNum)
+                when (val position = action.position) {
+                    is Position.Paragraph -> setPar(position.toString())
+                    is Position.Label -> setLabel(position.value.toString())
+                    else -> {}
+                }
+                setOpenActualEdition(action.target == Target.BlankActualEdition)
+            }
+        )
+        is Action.SearchPlus -> navController.navigate(
+            "searchPlus?type=${action.type.name}&query=${Uri.encode(action.query)}"
+        )
+        is Action.Search -> navController.navigate(
+            "search?query=${Uri.encode(action.query.encode())}" +
+                    (action.actualEdition?.let {
+                        "&actual_edition=${Uri.encode(Json.encodeToString(Action.Search.ActualEdition.serializer(), it))}"
+                    } ?: "")
+        )
+        is Action.InvokeExternalApp -> context.startActivity(
+            when (action.appType) {
+                Action.AppType.EMAIL_COMPOSER -> Intent(Intent.ACTION_SENDTO, Uri.parse(action.url))
+                else -> Intent(Intent.ACTION_VIEW, Uri.parse(action.url))
+            }
+        )
+        is Action.Download -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.url)))
+        else -> {}
     }
 }
