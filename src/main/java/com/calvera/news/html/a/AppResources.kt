@@ -34,10 +34,10 @@ internal object AppResources {
         val orderedRow = R.style.News_Block
         val plainText = R.style.News_Text_Small
         val spoilerLayout = R.style.News_Block
-        val tdLayout = R.style.News_Block
+        val tdLayout = R.style.News_Block_CellContent
         val tdText = R.style.News_Text_Cell
         val textElement = R.style.News_Text
-        val thLayout = R.style.News_Block
+        val thLayout = R.style.News_Block_CellContent
         val thText = R.style.News_Text_HeaderCell
         val visibilityView = R.style.News_Text_Status
     }
