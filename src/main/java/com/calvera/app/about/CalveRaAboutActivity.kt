@@ -25,16 +25,16 @@ import com.calvera.app.util.SystemInfo
 import com.calvera.stat.flurry.AdditionalEvents
 
 class CalveRaAboutActivity : AppBarDrawerActivity() {
-    private val about_title_version get() = findViewById<TextView>(R.id.about_title_version)
-    private val website_button get() = findViewById<View>(R.id.website_button)
-    private val feedback_button get() = findViewById<View>(R.id.feedback_button)
-    private val about_customization get() = findViewById<TextView>(R.id.about_customization)
-    private val inst_logo get() = findViewById<View>(R.id.inst_logo)
-    private val fb_logo get() = findViewById<View>(R.id.fb_logo)
-    private val vk_logo get() = findViewById<View>(R.id.vk_logo)
-    private val ok_logo get() = findViewById<View>(R.id.ok_logo)
-    private val zen_logo get() = findViewById<View>(R.id.zen_logo)
-    private val twitter_logo get() = findViewById<View>(R.id.twitter_logo)
+    private val about_title_version get() = findViewById<TextView>(R.id.about_title_version)!!
+    private val website_button get() = findViewById<View>(R.id.website_button)!!
+    private val feedback_button get() = findViewById<View>(R.id.feedback_button)!!
+    private val about_customization get() = findViewById<TextView>(R.id.about_customization)!!
+    private val inst_logo get() = findViewById<View>(R.id.inst_logo)!!
+    private val fb_logo get() = findViewById<View>(R.id.fb_logo)!!
+    private val vk_logo get() = findViewById<View>(R.id.vk_logo)!!
+    private val ok_logo get() = findViewById<View>(R.id.ok_logo)!!
+    private val zen_logo get() = findViewById<View>(R.id.zen_logo)!!
+    private val twitter_logo get() = findViewById<View>(R.id.twitter_logo)!!
 
     private fun setupAboutContent() {
         val packageName = packageName
@@ -51,11 +51,11 @@ class CalveRaAboutActivity : AppBarDrawerActivity() {
         about_title_version.text = String.format(
                 getString(R.string.about_screen_title_version), version)
         website_button.setOnClickListener {
-            AdditionalEvents.trackClick(getString(R.string.about_screen_link))
-            LinkHandler.showWebPage(this, getString(R.string.about_screen_link))
+            AdditionalEvents.logAboutLink(getString(R.string.about_screen_link))
+            LinkHandler.openUrl(this, getString(R.string.about_screen_link))
         }
         feedback_button.setOnClickListener { v ->
-            AdditionalEvents.trackClick(getString(R.string.about_screen_feedback_email))
+            AdditionalEvents.logAboutLink(getString(R.string.about_screen_feedback_email))
             // Every feedback click records a tracking exception, whether or not mail is sent.
             CrashlyticsUtils.recordException(ComplaintTrackingException())
             // The mailto scheme with ACTION_SENDTO limits matches to apps that handle email.

@@ -6,7 +6,6 @@ import com.calvera.app.R
 import com.calvera.app.banners.domain.BannerCounters
 import com.calvera.app.doc.viewer.DocViewerIntent
 import com.calvera.app.doc.viewer.ExternalAppLauncher
-import com.calvera.app.main.ui.navigation.NewsLauncher
 import com.calvera.news.data.Event
 import com.calvera.news.fragment.InitializerRegistry
 import com.calvera.news.html.a.Ref
