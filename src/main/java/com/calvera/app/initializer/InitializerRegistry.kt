@@ -15,6 +15,7 @@ import java.lang.reflect.Type
 import java.util.Optional
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
+import javax.inject.Provider
 
 /**
  * The app's dependency graph. Each class that an initializer, screen or view model asks for is
@@ -81,6 +82,11 @@ class InitializerRegistry private constructor(private val context: Context) {
                 val argument = type.actualTypeArguments[0]
                 val argumentClass = (argument as? ParameterizedType)?.rawType as? Class<*> ?: argument as Class<*>
                 return if (canResolve(argumentClass)) Optional.ofNullable(resolve(argument, extras)) else Optional.empty<Any>()
+            }
+            if (raw == Provider::class.java) {
+                // A new instance on each get(), as a paging source may serve one pager only
+                val argument = type.actualTypeArguments[0] as Class<*>
+                return Provider { provide(argument, extras) }
             }
             return resolve(raw, extras)
         }
