@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.calvera.app.bindings.news.NewsComponent
+import com.calvera.app.retrofit.api.userAgent
+import com.calvera.app.util.UserAgentProvider
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
@@ -135,11 +137,20 @@ class InitializerRegistry private constructor(private val context: Context) {
         /**
          * The modules whose provide methods give what no constructor can.
          */
-        private fun modules(): List<Any> = listOf(NewsComponent)
+        private fun modules(): List<Any> = listOf(AppModule, NewsComponent)
 
         /**
          * Interfaces of the graph and the classes that implement them.
          */
         private fun bindings(): Map<Class<*>, Class<*>> = mapOf()
+    }
+}
+
+/**
+ * What the app's own classes give the graph.
+ */
+private object AppModule {
+    fun provideUserAgentProvider(): UserAgentProvider = object : UserAgentProvider {
+        override fun getUserAgent() = userAgent
     }
 }
