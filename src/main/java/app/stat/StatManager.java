@@ -6,6 +6,10 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.util.Log;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import app.stat.util.CryptoUtils;
 
 import com.calvera.stat.events.MainWindowActiveEvent;
@@ -130,6 +134,19 @@ public class StatManager {
             config = statConfig;
             cleanupDone = false;
             validateConfig();
+            // A session is the time the app spends in the foreground: it starts when the process comes
+            // to the front and ends when it leaves.
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onStart(LifecycleOwner owner) {
+                    onSessionStart();
+                }
+
+                @Override
+                public void onStop(LifecycleOwner owner) {
+                    onSessionEnd();
+                }
+            });
         }
     }
 
