@@ -1,9 +1,7 @@
 package com.calvera.app.notifications
 
-import android.app.Application
 import android.content.Intent
 import com.calvera.app.util.FirebaseTopicUtils
-import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,11 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CPFirebaseMessagingServiceTest {
 
     @Test
@@ -24,7 +20,6 @@ class CPFirebaseMessagingServiceTest {
         val resolved = app.packageManager.resolveService(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
         assertEquals(CPFirebaseMessagingService::class.java.name, resolved!!.serviceInfo.name)
 
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.calvera.app.firebaseinitprovider")
         Robolectric.buildService(CPFirebaseMessagingService::class.java).create().get().onNewToken("token-1")
         assertTrue(ShadowLog.getLogsForTag("CalveRa-App").any { it.msg.endsWith("onNewToken token-1") })
         assertEquals("codex12", FirebaseTopicUtils.buildTopicName("12"))

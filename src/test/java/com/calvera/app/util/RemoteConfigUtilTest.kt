@@ -1,24 +1,17 @@
 package com.calvera.app.util
 
-import android.app.Application
-import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RemoteConfigUtilTest {
 
     @Test
     fun defaultsAreAppliedWhenTheConfigIsReady() {
-        // The device creates the manifest's Firebase provider before the app starts.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.calvera.app.firebaseinitprovider")
         val applied = mutableListOf<String>()
         RemoteConfigUtil.initialize(RuntimeEnvironment.getApplication()) {}
         RemoteConfigUtil.onConfigReady {

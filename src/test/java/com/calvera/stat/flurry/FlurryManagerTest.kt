@@ -1,22 +1,18 @@
 package com.calvera.stat.flurry
 
-import android.app.Application
 import com.flurry.android.FlurryAgent
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FlurryManagerTest {
 
     @Test
     fun eventsReachTheAgentOnceTheManifestKeyStartsIt() {
         val app = RuntimeEnvironment.getApplication()
-        FlurryManager.init(app, false)
         FlurryManager.startSession(app)
 
         assertTrue(FlurryAgent.isSessionActive())

@@ -1,6 +1,5 @@
 package com.calvera.stat.publisher
 
-import android.app.Application
 import com.calvera.stat.events.OpenDocumentEvent.DocOpenSourceType
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
@@ -13,14 +12,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ConsEventsTest {
     private val bodies = mutableListOf<String>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -35,11 +31,7 @@ class ConsEventsTest {
     private val client = OkHttpClient.Builder().addNetworkInterceptor(ConsEventsInterceptor()).build()
 
     @Before
-    fun setUp() {
-        // The device creates the manifest's provider before the app starts.
-        Robolectric.setupContentProvider(ConsEventsInitProvider::class.java, "com.calvera.app.consevents")
-        ConsEvents.setEnabled(true)
-    }
+    fun setUp() = ConsEvents.setEnabled(true)
 
     @After
     fun tearDown() = server.stop(0)
