@@ -85,7 +85,7 @@ class NotificationSettings(private val context: Context) {
 
     private fun isNotificationsEnabled(): Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         val chanel = NotificationManagerCompat.from(context)
-            .getNotificationChannel(context.getString(R.string.push_channel_id))
+            .getNotificationChannel(context.getString(R.string.notification_channel_id))
         // On API 26 and up, a missing channel or one set to IMPORTANCE_NONE counts as disabled,
         // even with app notifications on.
         NotificationManagerCompat.from(context).areNotificationsEnabled() && chanel != null && chanel.importance != NotificationManager.IMPORTANCE_NONE
