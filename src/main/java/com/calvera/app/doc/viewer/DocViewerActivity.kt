@@ -8,6 +8,7 @@ import android.content.pm.ShortcutManager
 import android.content.res.Configuration
 import android.graphics.drawable.Icon
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.view.ActionMode
@@ -15,6 +16,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.view.ActionMode as SupportActionMode
@@ -61,7 +63,6 @@ import com.calvera.app.storage.PrintAttachmentStore
 import com.calvera.app.storage.dstmap.DstMapItem
 import com.calvera.app.util.CrashlyticsUtils
 import com.calvera.app.util.FirebaseTopicUtils
-import com.calvera.app.util.NetworkUtils
 import com.calvera.app.util.SearchHintAdapter
 import com.calvera.app.widget.BalloonActionController
 import com.calvera.app.widget.BalloonView
@@ -536,7 +537,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
                 else TimedEvents.WatchDocumentSource.ONLINE,
                 docInf.editionType.toString(),
                 sourceType.toString(),
-                NetworkUtils.getConnectionType(this)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WebView.getCurrentWebViewPackage()?.packageName else null
             )
             val editionType = docInf.editionType.toString()
             val isOnline = docInf.source != AbstractDao.Source.DOCUMENT_STORAGE
