@@ -7,10 +7,11 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.datastore.preferences.core.booleanPreferencesKey
-import com.calvera.app.settings.dataStore
+import com.calvera.app.initializer.InitializerRegistry
+import com.calvera.app.settings.Settings
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -32,7 +33,9 @@ class OnboardingTest {
         compose.onNodeWithText("Всё в одном приложении").assertIsDisplayed()
         compose.onNodeWithText("Пропустить").performClick()
         compose.onNodeWithText("Всё в одном приложении").assertDoesNotExist()
-        val stored = runBlocking { activity.dataStore.data.first() }
-        assertEquals(false, stored[booleanPreferencesKey("need_show_welcome")])
+        // The settings that the app's graph hands the onboarding
+        val settings = InitializerRegistry.instance(activity).get(Settings::class.java)
+        runBlocking { withTimeout(5_000) { settings.onboardingFlowValue.first { !it } } }
+        assertEquals(false, settings.isOnboarding)
     }
 }
