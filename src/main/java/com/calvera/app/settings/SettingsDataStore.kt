@@ -6,6 +6,6 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 
 /**
- * The app's settings store, which Settings and NotificationSettings share.
+ * The one DataStore that Settings and NotificationSettings share.
  */
 val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
