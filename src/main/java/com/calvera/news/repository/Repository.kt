@@ -62,6 +62,13 @@ class Repository(
             } ?: defaults.getOrDefault(DefaultScopeDefaults()).scopeListItems
         }.mutableStateIn(coroutineScope, defaults.getOrDefault(DefaultScopeDefaults()).scopeListItems)
 
+    /**
+     * Declared before selectedScopes, whose collector may write it as soon as the store emits.
+     * Starts empty, as selectedScopes does; later values come from the onEach below and from
+     * setSelectedScopes.
+     */
+    private val selectedScopeListItemsState: MutableStateFlow<List<ScopeListItem>> = MutableStateFlow(emptyList())
+
     private val selectedScopes: MutableStateFlow<Set<String>?> =
         dataStore.data.map { preference ->
             preference[selectedScopesKey]
@@ -71,11 +78,6 @@ class Repository(
         }
             .mutableStateIn(coroutineScope, null)
 
-    /**
-     * Seeded from selectedScopes at construction; later values come from the onEach above and from
-     * setSelectedScopes.
-     */
-    private val selectedScopeListItemsState: MutableStateFlow<List<ScopeListItem>> = MutableStateFlow(selectedScopes.value.orEmpty().toScopeListItems())
     val selectedScopeListItems: StateFlow<List<ScopeListItem>> by lazy {
         selectedScopeListItemsState.asStateFlow()
     }

@@ -1,6 +1,5 @@
 package com.calvera.news.activity
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -25,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w400dp-h3000dp")
 class NewsPageActivityTest {
     @get:Rule
     val news = NewsServerRule()

@@ -1,6 +1,5 @@
 package com.calvera.news.repository
 
-import android.app.Application
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import com.calvera.app.bindings.news.NewsComponent
@@ -13,10 +12,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NewsListTest {
     @get:Rule
     val news = NewsServerRule()

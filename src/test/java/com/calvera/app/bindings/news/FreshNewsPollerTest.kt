@@ -1,6 +1,5 @@
 package com.calvera.app.bindings.news
 
-import android.app.Application
 import androidx.datastore.preferences.core.intPreferencesKey
 import com.calvera.news.NewsServerRule
 import com.calvera.news.repository.newsDataStore
@@ -14,11 +13,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FreshNewsPollerTest {
     @get:Rule
     val news = NewsServerRule()
