@@ -186,7 +186,7 @@ public final class DocServer {
                     xml(exchange, query(params));
                     break;
                 case "syntax":
-                    xml(exchange, "<syntax/>");
+                    xml(exchange, syntax(params.getOrDefault("t", ""), !"-1".equals(params.get("flag"))));
                     break;
                 case "updateinfo":
                     xml(exchange, updateInfo(params));
@@ -436,6 +436,57 @@ public final class DocServer {
         StringBuilder sb = new StringBuilder("<autofill limit=\"10\"><values>");
         words.stream().limit(10).forEach(word -> sb.append("<item>").append(esc(word)).append("</item>"));
         return sb.append("</values></autofill>").toString();
+    }
+
+    /**
+     * A context for each word of the text that no document holds, with the documents' words
+     * closest to it (at most two edits away) as candidates. A text that is not exact starts with
+     * its mode ("b,"), which the positions leave out.
+     */
+    private String syntax(String query, boolean withMode) {
+        String text = withMode ? textValue(query) : query;
+        Set<String> vocabulary = new java.util.TreeSet<>();
+        for (Doc doc : docs) {
+            vocabulary.addAll(words(doc.text()));
+        }
+        StringBuilder sb = new StringBuilder("<syntax>");
+        java.util.regex.Matcher word = java.util.regex.Pattern.compile("[\\p{L}\\p{N}]+").matcher(text);
+        while (word.find()) {
+            String lower = word.group().toLowerCase(Locale.ROOT);
+            if (vocabulary.contains(lower)) {
+                continue;
+            }
+            List<String> candidates = new ArrayList<>();
+            for (int distance = 1; distance <= 2 && candidates.isEmpty(); distance++) {
+                for (String known : vocabulary) {
+                    if (editDistance(lower, known) == distance) {
+                        candidates.add(known);
+                    }
+                }
+            }
+            sb.append("<context word=\"").append(esc(word.group())).append("\" s=\"").append(word.start())
+                    .append("\" f=\"").append(word.end()).append("\">");
+            candidates.forEach(candidate -> sb.append("<cand>").append(esc(candidate)).append("</cand>"));
+            sb.append("</context>");
+        }
+        return sb.append("</syntax>").toString();
+    }
+
+    private static int editDistance(String a, String b) {
+        int[] previous = new int[b.length() + 1];
+        for (int j = 0; j <= b.length(); j++) {
+            previous[j] = j;
+        }
+        for (int i = 1; i <= a.length(); i++) {
+            int[] current = new int[b.length() + 1];
+            current[0] = i;
+            for (int j = 1; j <= b.length(); j++) {
+                int substitution = previous[j - 1] + (a.charAt(i - 1) == b.charAt(j - 1) ? 0 : 1);
+                current[j] = Math.min(substitution, Math.min(previous[j] + 1, current[j - 1] + 1));
+            }
+            previous = current;
+        }
+        return previous[b.length()];
     }
 
     // ---- queries ----

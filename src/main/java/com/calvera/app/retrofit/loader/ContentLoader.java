@@ -104,9 +104,6 @@ public class ContentLoader extends DocumentService {
         this.storageVersionDelegate = storageVersionDelegate;
     }
 
-    public StorageVersionDelegate getStorageVersionDelegate() {
-        return storageVersionDelegate;
-    }
 
     public void setOnDocLoadedListener(OnDocLoadedListener onDocLoadedListener) {
         this.onDocLoadedListener = onDocLoadedListener;

@@ -4,6 +4,7 @@ import com.calvera.app.daos.CardDao
 import com.calvera.app.daos.DictDao
 import com.calvera.app.daos.ListCutsDao
 import com.calvera.app.daos.SearchHintsDao
+import com.calvera.app.daos.SearchResultsDao
 import com.calvera.app.daos.TreeListDao
 import com.calvera.app.daos.TreeListEntriesDao
 import com.calvera.app.daos.searchcard.TextField
@@ -51,5 +52,15 @@ class SearchTest {
 
         val cuts = DocServerFixture.await<ListCutsDao> { service.loadListCuts(it) }
         assertTrue(cuts.listCuts.isNotEmpty())
+    }
+
+    @Test
+    fun quickSearchFindsDocumentsAndTheServerCorrectsMisspelledWords() {
+        val found = DocServerFixture.await<SearchResultsDao> { service.loadSearchResults("fixed term", null, it) }
+        assertEquals(listOf("1002"), (0 until found.getPaneSize(SearchResultsDao.Pane.LISTPANE)).map {
+            found.getPaneItem(SearchResultsDao.Pane.LISTPANE, it).nd
+        })
+
+        assertEquals("labour contract", DocServerFixture.await<String> { service.loadDocLink("LAW", "labuor contrat", true, it) })
     }
 }
