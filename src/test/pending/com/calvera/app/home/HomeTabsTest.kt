@@ -1,0 +1,96 @@
+package com.calvera.app.home
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.calvera.app.R
+import com.calvera.app.core.CalveRaApp
+import com.calvera.app.daos.DocItemDao
+import com.calvera.app.doc.viewer.DocViewerActivity
+import com.calvera.app.doc.viewer.DocViewerIntent
+import com.calvera.app.retrofit.loader.DocServerFixture
+import com.calvera.app.update.updateWork
+import com.calvera.stat.flurry.AdditionalEvents
+import com.google.android.material.navigation.NavigationView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTabsTest {
+    @Before
+    fun startApp() {
+        DocServerFixture.startApp()
+        runBlocking { updateWork(AdditionalEvents.UpdateType.MANUAL) }
+    }
+
+    private fun home(intent: Intent = Intent()) =
+        Robolectric.buildActivity(CalveRaHomeActivity::class.java, intent).setup().get().also {
+            DocServerFixture.drain()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+    private fun list(activity: CalveRaHomeActivity, page: HomePageType): RecyclerView {
+        val pages = activity.supportFragmentManager.findFragmentById(R.id.home_frag) as HomeFragment
+        return pages.getPageFragment(page)!!.requireView().findViewById(android.R.id.list)
+    }
+
+    @Test
+    fun codexTabListsTheServerCodexesAndOpensTheOneTapped() {
+        val activity = home()
+        val codex = list(activity, HomePageType.CODEX)
+        val adapter = codex.adapter as HomeItemsAdapter
+        // the two codexes the document server stand-in lists
+        assertEquals(2, adapter.getDataCount())
+
+        codex.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        codex.layout(0, 0, 1080, 1920)
+        val first = adapter.getItem(adapter.toAdapterPosition(0)) as DocItemDao
+        codex.findViewHolderForAdapterPosition(adapter.toAdapterPosition(0))!!.itemView.findViewById<View>(R.id.main).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(DocViewerActivity::class.java.name, opened.component!!.className)
+        assertEquals(first.base, DocViewerIntent.getDocBase(opened))
+        assertEquals(first.docNum, DocViewerIntent.getDocNum(opened))
+    }
+
+    @Test
+    fun pageShownIsKeptAcrossRestarts() {
+        home(Intent().putExtra("page_shortcut", "RECENT"))
+        assertEquals(HomePageType.RECENT.name, CalveRaApp.getInstance().settings.getHomePage(null))
+        val again = home()
+        val pages = again.supportFragmentManager.findFragmentById(R.id.home_frag) as HomeFragment
+        assertEquals(HomePageType.RECENT.ordinal, pages.currentPageIndex)
+    }
+
+    @Test
+    fun drawerItemsOpenTheirScreens() {
+        val activity = home()
+        val menu = activity.findViewById<NavigationView>(R.id.navigation)!!.menu
+        val expected = mapOf(
+            R.id.drawer_item_settings to "com.calvera.app.settings.CalveRaPreferencesActivity",
+            R.id.drawer_item_about to "com.calvera.app.about.CalveRaAboutActivity",
+            R.id.drawer_item_social to "com.calvera.app.about.CalveRaSocialActivity",
+            R.id.drawer_item_search_card to "com.calvera.app.searchcard.SearchCardActivity",
+            R.id.drawer_item_update to "com.calvera.app.update.UpdateActivity",
+            R.id.drawer_item_account to "com.calvera.app.settings.CalveRaEfaActivity",
+            R.id.drawer_item_textbooks to DocViewerActivity::class.java.name,
+            R.id.drawer_item_review to CalveRaHomeActivity::class.java.name,
+        )
+        for ((item, screen) in expected) {
+            menu.performIdentifierAction(item, 0)
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(screen, started.component!!.className)
+            when (item) {
+                R.id.drawer_item_account -> assertEquals("login", started.getStringExtra("efaMode"))
+                R.id.drawer_item_textbooks -> assertEquals("17330", DocViewerIntent.getDocNum(started))
+                R.id.drawer_item_review -> assertEquals(HomePageType.REVIEW, HomePageIntent.getPageType(started))
+            }
+        }
+    }
+}
