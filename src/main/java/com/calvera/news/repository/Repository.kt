@@ -63,8 +63,9 @@ class Repository(
         }.mutableStateIn(coroutineScope, defaults.getOrDefault(DefaultScopeDefaults()).scopeListItems)
 
     /**
-     * Declared before selectedScopes, whose onEach may run on another thread while the repository
-     * is still being built; its values come from that onEach and from setSelectedScopes.
+     * Declared before selectedScopes, whose collector may write it as soon as the store emits.
+     * Starts empty, as selectedScopes does; later values come from the onEach below and from
+     * setSelectedScopes.
      */
     private val selectedScopeListItemsState: MutableStateFlow<List<ScopeListItem>> = MutableStateFlow(emptyList())
 
