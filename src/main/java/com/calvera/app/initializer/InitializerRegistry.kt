@@ -134,11 +134,16 @@ class InitializerRegistry private constructor(private val context: Context) {
         @Volatile
         private var registry: InitializerRegistry? = null
 
+        /**
+         * One graph per application: a new application (a new process) gets a new graph.
+         */
         @JvmStatic
-        fun instance(context: Context): InitializerRegistry =
-            registry ?: synchronized(this) {
-                registry ?: InitializerRegistry(context.applicationContext).also { registry = it }
+        fun instance(context: Context): InitializerRegistry {
+            val app = context.applicationContext
+            return registry?.takeIf { it.context === app } ?: synchronized(this) {
+                registry?.takeIf { it.context === app } ?: InitializerRegistry(app).also { registry = it }
             }
+        }
 
         /**
          * The modules whose provide methods give what no constructor can.
