@@ -12,6 +12,10 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.calvera.app.core.AppConfig
+import com.calvera.app.core.CalveRaApp
+import docserver.DocServer
+import newsserver.NewsServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
+import statserver.StatServer
 import java.io.File
 
 /**
@@ -28,7 +34,9 @@ import java.io.File
  * (-Dstart.extras="key=value,key2=value2") and data URI (-Dstart.data=...), follows each activity
  * that the app starts, then prints the activity it landed on with the texts on its screen and
  * writes a PNG of that screen to target/start/. -Dstart.prefs="key=value,..." writes default
- * SharedPreferences first, as an earlier run would have left them. Host work only: no app logic.
+ * SharedPreferences first, as an earlier run would have left them. The stand-in servers of stubs/server
+ * run on 127.0.0.1 and the app's own settings point at them (-Dstart.server=<url> gives another
+ * document server). Host work only: no app logic.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +45,15 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        val docs = System.getProperty("start.server")?.takeIf { it.isNotBlank() }
+            ?: DocServer.start(0, File("stubs/server/docserver/docs")).url()
+        CalveRaApp.getInstance().settings.ivServer = docs
+        val news = NewsServer(0, File("stubs/server/newsserver/news")).start()
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("news_server", news.baseUrl()).commit()
+        AppConfig.setStringOverride("stat_server_url", StatServer(0, File("target/start/stat")).url())
+        println("stand-ins: documents $docs, news ${news.baseUrl()}")
         pairs("start.prefs").takeIf { it.isNotEmpty() }?.let { prefs ->
             val editor = androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
             prefs.forEach { (k, v) -> if (v == "true" || v == "false") editor.putBoolean(k, v.toBoolean()) else editor.putString(k, v) }
