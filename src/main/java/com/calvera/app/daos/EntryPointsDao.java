@@ -145,6 +145,10 @@ public class EntryPointsDao extends AbstractDao implements Serializable{
     	return _fragments != null && _fragments.getFragments().size() > 0;
     }
     
+    public boolean hasAllFields() {
+        return !TextUtils.isEmpty(_name) && !TextUtils.isEmpty(_title);
+    }
+
     public boolean isTextType() {
     	return TextUtils.equals("text", _type);
     }    

@@ -1,7 +1,7 @@
 package com.calvera.app.home;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.calvera.app.R;
 import com.calvera.app.core.CalveRaApp;
@@ -24,11 +24,11 @@ public final class HomePage
        * The declaration order fixes the ordinals that fromOrdinal, nameOf and getMainSectionTitle
        * depend on.
        */
-      CODEX(CodexFragment.class.getName(), R.string.drawer_lv_codexes)
-    , REVIEW(ReviewFragment.class.getName(), R.string.drawer_lv_review)
-    , INFO(InfoFragment.class.getName(), R.string.drawer_lv_info)
+      CODEX(HomeCodexFragment.class.getName(), R.string.drawer_lv_codexes)
+    , REVIEW(HomeReviewFragment.class.getName(), R.string.drawer_lv_review)
+    , INFO(HomeInfoFragment.class.getName(), R.string.drawer_lv_info)
     , FAVORITES(HomeFavoritesFragment.class.getName(), R.string.drawer_lv_favorite)
-    , RECENT(RecentFragment.class.getName(), R.string.drawer_lv_recent)
+    , RECENT(HomeRecentFragment.class.getName(), R.string.drawer_lv_recent)
     ;
 
     private String _className;
@@ -87,11 +87,11 @@ public final class HomePage
   { return ordinalOf(getSavedPageName()); }
 
   public static String getSavedPageName()
-  { return CalveRaApp.getInstance().getSettings().getHomePageName(DEFAULT.name()); }
+  { return CalveRaApp.getInstance().getSettings().getHomePage(DEFAULT.name()); }
 
   public static void savePage(int num)
   { savePageName(nameOf(num)); }
 
   public static void savePageName(String pageName)
-  { CalveRaApp.getInstance().getSettings().setHomePageName(pageName); }
+  { CalveRaApp.getInstance().getSettings().setHomePage(pageName); }
 }

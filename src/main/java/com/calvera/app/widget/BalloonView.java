@@ -173,10 +173,10 @@ public class BalloonView extends FrameLayout implements AAppBarLayout.Collapsibl
 		}
 		String mainText;
 		// Custom text, when present, takes priority over the balloon's own text.
-		if (balloonDao.getCustomText() != null) {
-			mainText = balloonDao.getCustomText();
+		if (balloonDao.getOtherText() != null) {
+			mainText = balloonDao.getOtherText();
 		} else {
-			mainText = balloonDao.getText();
+			mainText = balloonDao.getFullText();
 		}
 		if (balloonDao.hasExtraText()) {
 			extraText.setText(balloonDao.getExtraText());
@@ -376,7 +376,7 @@ public class BalloonView extends FrameLayout implements AAppBarLayout.Collapsibl
 	}
 
 	public boolean isHidden() {
-		return balloonDao == null || !balloonDao.isActive();
+		return balloonDao == null || !balloonDao.hasText();
 	}
 
 	/**

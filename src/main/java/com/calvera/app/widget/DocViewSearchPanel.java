@@ -197,8 +197,8 @@ public class DocViewSearchPanel extends FrameLayout implements SearchView.Search
         }
       }
     });
-    searchButton.setOnClickListener(v -> listener.search(searchView.getText()));
-    entryPointsLabel.setOnClickListener(v -> searchView.activate());
+    searchButton.setOnClickListener(view -> listener.search(searchView.getText()));
+    entryPointsLabel.setOnClickListener(view -> searchView.activate());
 
     setBackgroundColor(ContextCompat.getColor(getContext(), R.color.doc_search_panel));
 
@@ -206,7 +206,7 @@ public class DocViewSearchPanel extends FrameLayout implements SearchView.Search
   }
 
   public void collapseIfActive() {
-    if (searchView.isSearchActive()) {
+    if (searchView.isActivated()) {
       searchView.hideHints();
       searchView.updateHints();
     }
@@ -227,7 +227,7 @@ public class DocViewSearchPanel extends FrameLayout implements SearchView.Search
     CharSequence text = null;
 
     if (docInfo != null && docInfo.getEntryPoints() != null && docInfo.getEntryPoints().hasAllFields()) {
-      text = docInfo.getEntryPoints().getRef();
+      text = docInfo.getEntryPoints().getTitle();
     }
 
     if (searchController != null) {
@@ -240,12 +240,12 @@ public class DocViewSearchPanel extends FrameLayout implements SearchView.Search
       // The label is blanked when there is no current fragment, its index is negative, or the
       // controller is offline. Otherwise it shows index and total.
       if (searchController.getCurrentFragment() == null ||
-          searchController.getCurrentFragment().getIndex() <= -1 ||
+          searchController.getCurrentFragment().getNumber() <= -1 ||
           searchController.isOffline()) {
         entryPointsLabel.setText("");
       } else {
         String countStr = getResources().getString(R.string.entry_points_label_count,
-            searchController.getCurrentFragment().getIndex(), searchController.getTotal());
+            searchController.getCurrentFragment().getNumber(), searchController.getTotal());
         entryPointsLabel.setText(countStr);
       }
     }
@@ -253,7 +253,7 @@ public class DocViewSearchPanel extends FrameLayout implements SearchView.Search
     // In ENTRY_POINTS mode docInfo and the subtitle are dereferenced without null checks, so both
     // must be non-null here.
     if (this.mode == PanelMode.ENTRY_POINTS && docInfo.getEntryPoints() != null) {
-      String locationStr = docInfo.getEntryPoints().getSubtitle();
+      String locationStr = docInfo.getEntryPoints().getName();
       // A trailing colon becomes a space so the ref follows it, e.g. "Article:" becomes "Article
       // ".
       if (locationStr != null && locationStr.endsWith(":")) {
@@ -261,7 +261,7 @@ public class DocViewSearchPanel extends FrameLayout implements SearchView.Search
       }
 
       SpannableStringBuilder s = new SpannableStringBuilder(locationStr);
-      s.append(docInfo.getEntryPoints().getRef());
+      s.append(docInfo.getEntryPoints().getTitle());
       // The label style ends one character before the subtitle end, leaving the separating space
       // unstyled. For a subtitle of length 6 it covers 0..5, and the ref style runs from 6 to the
       // end.
@@ -378,6 +378,11 @@ public class DocViewSearchPanel extends FrameLayout implements SearchView.Search
   }
 
   @Override
+  public void onSpeakClick() {
+
+  }
+
+  @Override
   public int collapse(ArrayList<Animator> animators) {
     if (!TextUtils.isEmpty(getText()) || isExpanded()) {
       return 0;
@@ -387,7 +392,6 @@ public class DocViewSearchPanel extends FrameLayout implements SearchView.Search
     return -getResources().getDimensionPixelOffset(R.dimen.doc_view_search_panel_height);
   }
 
-  @Override
   public void onSearchClosed() {
     listener.onSearchClosed();
   }

@@ -57,7 +57,7 @@ public class MenuBottomSheet extends BottomSheetDialogFragment {
         @Override
         public void onStateChanged(View bottomSheet, int newState) {
             if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                X();
+                dismiss();
             }
         }
 
@@ -79,7 +79,7 @@ public class MenuBottomSheet extends BottomSheetDialogFragment {
         cancelButton = dialog.findViewById(R.id.cancel_fab);
 
         cancelButton.setOnClickListener(v -> {
-            X();
+            dismiss();
         });
 
         navigationView = (NavigationView) dialog.findViewById(R.id.navigation);
@@ -101,7 +101,7 @@ public class MenuBottomSheet extends BottomSheetDialogFragment {
         param.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // At density 2.0, 360dp is 720px.
         param.width = DeviceUtils.isLargeScreen() ? DimensionUtils.dpToPx(getContext(), 360) : -1; //MATCH_PARENT
-        param.c_4 = Gravity.RIGHT;
+        param.gravity = Gravity.RIGHT;
     }
 
     /**
@@ -136,15 +136,15 @@ public class MenuBottomSheet extends BottomSheetDialogFragment {
         super.onStart();
         // Skipped when setupDialog has not set behavior.
         if(behavior != null) {
-            behavior.f0(0);
-            behavior.j0(BottomSheetBehavior.STATE_EXPANDED);
-            behavior.a0(bottomSheetCallback);
+            behavior.setPeekHeight(0);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.addBottomSheetCallback(bottomSheetCallback);
         }
     };
 
     protected void setupMenu(Bundle savedInstanceState) {
         // Requires creation through newInstance; otherwise there are no arguments.
-        navigationView.h(getArguments().getInt("menu_id"));
+        navigationView.inflateMenu(getArguments().getInt("menu_id"));
         // Lets the host adjust the items before the sheet is shown.
         if (listener != null) {
             listener.onMenuReady(navigationView.getMenu());
@@ -152,7 +152,7 @@ public class MenuBottomSheet extends BottomSheetDialogFragment {
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
-                X();
+                dismiss();
                 if (listener != null) {
                     listener.onMenuItemSelected(menuItem);
                 }

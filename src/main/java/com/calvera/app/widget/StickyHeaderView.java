@@ -92,7 +92,7 @@ public class StickyHeaderView extends FrameLayout implements AAppBarLayout.Colla
      * animation runs.
      */
     @Override
-    public int addHideAnimation(ArrayList<Animator> animations) {
+    public int collapse(ArrayList<Animator> animations) {
         final int headerHeight = getHeaderHeight();
         ValueAnimator valueAnimator = ValueAnimator.ofInt(headerHeight, 0);
         valueAnimator.addListener(new AnimatorListenerAdapter() {
@@ -113,7 +113,7 @@ public class StickyHeaderView extends FrameLayout implements AAppBarLayout.Colla
     }
 
     @Override
-    public int addShowAnimation(ArrayList<Animator> animations) {
+    public int expand(ArrayList<Animator> animations) {
         final int headerHeight = getHeaderHeight();
         ValueAnimator valueAnimator = ValueAnimator.ofInt(0, headerHeight);
         valueAnimator.addUpdateListener(animation -> {
@@ -139,13 +139,13 @@ public class StickyHeaderView extends FrameLayout implements AAppBarLayout.Colla
     public void setItem(ContentsItemDao item) {
         if(item != null && !item.equals(currentItem)) {
             if (hidden) {
-                getAAppBar().showWith(true, this);
-                headerSwitcher.setCurrentText(SystemUtils.fromHtmlCompat(item.getTitle()).toString());
+                getAAppBar().showWith(this);
+                headerSwitcher.setCurrentText(SystemUtils.fromHtmlCompat(item.getText()).toString());
             } else {
-                headerSwitcher.setCurrentText(SystemUtils.fromHtmlCompat(item.getTitle()).toString());
+                headerSwitcher.setCurrentText(SystemUtils.fromHtmlCompat(item.getText()).toString());
             }
         } else if(item == null && !hidden) {
-            getAAppBar().hideWith(this);
+            getAAppBar().hideWith(true, this);
         }
         currentItem = item;
     }
