@@ -168,7 +168,7 @@ public abstract class BaseSearchActivity extends AppBarDrawerActivity
 
 	private void updateHintsList(String query) {
 		if (isFinishing() || hintsAdapter == null) return;
-		hintsAdapter.updateItems(hintsCache.getHints(query));
+		hintsAdapter.updateItems3(hintsCache.getHints(query));
 		searchView.scrollHintsToPosition(0);
 	}
 

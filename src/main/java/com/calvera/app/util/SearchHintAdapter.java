@@ -60,7 +60,7 @@ public class SearchHintAdapter extends FilterableListAdapter<SearchHintDao, Sear
     clickListener = listener;
   }
 
-  public void updateItems(List<? extends SearchHintDao> hints) {
+  public void updateItems3(List<? extends SearchHintDao> hints) {
     // Clearing first makes this a replacement rather than an append.
     clear();
     addAll(hints);

@@ -38,7 +38,7 @@ class HomeTabsTest {
 
     private fun list(activity: CalveRaHomeActivity, page: HomePageType): RecyclerView {
         val pages = activity.supportFragmentManager.findFragmentById(R.id.home_frag) as HomeFragment
-        return pages.getPageFragment(page)!!.requireView().findViewById(android.R.id.list)
+        return pages.getPageFragment(page)!!.requireView().findViewById<RecyclerView>(android.R.id.list)!!
     }
 
     @Test
@@ -52,7 +52,7 @@ class HomeTabsTest {
         codex.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         codex.layout(0, 0, 1080, 1920)
         val first = adapter.getItem(adapter.toAdapterPosition(0)) as DocItemDao
-        codex.findViewHolderForAdapterPosition(adapter.toAdapterPosition(0))!!.itemView.findViewById<View>(R.id.main).performClick()
+        codex.findViewHolderForAdapterPosition(adapter.toAdapterPosition(0))!!.itemView.findViewById<View>(R.id.main)!!.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(DocViewerActivity::class.java.name, opened.component!!.className)
         assertEquals(first.base, DocViewerIntent.getDocBase(opened))

@@ -21,7 +21,10 @@ import org.robolectric.Shadows.shadowOf
 class CalveRaPreferencesActivityTest {
     private fun recentCount(): Int {
         var count = -1
-        DocumentService.getInstance().subscribeRecentDocs { count = it.size }.dispose()
+        val subscription = DocumentService.getInstance().subscribeRecentDocs { count = it.size }
+        DocServerFixture.drain()
+        shadowOf(Looper.getMainLooper()).idle()
+        subscription.dispose()
         return count
     }
 
