@@ -80,7 +80,6 @@ class HomeTabsTest {
             R.id.drawer_item_update to "com.calvera.app.update.UpdateActivity",
             R.id.drawer_item_account to "com.calvera.app.settings.CalveRaEfaActivity",
             R.id.drawer_item_textbooks to DocViewerActivity::class.java.name,
-            R.id.drawer_item_review to CalveRaHomeActivity::class.java.name,
         )
         for ((item, screen) in expected) {
             menu.performIdentifierAction(item, 0)
@@ -89,8 +88,11 @@ class HomeTabsTest {
             when (item) {
                 R.id.drawer_item_account -> assertEquals("login", started.getStringExtra("efaMode"))
                 R.id.drawer_item_textbooks -> assertEquals("17330", DocViewerIntent.getDocNum(started))
-                R.id.drawer_item_review -> assertEquals(HomePageType.REVIEW, HomePageIntent.getPageType(started))
             }
         }
+        // A home page's item turns the pager to it in place
+        menu.performIdentifierAction(R.id.drawer_item_review, 0)
+        val pages = activity.supportFragmentManager.findFragmentById(R.id.home_frag) as HomeFragment
+        assertEquals(HomePageType.REVIEW.ordinal, pages.currentPageIndex)
     }
 }
