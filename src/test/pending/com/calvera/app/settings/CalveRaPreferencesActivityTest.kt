@@ -1,14 +1,15 @@
 package com.calvera.app.settings
 
-import android.app.Activity
+import android.content.DialogInterface
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import androidx.preference.CheckBoxPreference
 import androidx.preference.PreferenceFragmentCompat
-import com.calvera.app.R
 import com.calvera.app.core.CalveRaApp
 import com.calvera.app.daos.RecentDocDao
 import com.calvera.app.retrofit.loader.DocServerFixture
 import com.calvera.app.retrofit.loader.DocumentService
+import com.calvera.app.storage.AppStorage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CalveRaPreferencesActivityTest {
@@ -29,19 +31,30 @@ class CalveRaPreferencesActivityTest {
     }
 
     @Test
-    fun clearRecentHistoryAsksFirstAndWifiOnlyIsStored() {
+    fun clearHistoriesAndWifiOnly() {
         DocServerFixture.startApp()
         val activity = Robolectric.buildActivity(CalveRaPreferencesActivity::class.java).setup().get()
         val prefs = activity.supportFragmentManager.fragments.first { it is PreferenceFragmentCompat } as PreferenceFragmentCompat
 
+        AppStorage.getInstance().saveRecentDocs(arrayListOf(RecentDocDao("LAW", "1", "Civil code", null, null, 0, null, null, null, null, null, null)))
+        assertEquals(1, recentCount())
         prefs.findPreference<androidx.preference.Preference>("clearHistory")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // Declining keeps the history; confirming clears it
-        activity.onDialogDone(R.string.dialog_clear_recent_title, Activity.RESULT_CANCELED, null)
-        activity.onDialogDone(R.string.dialog_clear_recent_title, Activity.RESULT_OK, null)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertEquals(1, recentCount())
+        prefs.findPreference<androidx.preference.Preference>("clearHistory")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         DocServerFixture.drain()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, recentCount())
+
+        // Search history is cleared at once (the storage keeps a query under hasDocInfo)
+        AppStorage.getInstance().hasDocInfo("civil code")
+        prefs.findPreference<androidx.preference.Preference>("clearSearchHistory")!!.performClick()
+        DocServerFixture.drain()
+        assertTrue(AppStorage.getInstance().history.isEmpty())
 
         prefs.findPreference<CheckBoxPreference>("onlyWiFi")!!.performClick()
         assertTrue(CalveRaApp.getInstance().settings.isOnlyWiFi)
