@@ -1,15 +1,21 @@
 package com.calvera.app.settings
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
+import android.webkit.CookieManager
+import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.CheckBoxPreference
 import androidx.preference.PreferenceFragmentCompat
+import com.calvera.app.R
 import com.calvera.app.core.CalveRaApp
+import com.calvera.app.cookies.CookieStore
 import com.calvera.app.daos.RecentDocDao
 import com.calvera.app.retrofit.loader.DocServerFixture
 import com.calvera.app.retrofit.loader.DocumentService
 import com.calvera.app.storage.AppStorage
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,5 +64,24 @@ class CalveRaPreferencesActivityTest {
 
         prefs.findPreference<CheckBoxPreference>("onlyWiFi")!!.performClick()
         assertTrue(CalveRaApp.getInstance().settings.isOnlyWiFi)
+    }
+
+    @Test
+    fun accountSignInActivatesTheSessionOnTheServerItEndedOn() {
+        DocServerFixture.startApp()
+        val intent = Intent().putExtra("efaMode", "login")
+        val activity = Robolectric.buildActivity(CalveRaEfaActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.efa_webview)!!
+        assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("/?authType=login"))
+
+        // The sign-in pages end on the document server's home page with a session cookie
+        val home = DocServerFixture.server.url() + "/cgi/online.cgi?req=home"
+        CookieManager.getInstance().setCookie(home, "session=42")
+        shadowOf(webView).webViewClient.onPageFinished(webView, home)
+        DocServerFixture.drain()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        // the page's cookies are kept for the app's own requests
+        assertEquals("42", CookieStore(activity).loadForRequest(home.toHttpUrl()).single { it.name == "session" }.value)
     }
 }
