@@ -7,9 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvera.app.R
 import com.calvera.app.core.CalveRaApp
 import com.calvera.app.daos.DocItemDao
+import com.calvera.app.daos.RecentDocDao
 import com.calvera.app.doc.viewer.DocViewerActivity
 import com.calvera.app.doc.viewer.DocViewerIntent
 import com.calvera.app.retrofit.loader.DocServerFixture
+import com.calvera.app.storage.AppStorage
 import com.calvera.app.update.updateWork
 import com.calvera.stat.flurry.AdditionalEvents
 import com.google.android.material.navigation.NavigationView
@@ -57,6 +59,22 @@ class HomeTabsTest {
         assertEquals(DocViewerActivity::class.java.name, opened.component!!.className)
         assertEquals(first.base, DocViewerIntent.getDocBase(opened))
         assertEquals(first.docNum, DocViewerIntent.getDocNum(opened))
+    }
+
+    @Test
+    fun recentTabGroupsTheDocumentsByDay() {
+        val day = 24 * 3600_000L
+        val now = System.currentTimeMillis()
+        val recent = listOf(now - 3 * day, now, now - day).mapIndexed { i, date ->
+            RecentDocDao("LAW", "$i", null, null, null, 0, null, null, null, null, null, null).apply { setDate(date) }
+        }
+        AppStorage.getInstance().saveRecentDocs(ArrayList(recent))
+        val activity = home()
+        val adapter = list(activity, HomePageType.RECENT).adapter as GroupedDocAdapter
+        val rows = (0 until adapter.getDataCount()).map { adapter.getItem(adapter.toAdapterPosition(it)) }
+        // newest first, a date row before each day's documents
+        assertEquals(listOf("Today", "Yesterday"), listOf(rows[0], rows[2]).map { it.getDisplayTitle(activity) })
+        assertEquals(listOf(null, recent[1], null, recent[2], null, recent[0]), rows.map { it.doc })
     }
 
     @Test
