@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.calvera.app.R;
 import com.calvera.app.core.CalveRaApp;
 import com.calvera.app.navdrawer.AppBarDrawerActivity;
-import com.calvera.app.retrofit.requests.ApiClient;
+import com.calvera.app.retrofit.api.ApiClient;
 
 import app.ui.dialog.TypefaceHelper;
 
