@@ -3,6 +3,7 @@ package com.calvera.app.daos;
 import android.text.TextUtils;
 
 import app.doclist.ListItem;
+import com.calvera.app.list.DocCollection;
 import app.xml.XmlPathReader;
 
 import java.io.IOException;
@@ -17,7 +18,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * A group of document list entries read from a "group" element. Only the parsing constructor fills
  * _docItems; the no-argument one leaves it null.
  */
-public class DocGroupDao extends AbstractDao implements Serializable, ListItem {
+public class DocGroupDao extends AbstractDao implements Serializable, ListItem, DocCollection {
 	private static final long serialVersionUID = -1416283549011355963L;
 	
 	private String _id;
@@ -164,6 +165,10 @@ public class DocGroupDao extends AbstractDao implements Serializable, ListItem {
     }
 
     public List<ListItem> getDocItems() {
+        return _docItems;
+    }
+
+    public List<ListItem> getItems() {
         return _docItems;
     }
 }

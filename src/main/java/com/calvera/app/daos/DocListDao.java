@@ -3,6 +3,7 @@ package com.calvera.app.daos;
 import android.text.TextUtils;
 
 import app.doclist.ListItem;
+import com.calvera.app.list.DocCollection;
 import app.xml.XmlPathReader;
 
 import java.io.IOException;
@@ -17,7 +18,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * A document list read from XML. It holds the groups from "group" elements, or the items of a
  * single group.
  */
-public class DocListDao extends AbstractDao implements Serializable {
+public class DocListDao extends AbstractDao implements Serializable, DocCollection {
     private static final long serialVersionUID = -1424930333073183717L;
 
     private String _title;
@@ -92,6 +93,10 @@ public class DocListDao extends AbstractDao implements Serializable {
             }
         }
         return false;
+    }
+
+    public String getTitle() {
+        return _title;
     }
 
     public List<ListItem> getItems() {

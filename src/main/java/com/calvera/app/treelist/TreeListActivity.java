@@ -141,7 +141,7 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
             searchPanel.setText(viewModel.getKeyphrase());
             searchPanel.setMode(TreeListSearchPanel.ListSearchPanelMode.SEARCH);
             // Only queries that found at least one entry are added to search history.
-            if (loadingData.getData() != null && loadingData.getData().getCount() != 0) {
+            if (loadingData.getData() != null && loadingData.getData().getTotalAll() != 0) {
                 AppStorage.getInstance().hasDocInfo(viewModel.getKeyphrase());
             }
         } else {

@@ -40,7 +40,7 @@ public class TreeListTreeAdapter extends ExpandableRecyclerViewAdapter<TreeNodeA
     TreeListTreeAdapter(TreeListDao tree, OnNodeClickListener clickListener, OnNodeOpenListener openListener) {
         // initExpansion runs before the fields below are assigned, so anything it triggers sees
         // them as null.
-        super(TreeNodeWrapperBuilder.buildTree(tree.getDivs()), null);
+        super(TreeNodeWrapperBuilder.INSTANCE.buildTree(tree.getDivs()), null);
         this.initExpansion();
         this.clickListener = clickListener;
         this.openListener = openListener;
