@@ -563,7 +563,14 @@ public final class DocServer {
         for (int i = 0; i < found.size(); i++) {
             sb.append(docEntry(found.get(i), i + 1, firstMatch(found.get(i), words)));
         }
-        return sb.append("</listpane></result>").toString();
+        // see also: the titles of the other documents in the found documents' groups
+        sb.append("</listpane><seealso>");
+        for (Doc doc : docs) {
+            if (!found.contains(doc) && found.stream().anyMatch(f -> f.attrs.get("group").equals(doc.attrs.get("group")))) {
+                sb.append("<item>").append(esc(doc.title)).append("</item>");
+            }
+        }
+        return sb.append("</seealso></result>").toString();
     }
 
     private static String docEntry(Doc doc, int order, int par) {

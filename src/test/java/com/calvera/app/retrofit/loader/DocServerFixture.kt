@@ -60,6 +60,19 @@ internal object DocServerFixture {
     }
 
     /**
+     * Runs the main looper, and the storage work, until the screen shows what was asked for.
+     */
+    fun waitUntil(shown: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!shown() && System.currentTimeMillis() < end) {
+            drain()
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        check(shown()) { "not shown within 20 s" }
+    }
+
+    /**
      * Runs the main looper until the callback that the call was given reports, and returns its
      * result or throws its error.
      */
