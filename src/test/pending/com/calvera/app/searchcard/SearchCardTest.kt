@@ -1,0 +1,87 @@
+package com.calvera.app.searchcard
+
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.calvera.app.R
+import com.calvera.app.daos.DictDao
+import com.calvera.app.doc.viewer.DocViewerActivity
+import com.calvera.app.doc.viewer.DocViewerIntent
+import com.calvera.app.retrofit.loader.DocServerFixture
+import com.calvera.app.search.SearchResultsAdapter
+import com.calvera.app.treelist.TreeListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SearchCardTest {
+    @Before
+    fun startApp() {
+        DocServerFixture.startApp()
+    }
+
+    private fun card() = Robolectric.buildActivity(SearchCardActivity::class.java).setup().get().also { card ->
+        DocServerFixture.waitUntil { card.findViewById<View>(R.id.search_button)!!.alpha == 1f }
+    }
+
+    /** The tree list that the card's search button opens, once its first page of entries is shown. */
+    private fun treeList(card: SearchCardActivity): TreeListActivity {
+        card.findViewById<View>(R.id.search_button)!!.performClick()
+        val tree = Robolectric.buildActivity(TreeListActivity::class.java, shadowOf(card).nextStartedActivity).setup().get()
+        DocServerFixture.waitUntil { entries(tree).adapter?.itemCount ?: 0 > 0 }
+        return tree
+    }
+
+    private fun entries(tree: TreeListActivity) = tree.findViewById<RecyclerView>(R.id.list)!!.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun documents(tree: TreeListActivity) = (entries(tree).adapter as SearchResultsAdapter).let { adapter ->
+        (0 until adapter.getDataCount()).map { adapter.getItem(adapter.toAdapterPosition(it)).nd }
+    }
+
+    @Test
+    fun dictionaryFieldTakesTheServersChoiceAndTheTreeListOpensTheDocumentTapped() {
+        val card = card()
+        val docType = card.findViewById<EditText>(R.id.field_doc_type)!!
+        docType.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val choices = card.supportFragmentManager.fragments.filterIsInstance<CardChoiceDialogFragment>().single()
+                .requireView().findViewById<ListView>(R.id.searchCardChoiceList)!!
+        DocServerFixture.waitUntil { choices.adapter?.count == 3 }
+        val texts = (0 until choices.adapter.count).map { (choices.adapter.getItem(it) as DictDao.DictItemDao).text }
+        assertEquals(listOf("Code", "Reference", "Review"), texts)
+        choices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        choices.layout(0, 0, 1080, 1920)
+        choices.performItemClick(choices.getChildAt(1), 1, choices.adapter.getItemId(1))
+        assertEquals("Reference", docType.text.toString())
+
+        val tree = treeList(card)
+        assertEquals(listOf("3001"), documents(tree))
+        entries(tree).findViewHolderForAdapterPosition((entries(tree).adapter as SearchResultsAdapter).toAdapterPosition(0))!!
+                .itemView.findViewById<View>(R.id.list_item_main).performClick()
+        val opened = shadowOf(tree).nextStartedActivity
+        assertEquals(DocViewerActivity::class.java.name, opened.component!!.className)
+        assertEquals("3001", DocViewerIntent.getDocNum(opened))
+    }
+
+    @Test
+    fun refiningTheTreeListKeepsOnlyTheDocumentsThatHoldTheText() {
+        val card = card()
+        card.findViewById<EditText>(R.id.field_doc_name)!!.setText("code")
+        val tree = treeList(card)
+        assertEquals(listOf("1001", "1002"), documents(tree))
+
+        tree.onSearch("fixed term")
+        DocServerFixture.waitUntil { documents(tree) == listOf("1002") }
+        assertEquals(View.VISIBLE, tree.findViewById<TextView>(R.id.combobox_bank_name)!!.visibility)
+    }
+}
