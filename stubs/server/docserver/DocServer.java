@@ -35,7 +35,8 @@ import org.w3c.dom.NodeList;
  * in the XML and zip formats that the app's daos and UpdateLoader read. Lists, documents, zones,
  * packages, searches, hints and dictionaries are computed from the document files in a folder
  * (docs/ beside this file): one XML file a document, with its base, number, list, group, state,
- * card attributes, title and paragraphs.
+ * card attributes, title and paragraphs. The password reset (captcha, passreset) is a plain stand-in
+ * of the sign-in service.
  * Start: {@code java docserver.DocServer [port] [docs folder]}; tests call {@link #start}.
  */
 public final class DocServer {
@@ -83,6 +84,9 @@ public final class DocServer {
     /** Search results kept under their cacheid, as the server keeps a query for its list pages. */
     private final Map<String, List<Doc>> queries = new ConcurrentHashMap<>();
     private final AtomicInteger nextCacheId = new AtomicInteger(1);
+    /** Password reset captchas: the code that each one shows, under its id. */
+    private final Map<String, String> captchas = new ConcurrentHashMap<>();
+    private volatile String lastCaptchaCode;
 
     private DocServer(HttpServer server, File docsDir) throws Exception {
         this.server = server;
@@ -191,6 +195,14 @@ public final class DocServer {
                 case "updateinfo":
                     xml(exchange, updateInfo(params));
                     break;
+                case "captcha":
+                    send(exchange, 200, "image/png", captcha(params.getOrDefault("id", "")));
+                    break;
+                case "passreset":
+                    // the code must be the one of the captcha named, which serves once
+                    String code = captchas.remove(params.getOrDefault("id", ""));
+                    send(exchange, code != null && code.equals(params.get("code")) ? 200 : 404, "text/plain", new byte[0]);
+                    break;
                 case "refresh2":
                 case "auth":
                     xml(exchange, "<ok/>");
@@ -210,6 +222,39 @@ public final class DocServer {
         } catch (Exception e) {
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The code of the captcha handed out last: what its picture shows. */
+    public String lastCaptchaCode() {
+        return lastCaptchaCode;
+    }
+
+    /**
+     * A new code of four digits for the captcha id, drawn as seven-segment digits (no fonts) on a
+     * PNG picture.
+     */
+    private byte[] captcha(String id) throws IOException {
+        String code = String.format(Locale.ROOT, "%04d", new java.util.Random().nextInt(10000));
+        captchas.put(id, code);
+        lastCaptchaCode = code;
+        // segments a-g of each digit, as x, y, width, height in a 20x36 cell
+        int[][] segments = {{2, 0, 16, 3}, {16, 2, 3, 16}, {16, 18, 3, 16}, {2, 33, 16, 3}, {0, 18, 3, 16}, {0, 2, 3, 16}, {2, 16, 16, 3}};
+        String[] lit = {"abcdef", "bc", "abdeg", "abcdg", "bcfg", "acdfg", "acdefg", "abc", "abcdefg", "abcdfg"};
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 120, 48);
+        g.setColor(java.awt.Color.BLACK);
+        for (int i = 0; i < code.length(); i++) {
+            for (char segment : lit[code.charAt(i) - '0'].toCharArray()) {
+                int[] r = segments[segment - 'a'];
+                g.fillRect(8 + i * 28 + r[0], 6 + r[1], r[2], r[3]);
+            }
+        }
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     private static Map<String, String> parse(String query) {

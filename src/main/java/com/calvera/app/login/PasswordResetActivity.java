@@ -58,12 +58,12 @@ public class PasswordResetActivity extends BaseActivity {
     }
 
     @Override
-    public void refreshContent() {
+    protected void onCacheCleared() {
 
     }
 
     @Override
-    public void onDialogResult(int what, int arg1, Bundle arg2) {
+    public void onDialogDone(int what, int arg1, Bundle arg2) {
         // Empty-login and empty-email dialogs belong to the email form, which may not be attached,
         // hence the null check.
         if (what == R.string.dialog_empty_login_title || what == R.string.dialog_empty_email_title) {
@@ -78,7 +78,7 @@ public class PasswordResetActivity extends BaseActivity {
             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                 getSupportFragmentManager().popBackStack();
             }
-        } else super.onDialogResult(what, arg1, arg2);
+        } else super.onDialogDone(what, arg1, arg2);
     }
 
     @Override
@@ -111,25 +111,25 @@ public class PasswordResetActivity extends BaseActivity {
 
     public void submitPasswordReset(String login, String email, String code){
         // The progress dialog is dismissed in both callbacks, before the result dialog is shown.
-        getDialogManager().showDialog(R.string.progress_dialog_password_reset_title);
+        getDialogManager().showDialogOnUi(R.string.progress_dialog_password_reset_title);
 
         ApiClient.getInstance().resetPassword(login, email, code, new ApiCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
-                getDialogManager().dismissDialog(R.string.progress_dialog_password_reset_title);
-                getDialogManager().showDialog(R.string.progress_dialog_password_reset_success_title);
+                getDialogManager().removeDialog(R.string.progress_dialog_password_reset_title);
+                getDialogManager().showDialogOnUi(R.string.progress_dialog_password_reset_success_title);
             }
 
             @Override
             public void onFailure(Throwable t) {
-                getDialogManager().dismissDialog(R.string.progress_dialog_password_reset_title);
+                getDialogManager().removeDialog(R.string.progress_dialog_password_reset_title);
                 // A not-found error gets its own message; every other failure is reported as a
                 // connection problem.
                 if (isNotFound(t)) {
                     Log.d("CalveRa-App", "Password change failed, server returned 404:", t);
-                    getDialogManager().showDialog(R.string.dialog_failed_password_reset_title);
+                    getDialogManager().showDialogOnUi(R.string.dialog_failed_password_reset_title);
                 } else {
-                    getDialogManager().showDialog(R.string.dialog_failed_connection_password_reset_title);
+                    getDialogManager().showDialogOnUi(R.string.dialog_failed_connection_password_reset_title);
                 }
             }
         });
@@ -150,7 +150,7 @@ public class PasswordResetActivity extends BaseActivity {
                 // connection dialog is shown.
                 resultCallback.onCaptchaFailed();
                 progressBar.setVisibility(View.GONE);
-                getDialogManager().showDialog(R.string.dialog_failed_connection_password_reset_title);
+                getDialogManager().showDialogOnUi(R.string.dialog_failed_connection_password_reset_title);
             }
         });
     }
