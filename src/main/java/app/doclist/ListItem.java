@@ -5,4 +5,9 @@ public interface ListItem {
     String getTitle();
     String getKey();
     boolean isSection();
+
+    /** A disabled row shows but does not open. */
+    default boolean isDisabled() {
+        return false;
+    }
 }

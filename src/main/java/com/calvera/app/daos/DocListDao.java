@@ -99,6 +99,10 @@ public class DocListDao extends AbstractDao implements Serializable, DocCollecti
         return _title;
     }
 
+    public int getCount() {
+        return _items.size();
+    }
+
     public List<ListItem> getItems() {
         return _items;
     }

@@ -1,17 +1,17 @@
 package com.calvera.app.list;
 
 import android.os.Bundle;
-import android.support.v4.app.be;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import androidx.fragment.app.ListFragment;
+
 import com.calvera.app.R;
 import com.calvera.app.core.BaseActivity;
 import com.calvera.app.daos.DocGroupDao;
 import com.calvera.app.daos.DocItemDao;
-import com.calvera.app.daos.DocRef;
 import com.calvera.app.doc.viewer.DocViewerIntent;
 import com.calvera.app.home.DocGroupIntent;
 import com.calvera.stat.events.OpenDocumentEvent;
@@ -19,23 +19,25 @@ import com.calvera.stat.events.OpenDocumentEvent;
 import java.io.Serializable;
 import java.util.List;
 
+import app.doclist.ListItem;
+
 /**
  * Flat list of documents and nested groups. Items survive recreation through the saved state
  * bundle.
  */
-public class DocGroupFragment extends be {
+public class DocGroupFragment extends ListFragment {
 	private List items;
 	
 	private final static String STATE_LIST_KEY = DocGroupFragment.class.getName() + ".list";
 
     @Override
-    public ListAdapter b() {
+    public ListAdapter getListAdapter() {
 	    return getDocGroupAdapter();
     }
 
     @Override
-	public void a(View view, Bundle savedState) {
-		super.a(view, savedState);
+	public void onViewCreated(View view, Bundle savedState) {
+		super.onViewCreated(view, savedState);
 		// A restored list replaces any items set earlier; with no items at all, loadItems is asked
 		// to fetch them.
 		if (savedState != null) {
@@ -64,7 +66,7 @@ public class DocGroupFragment extends be {
 			if (getDocGroupAdapter() != null)
 				getDocGroupAdapter().setItems(items);
 			else
-				a(new DocGroupAdapter(l(), value));
+				setListAdapter(new DocGroupAdapter(getActivity(), value));
 			// Reapplied on every call so a subclass override of getViewMode takes effect.
 			getDocGroupAdapter().setViewMode(getViewMode());
 			hideProgress();
@@ -72,28 +74,23 @@ public class DocGroupFragment extends be {
 	}
 
 	@Override
-	public void a(ListView l, View v, int position, long id)
+	public void onListItemClick(ListView l, View v, int position, long id)
 	{
-		ListItem item = (ListItem)a().getItemAtPosition(position);
+		ListItem item = (ListItem)getListView().getItemAtPosition(position);
 		// Null or disabled rows ignore the click; rows of other ListItem types fall through and do
 		// nothing.
 		if (item == null || item.isDisabled())
 			return;
 		if (item instanceof DocItemDao)
-			a(createDocViewerIntent((DocItemDao)item));
+			startActivity(createDocViewerIntent((DocItemDao)item));
 		else if (item instanceof DocGroupDao)
 			openDocGroup(getHostActivity(), (DocGroupDao)item);
 	}
 
 	protected DocViewerIntent createDocViewerIntent(DocItemDao item) {
-		final DocViewerIntent i = new DocViewerIntent(l());
-		i.setDocument(item.getBase(), item.getDocNumber());
-		i.setPosition(item.getPosition());
-		i.setOpenSourceType(OpenDocumentEvent.DocOpenSourceType.POP);
-		i.setFromDocGroup(true);
-		if (item instanceof DocRef) {
-			i.setReference(((DocRef)item).getReference());
-		}
+		final DocViewerIntent i = new DocViewerIntent(getActivity());
+		i.setDocument(item.getBase(), item.getDocNum());
+		i.setDocOpenSourceType(OpenDocumentEvent.DocOpenSourceType.POP);
 		return i;
 	}
 
@@ -108,22 +105,22 @@ public class DocGroupFragment extends be {
 
 	public DocGroupAdapter getDocGroupAdapter()
 	{
-		return (DocGroupAdapter)super.b();
+		return (DocGroupAdapter)super.getListAdapter();
 	}
 
 	public BaseActivity getHostActivity() {
-    	return (BaseActivity)l();
+    	return (BaseActivity)getActivity();
 	}
 	
 	protected void hideProgress() {
-		View view = t();
+		View view = getView();
 		if (view != null) {
 			final View progress = view.findViewById(R.id.home_fragment_progress);
 			if (progress != null) {
 				// Posted so the fade runs on the view's thread after the current message.
 				progress.post(new Runnable() {
 					public void run() {
-						progress.startAnimation(AnimationUtils.loadAnimation(DocGroupFragment.this.l(), android.R.anim.fade_out));
+						progress.startAnimation(AnimationUtils.loadAnimation(DocGroupFragment.this.getActivity(), android.R.anim.fade_out));
 						progress.setVisibility(View.GONE);
 					}
 				});
@@ -131,8 +128,8 @@ public class DocGroupFragment extends be {
 		}
 	}
 	@Override
-	public void e(Bundle state) {
-		super.e(state);
+	public void onSaveInstanceState(Bundle state) {
+		super.onSaveInstanceState(state);
 		// Items must be Serializable at runtime or this cast fails; null is stored as null.
 		state.putSerializable(STATE_LIST_KEY, (Serializable)items);
 	}

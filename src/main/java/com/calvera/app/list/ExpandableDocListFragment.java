@@ -1,7 +1,6 @@
 package com.calvera.app.list;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,10 +9,11 @@ import android.view.animation.AnimationUtils;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.calvera.app.R;
 import com.calvera.app.daos.DocItemDao;
 import com.calvera.app.daos.DocListDao;
-import com.calvera.app.daos.DocRef;
 import com.calvera.app.doc.viewer.DocViewerIntent;
 import com.calvera.stat.events.OpenDocumentEvent;
 
@@ -30,12 +30,12 @@ public class ExpandableDocListFragment extends Fragment implements View.OnTouchL
 	private final static String STATE_LIST_KEY = ExpandableDocListFragment.class.getName() + ".list";
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.expandable_doc_list_fragment, container, false);
 	}
 	
 	@Override
-	public void a(View view, Bundle state) {
+	public void onViewCreated(View view, Bundle state) {
 		listView = (ExpandableListView)view.findViewById(R.id.doc_list);
 		listView.setOnChildClickListener(this);
 		listView.setOnTouchListener(this);
@@ -60,14 +60,10 @@ public class ExpandableDocListFragment extends Fragment implements View.OnTouchL
 	@Override
 	public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
 		DocItemDao i = adapter.getDoc(groupPosition, childPosition);
-		final DocViewerIntent intent = new DocViewerIntent(l());
-		intent.setDocument(i.getBase(), i.getDocNumber());
-		intent.setPosition(i.getPosition());
-		intent.setOpenSourceType(OpenDocumentEvent.DocOpenSourceType.POP);
-		if (i instanceof DocRef) {
-			intent.setReference(((DocRef)i).getReference());
-		}
-		a(intent);
+		final DocViewerIntent intent = new DocViewerIntent(getActivity());
+		intent.setDocument(i.getBase(), i.getDocNum());
+		intent.setDocOpenSourceType(OpenDocumentEvent.DocOpenSourceType.POP);
+		startActivity(intent);
 		// True consumes the click so the list does no default handling.
 		return true;
 	}
@@ -119,13 +115,13 @@ public class ExpandableDocListFragment extends Fragment implements View.OnTouchL
 	}
 	
 	protected void hideProgress() {
-		View view = t();
+		View view = getView();
 		if (view != null) {
 			final View progress = view.findViewById(R.id.home_fragment_progress);
 			if (progress != null) {
 				progress.post(new Runnable() {
 					public void run() {
-						progress.startAnimation(AnimationUtils.loadAnimation(ExpandableDocListFragment.this.l(), android.R.anim.fade_out));
+						progress.startAnimation(AnimationUtils.loadAnimation(ExpandableDocListFragment.this.getActivity(), android.R.anim.fade_out));
 						progress.setVisibility(View.GONE);
 					}
 				});
@@ -134,8 +130,8 @@ public class ExpandableDocListFragment extends Fragment implements View.OnTouchL
 	}
 	
 	@Override
-	public void e(Bundle state) {
-		super.e(state);
+	public void onSaveInstanceState(Bundle state) {
+		super.onSaveInstanceState(state);
 		// Stores null when no list was ever set.
 		state.putSerializable(STATE_LIST_KEY, docList);
 	}
