@@ -77,7 +77,7 @@ class TableOfContentsAdapter(
         val newList = ArrayList<ContentsItemWrapper>()
 
         fun checkItem(item: ContentsItemWrapper, constraint: String) {
-            val itemText = item.contentsItem.text.toLowerCase()
+            val itemText = item.contentsItem.text.lowercase()
 
             if (itemText.contains(constraint))
                 newList.add(ContentsItemWrapper(item.contentsItem, true, item.isSelected))
@@ -88,7 +88,7 @@ class TableOfContentsAdapter(
 
         for (item in items) {
             // Case-insensitive substring match against the lower-cased item text.
-            val filter = constraint.toString().toLowerCase(Locale.ROOT)
+            val filter = constraint.toString().lowercase(Locale.ROOT)
             checkItem(item, filter)
         }
 

@@ -2,6 +2,8 @@ package com.calvera.app.doc.viewer
 
 import android.content.Context
 import android.content.Intent
+import com.calvera.app.daos.AbstractDao
+import com.calvera.app.daos.DocInfoDao
 import com.calvera.app.search.SearchCriteria
 import com.calvera.stat.events.OpenDocumentEvent.DocOpenSourceType
 
@@ -72,6 +74,10 @@ open class DocViewerIntent(context: Context) : Intent(context, DocViewerActivity
         putExtra("open_actual_edition", openActualEdition)
     }
 
+    fun setFromSearchResults(fromSearchResults: Boolean) {
+        putExtra("from_search_results", fromSearchResults)
+    }
+
     fun setFromShortcut(fromShortcut: Boolean) {
         putExtra("from_shortcut", fromShortcut)
     }
@@ -139,6 +145,18 @@ open class DocViewerIntent(context: Context) : Intent(context, DocViewerActivity
 
         fun getOpenCardSegment(intent: Intent): String? {
             return intent.getStringExtra("open_card_segment")
+        }
+
+        fun getDocInfo(intent: Intent): DocInfoDao? {
+            return intent.getSerializableExtra("doc_info") as DocInfoDao?
+        }
+
+        fun getSource(intent: Intent): AbstractDao.Source? {
+            return intent.getSerializableExtra("source") as AbstractDao.Source?
+        }
+
+        fun getFromSearchResults(intent: Intent): Boolean {
+            return intent.getBooleanExtra("from_search_results", false)
         }
     }
 }
