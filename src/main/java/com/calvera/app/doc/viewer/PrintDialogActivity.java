@@ -45,9 +45,9 @@ public class PrintDialogActivity extends AppBarDrawerActivity {
         intent = getIntent();
 
         // Set up the action bar.
-        final android.support.v7.a.a actionBar = g();
-        actionBar.b(true);
-        actionBar.e(true);
+        final androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
         setTitle(String.format("%s: %s", getString(R.string.print_dialog), getDocTitle()));
 
         // The dialog page runs script, and the document is handed over through a javascript: URL.
