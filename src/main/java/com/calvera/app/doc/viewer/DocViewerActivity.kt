@@ -914,7 +914,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         }
     }
 
-    fun cancelPendingJob() {
+    fun cancelShareJobFromOutside() {
         cancelJob()
     }
 
