@@ -41,6 +41,10 @@ public class AppConfig {
             return CalveRaApp.getInstance().getResources().getBoolean(resourceId);
     }
 
+    static Boolean getBooleanOverride(String field) {
+        return booleanOverrides.get(field);
+    }
+
     public static int getStatAppId() {
         return getIntegerConfig("calvera_stat_appid", R.integer.calvera_stat_appid);
     }

@@ -31,10 +31,10 @@ class ApplicationSession(
                 // not stop push state reporting; exceptions are dropped.
                 runCatching {
                     val deviceType = when {
-                        isTablet(context) -> AdditionalEvents.DeviceType.TABLET
+                        DeviceUtils.isTablet(context) -> AdditionalEvents.DeviceType.TABLET
                         else -> AdditionalEvents.DeviceType.PHONE
                     }
-                    val installer = InstallerPackageHelper.getInstallerPackage(context, context.packageName)
+                    val installer = InstallerPackageHelper.getInstallerPackageName(context, context.packageName)
                     AdditionalEvents.reportDeviceInfo(deviceType, installer)
                 }
 

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.calvera.app.retrofit.loader.DocumentService
+import com.calvera.app.retrofit.loader.ContentLoader
 import com.calvera.app.util.ErrorLogger
 import com.calvera.onlinex.exceptionsFlow
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ abstract class ContentLoaderActivity : BaseActivity() {
 
     lateinit var dialogController: DialogController
 
-    lateinit var contentLoader: DocumentService
+    lateinit var contentLoader: ContentLoader
 
     /**
      * Errors go both to logcat and to ErrorLogger.

@@ -3,9 +3,9 @@ package com.calvera.app.initializer
 import android.content.Context
 import androidx.startup.Initializer
 import com.calvera.app.core.ApplicationSession
-import com.calvera.app.util.CrashHandler
 import com.calvera.app.util.ErrorLogger
 import com.calvera.app.util.InstallerPackageHelper
+import com.calvera.app.util.LoggingExceptionHandler
 import javax.inject.Inject
 
 /** Crash reporting and error logging. */
@@ -25,7 +25,7 @@ class CrashReportingInitializer : Initializer<Unit> {
         InitializerRegistry.instance(context)
             .inject(this)
 
-        Thread.setDefaultUncaughtExceptionHandler(CrashHandler())
+        Thread.setDefaultUncaughtExceptionHandler(LoggingExceptionHandler())
 
         // Initialize error logging
         ErrorLogger.initialize(context)

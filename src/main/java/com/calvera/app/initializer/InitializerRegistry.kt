@@ -1,6 +1,7 @@
 package com.calvera.app.initializer
 
 import android.app.Application
+import app.profiler.Profiler
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -161,6 +162,8 @@ class InitializerRegistry private constructor(private val context: Context) {
  * What the app's own classes give the graph.
  */
 private object AppModule {
+    fun provideProfiler(): Profiler = Profiler.getInstance()
+
     fun provideUserAgentProvider(): UserAgentProvider = object : UserAgentProvider {
         override fun getUserAgent() = userAgent
     }

@@ -3,7 +3,7 @@ package com.calvera.app.initializer
 import android.content.Context
 import androidx.startup.Initializer
 import com.calvera.app.core.AppCustomization
-import customization.CustomizationOverride
+import app.debug2.CustomizationOverride
 import javax.inject.Inject
 
 /**
@@ -26,7 +26,7 @@ class OverrideCustomizationInitializer : Initializer<AppCustomization> {
 
         // This runs before returning, so ProfilerInitializer, which depends on this initializer,
         // reads the customization after it.
-        CustomizationOverride(customization).applyTo(context)
+        CustomizationOverride.applyCustomizationOverride(context)
 
         return customization
     }

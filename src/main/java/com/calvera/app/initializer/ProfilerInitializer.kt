@@ -2,9 +2,9 @@ package com.calvera.app.initializer
 
 import android.content.Context
 import androidx.startup.Initializer
+import app.profiler.Profiler
 import com.calvera.app.core.AppCustomization
 import javax.inject.Inject
-import profiler.Profiler
 
 /**
  * App profiler.
@@ -29,7 +29,7 @@ class ProfilerInitializer : Initializer<Profiler> {
 
         // When profiling is disabled, the profiler is returned uninitialized.
         if (customization.isProfileEnabled) {
-            profiler.initialize()
+            profiler.init()
         }
 
         return profiler

@@ -78,6 +78,18 @@ public class AdditionalEvents {
         FlurryAgent.logEvent("App Installed", params);
     }
 
+    /**
+     * Reported once per process start; a null installer is reported as "Unknown".
+     */
+    public static void reportDeviceInfo(final DeviceType deviceType, final String installer) {
+        Map<String, String> params = new HashMap<>();
+
+        params.put("DeviceType", deviceType.toString());
+        params.put("Installer", installer == null ? "Unknown" : installer);
+
+        FlurryAgent.logEvent("Device Info", params);
+    }
+
     public static void logCancelButton(final String objectId, final String name) {
         Map<String, String> params = new HashMap<String, String>();
 
