@@ -1,7 +1,6 @@
 package com.calvera.app.initializer
 
 import android.app.Application
-import app.profiler.Profiler
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -162,8 +161,6 @@ class InitializerRegistry private constructor(private val context: Context) {
  * What the app's own classes give the graph.
  */
 private object AppModule {
-    fun provideProfiler(): Profiler = Profiler.getInstance()
-
     fun provideUserAgentProvider(): UserAgentProvider = object : UserAgentProvider {
         override fun getUserAgent() = userAgent
     }

@@ -2,15 +2,20 @@ package com.calvera.app.core
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import androidx.preference.PreferenceManager
+import com.calvera.news.NewsServerRule
 import org.robolectric.Robolectric
 
 /**
  * The app as Robolectric starts it for the tests: as on a device, the manifest's content providers
- * (androidx.startup, Firebase, the statistics store) are created before the application's onCreate.
+ * (androidx.startup, Firebase, the statistics store) are created before the application's onCreate,
+ * the highest initOrder first. The news server setting is in place before, as a device keeps it.
  */
 class TestCalveRaApp : CalveRaApp() {
     override fun onCreate() {
-        packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+        PreferenceManager.getDefaultSharedPreferences(this).edit()
+            .putString("news_server", NewsServerRule.shared.baseUrl()).commit()
+        packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.sortedByDescending { it.initOrder }?.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }

@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.calvera.app.core.AppConfig
 import com.calvera.app.core.CalveRaApp
 import docserver.DocServer
-import newsserver.NewsServer
+import com.calvera.news.NewsServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,9 +49,7 @@ class StartApp {
         val docs = System.getProperty("start.server")?.takeIf { it.isNotBlank() }
             ?: DocServer.start(0, File("stubs/server/docserver/docs")).url()
         CalveRaApp.getInstance().settings.ivServer = docs
-        val news = NewsServer(0, File("stubs/server/newsserver/news")).start()
-        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putString("news_server", news.baseUrl()).commit()
+        val news = NewsServerRule.shared
         AppConfig.setStringOverride("stat_server_url", StatServer(0, File("target/start/stat")).url())
         println("stand-ins: documents $docs, news ${news.baseUrl()}")
         pairs("start.prefs").takeIf { it.isNotEmpty() }?.let { prefs ->

@@ -42,6 +42,8 @@ class FreshNewsPollerTest {
         val repository = NewsComponent.provideRepository(app)
         val count = intPreferencesKey("com.calvera.news.app_session_num")
         val before = app.newsDataStore.data.first()[count] ?: 0
+        // the app's start (NewsInitializer) has counted its session already
+        assertTrue(before >= 1)
         repository.onAppSessionStarted()
         assertEquals(before + 1, app.newsDataStore.data.first()[count])
         assertEquals(listOf("accountant", "hr", "jurist", "procurements"), repository.getScopeListItemsWithDefaults()?.map { it.id })
