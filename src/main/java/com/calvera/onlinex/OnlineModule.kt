@@ -2,23 +2,21 @@ package com.calvera.onlinex
 
 import android.content.Context
 import com.calvera.app.retrofit.loader.ContentLoader
+import com.calvera.app.storage.BookmarksHolder
+import com.calvera.app.storage.DocumentStorage
 import com.calvera.app.storage.history.HistoryHolder
 import com.calvera.onlinex.repository.DefaultsDelegate
-import defaults.DefaultsStore
-import defaults.FilterSettings
-import defaults.ListSettings
-import defaults.ReviewList
-import defaults.RubrFullTree
-import defaults.SearchSettings
+import com.calvera.onlinex.model.DefaultsStore
+import com.calvera.onlinex.model.FilterSettings
+import com.calvera.onlinex.model.ListSettings
+import com.calvera.onlinex.model.ReviewList
+import com.calvera.onlinex.model.RubrFullTree
+import com.calvera.onlinex.model.SearchSettings
 import java.util.Optional
-import kotlin.collections.P_2
-import kotlin.collections.p_2
 import kotlin.jvm.optionals.getOrNull
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.M0_2
-import kotlinx.coroutines.X_2
-import storage.BookmarksHolder
-import storage.DocumentStorage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Each defaults provider below falls back to a new instance both when no DefaultsDelegate is bound
@@ -28,7 +26,7 @@ class OnlineModule {
 
     // В любом случае возвращает инстанс DefaultsStore.
     fun provideDefaultsStore(defaultsDelegate: Optional<DefaultsDelegate>) =
-            defaultsDelegate.getOrNull()?.store() ?: DefaultsStore(p_2.m())
+            defaultsDelegate.getOrNull()?.store() ?: DefaultsStore(emptyList())
 
     fun provideDocumentStorage(contentLoader: ContentLoader): DocumentStorage = DocumentStorage.getInstance()
 
@@ -69,25 +67,25 @@ class OnlineModule {
     }
 
     fun provideCoroutineScope(): CoroutineScope {
-        return CoroutineScope(M0_2.b(null, 1, null).plus(X_2.c()))
+        return CoroutineScope(SupervisorJob().plus(Dispatchers.IO))
     }
 
     fun provideSearchSettings(defaultsDelegate: Optional<DefaultsDelegate>) =
-            defaultsDelegate.getOrNull()?.searchSettings() ?: SearchSettings(p_2.m())
+            defaultsDelegate.getOrNull()?.searchSettings() ?: SearchSettings(emptyList())
 
     fun provideFilterSettings(defaultsDelegate: Optional<DefaultsDelegate>) =
-            defaultsDelegate.getOrNull()?.filterSettings() ?: FilterSettings(p_2.m())
+            defaultsDelegate.getOrNull()?.filterSettings() ?: FilterSettings(emptyList())
 
     fun provideReviewList(defaultsDelegate: Optional<DefaultsDelegate>) =
-            defaultsDelegate.getOrNull()?.reviewList() ?: ReviewList(p_2.m())
+            defaultsDelegate.getOrNull()?.reviewList() ?: ReviewList(emptyList())
 
     /**
-     * Unlike the providers above, this fallback and the next are built from P_2.e() rather than
-     * p_2.m().
+     * Unlike the providers above, this fallback and the next are built from emptySet() rather than
+     * emptyList().
      */
     fun provideListSettings(defaultsDelegate: Optional<DefaultsDelegate>) =
-            defaultsDelegate.getOrNull()?.listSettings() ?: ListSettings(P_2.e())
+            defaultsDelegate.getOrNull()?.listSettings() ?: ListSettings(emptySet())
 
     fun provideRubrFullTree(defaultsDelegate: Optional<DefaultsDelegate>) =
-            defaultsDelegate.getOrNull()?.rubrFullTree() ?: RubrFullTree(P_2.e())
+            defaultsDelegate.getOrNull()?.rubrFullTree() ?: RubrFullTree(emptySet())
 }

@@ -11,8 +11,8 @@ import com.calvera.news.repository.Repository
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import javax.inject.Inject
-import rubrics.ListSettings
-import rubrics.RubrFullTree
+import com.calvera.onlinex.model.ListSettings
+import com.calvera.onlinex.model.RubrFullTree
 
 class RemoteConfigInitializer : Initializer<Unit> {
     companion object
