@@ -1,0 +1,65 @@
+package app.banner
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.calvera.app.R
+import com.calvera.app.core.AppConfig
+import com.calvera.app.home.CalveRaHomeActivity
+import com.calvera.app.retrofit.loader.DocServerFixture
+import com.calvera.app.update.updateWork
+import com.calvera.app.widget.BannerView
+import com.calvera.stat.flurry.AdditionalEvents
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import modalmessage.ModalMessageServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BannerFragmentTest {
+
+    private fun banners(view: View): List<BannerView> = when (view) {
+        is BannerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { banners(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun home() = Robolectric.buildActivity(CalveRaHomeActivity::class.java).setup().get().also {
+        DocServerFixture.drain()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun homeShowsTheServedBannerUntilItIsClosed() {
+        val server = ModalMessageServer(0, File("stubs/server/banners"))
+        try {
+            DocServerFixture.startApp()
+            AppConfig.setStringOverride("banners_url", server.url("banners.json"))
+            runBlocking { updateWork(AdditionalEvents.UpdateType.MANUAL) }
+
+            val activity = home()
+            val banner = banners(activity.window.decorView).single()
+            assertEquals("codex-update", banner.bannerId)
+            assertEquals("Keep your codexes up to date", banner.findViewById<TextView>(R.id.banner_title).text.toString())
+            // a button with a next message turns the page of the banner
+            banner.findViewById<View>(R.id.banner_ok_button).performClick()
+            assertEquals("more", banner.currentMessage)
+
+            // closing marks it shown: the next start of the home shows it no more
+            banner.findViewById<View>(R.id.banner_cancel_button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(banners(activity.window.decorView).singleOrNull())
+            activity.finish()
+            assertEquals(emptyList<BannerView>(), banners(home().window.decorView))
+        } finally {
+            server.stop()
+        }
+    }
+}
