@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.channelFlow
 fun ContentLoader.exceptionsFlow(): Flow<Throwable> = channelFlow<Throwable> {
     // trySendBlocking blocks the reporting thread while the buffer is full rather than dropping
     // errors.
-    val subscription = add { error -> trySendBlocking(error) }
+    val subscription = subscribeErrors { error -> trySendBlocking(error) }
     // Keeps the flow open; the block runs once the collector cancels or the channel closes.
     awaitClose {
-        subscription.d()
+        subscription.dispose()
     }
 }

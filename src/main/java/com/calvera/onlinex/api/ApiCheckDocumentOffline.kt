@@ -11,7 +11,7 @@ class ApiCheckDocumentOffline constructor(
   suspend fun get(base: String, docNum: String): Boolean {
     // Moves the offline check onto the IO dispatcher, off the calling thread.
     return withContext(Dispatchers.IO) {
-      contentLoader.isOffline(base, docNum)
+      contentLoader.hasDocument(base, docNum)
     }
   }
 }

@@ -5,7 +5,7 @@ import com.calvera.app.daos.DictDao
 import com.calvera.app.retrofit.loader.ContentLoader
 import com.calvera.app.retrofit.loader.LoaderCallback
 import com.calvera.onlinex.model.DictRequestType
-import entities.DictData
+import com.calvera.onlinex.model.DictData
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -18,7 +18,7 @@ class ApiDictList constructor(
    * Two loads are chained: the card first, then the dictionary field it names. Each path ends by
    * resuming the continuation with a success or a failure, so the caller is never left suspended.
    */
-  suspend fun get(dbName: String, type: DictRequestType): Result<DictData> {
+  suspend fun fetchDict(dbName: String, type: DictRequestType): Result<DictData> {
     return suspendCancellableCoroutine { cont ->
       contentLoader.loadCard(CardCallback(cont, type, this, dbName, DictCallback(cont)))
     }
@@ -32,14 +32,14 @@ class ApiDictList constructor(
     private val dictCallback: DictCallback
   ): LoaderCallback<CardDao>() {
 
-    override fun onSuccess(data: CardDao) {
+    override fun onResult(data: CardDao) {
       // The card tells which dictionary field serves the requested type
       val dictId = InitializerRegistry.findDictField(type, data)
 
       // Without a matching card field, no dictionary load is made and the request fails with the
       // requested type in the message.
       if(dictId != null) {
-        list.contentLoader.loadDict(null, dictId, dbName, dictCallback)
+        list.contentLoader.loadDictionary(data.div, dictId, dbName, dictCallback)
       } else {
         cont.resume(
           Result.failure(IllegalStateException("No card field to fulfill request: $type."))
@@ -56,7 +56,7 @@ class ApiDictList constructor(
     private val cont: CancellableContinuation<Result<DictData>>
   ): LoaderCallback<DictDao>() {
 
-    override fun onSuccess(data: DictDao) {
+    override fun onResult(data: DictDao) {
       // The raw dictionary object is converted before it is returned, so callers only ever see
       // DictData.
       cont.resume(Result.success(InitializerRegistry.toDictData(data)))

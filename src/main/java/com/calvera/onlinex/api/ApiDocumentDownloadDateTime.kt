@@ -1,7 +1,7 @@
 package com.calvera.onlinex.api
 
 import com.calvera.app.retrofit.loader.ContentLoader
-import com.calvera.app.retrofit.loader.getDownloadTimeMillis
+import com.calvera.app.storage.AppStorage
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -11,7 +11,7 @@ class ApiDocumentDownloadDateTime constructor(
 ) {
 
   suspend fun get(db: String, docId: String): Result<LocalDateTime> {
-    val result = contentLoader.getDownloadTimeMillis(db, docId)
+    val result = AppStorage.getInstance().getDocId(db, docId)
     // Zero means the download time was never recorded
     if (result == 0L) {
       return Result.failure(IllegalStateException("Document download date time is not known"))

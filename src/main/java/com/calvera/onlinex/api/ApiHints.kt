@@ -7,8 +7,9 @@ import com.calvera.onlinex.getApiVersion
 import com.calvera.onlinex.model.Action
 import com.calvera.onlinex.model.Position
 import com.calvera.onlinex.model.Target
-import entities.Hint
-import entities.ItemsWithTotalCount
+import com.calvera.app.storage.AppStorage
+import com.calvera.onlinex.model.Hint
+import com.calvera.onlinex.model.HintsResult
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.LinkedList
@@ -22,7 +23,7 @@ class ApiHints constructor(
     textHint: String,
     useAllDatabases: Boolean,
     hintsProvider: (String) -> Action
-  ): Result<ItemsWithTotalCount> {
+  ): Result<HintsResult> {
     // Blank or whitespace-only text fails at once with HintsFilterIsBlankException and sends no
     // request. Otherwise the chosen callback resumes the continuation.
     return suspendCancellableCoroutine { cont ->
@@ -31,12 +32,7 @@ class ApiHints constructor(
       if (textHint.isBlank()) {
         cont.resume(Result.failure(HintsFilterIsBlankException()))
       } else {
-        // Newer API versions take the extra databases flag
-        if (getApiVersion() >= 40215000) {
-          contentLoader.searchHints(textHint, useAllDatabases, callback)
-        } else {
-          contentLoader.searchHintsLegacy(textHint, callback)
-        }
+        contentLoader.loadSearchHints(textHint, callback)
       }
     }
   }
@@ -44,14 +40,14 @@ class ApiHints constructor(
   /**
    * All stored user hints are loaded, then narrowed in memory by the filter.
    */
-  suspend fun getUserHints(filter: String, hintsProvider: (String) -> Action): Result<ItemsWithTotalCount> {
+  suspend fun getUserHints(filter: String, hintsProvider: (String) -> Action): Result<HintsResult> {
     return suspendCancellableCoroutine { cont ->
-      contentLoader.searchUserHints(UserHintsCallback(cont, filter, hintsProvider))
+      contentLoader.loadRecentPaths(UserHintsCallback(cont, filter, hintsProvider))
     }
   }
 
-  fun applyTextHint(textHint: Hint.TextHint) {
-    contentLoader.setTextHint(textHint.label)
+  fun applyTextHint(textHint: Hint.Text) {
+    AppStorage.getInstance().hasDocInfo(textHint.text)
   }
 
   companion object
@@ -62,27 +58,26 @@ class ApiHints constructor(
   class HintsFilterIsBlankException: RuntimeException()
 
   private class UserHintsCallback(
-    private val cont: CancellableContinuation<Result<ItemsWithTotalCount>>,
+    private val cont: CancellableContinuation<Result<HintsResult>>,
     private val filter: String,
     private val hintsProvider: (String) -> Action
   ): LoaderCallback<LinkedList<String>>() {
 
-    override fun onSuccess(data: LinkedList<String>) {
+    override fun onResult(data: LinkedList<String>) {
       cont.resume(
         Result.success(
-          ItemsWithTotalCount(
-            items = data.filter {
+          HintsResult(
+            hints = data.filter {
               // The match is a case-insensitive prefix: filter "tax" keeps "Tax code" but not
               // "Sales tax". An empty filter keeps every hint.
               it.startsWith(filter, ignoreCase = true)
             }.map {
-              Hint.TextHint(
-                label = it,
-                isCacheAvailable = false,
+              Hint.Text(
+                text = it,
                 action = hintsProvider(it)
               )
             },
-            totalCount = 10
+            total = 10
           )
         )
       )
@@ -94,36 +89,32 @@ class ApiHints constructor(
   }
 
   private class SearchHintsCallback(
-    private val cont: CancellableContinuation<Result<ItemsWithTotalCount>>,
+    private val cont: CancellableContinuation<Result<HintsResult>>,
     private val hintsProvider: (String) -> Action
   ): LoaderCallback<SearchHintsDao>() {
 
-    override fun onSuccess(data: SearchHintsDao) {
+    override fun onResult(data: SearchHintsDao) {
       cont.resume(
         Result.success(
-          ItemsWithTotalCount(
-            totalCount = data.totalCount,
-            items = data.hints.map {
+          HintsResult(
+            total = data.limit,
+            hints = data.hints.map {
               // Document hints open their document in a blank target at the dst label. Every other
               // hint becomes a text hint whose action comes from hintsProvider.
-              if (it.isDocHint) {
-                Hint.DocHint(
+              if (it.hasAllFields()) {
+                Hint.Smart(
                   it.title,
                   it.subtitle,
-                  it.base,
-                  it.doc,
-                  it.dst,
                   Action.OpenDoc(
                     it.base,
                     it.doc,
                     Target.Blank,
-                    Position.Label(it.dst)
+                    Position.Label(it.ref)
                   )
                 )
               } else {
-                Hint.TextHint(
-                  label = it.title,
-                  isCacheAvailable = false,
+                Hint.Text(
+                  text = it.title,
                   action = hintsProvider(it.title)
                 )
               }

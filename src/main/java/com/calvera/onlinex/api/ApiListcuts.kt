@@ -2,14 +2,14 @@ package com.calvera.onlinex.api
 
 import com.calvera.app.daos.ListCutsDao
 import com.calvera.app.daos.ListCutsItemDao
-import com.calvera.app.retrofit.loader.ContentCallback
 import com.calvera.app.retrofit.loader.ContentLoader
+import com.calvera.app.retrofit.loader.LoaderCallback
+import com.calvera.onlinex.model.ListCuts
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import results.ListCutsResult
 
-internal class ApiListcuts(
+class ApiListcuts(
     private val contentLoader: ContentLoader
 ) {
 
@@ -19,17 +19,17 @@ internal class ApiListcuts(
     suspend fun get(
         isChanged: Boolean,
         nodeId: String,
-    ): ListCutsResult {
+    ): ListCuts {
 
         // The cached result is reused without a new request. Otherwise this suspends until the
         // loader calls back, and a failed load gives null.
         val dao = cutsDao ?: suspendCancellableCoroutine<ListCutsDao?> { continuation ->
-            contentLoader.loadCuts(ListCutsCallback(continuation, this))
+            contentLoader.loadListCuts(ListCutsCallback(continuation, this))
         }
 
         dao?.let {
             val item = findItem(it, nodeId)
-            return ListCutsResult(
+            return ListCuts(
                 pickCount(item, isChanged),
                 pickOffset(item, isChanged),
                 pickIndex(item, isChanged),
@@ -40,7 +40,7 @@ internal class ApiListcuts(
 
         // Reached only when the load failed. Every field is then Int.MAX_VALUE, so callers get a
         // result instead of an exception.
-        return ListCutsResult(
+        return ListCuts(
             pickCount(null, isChanged),
             pickOffset(null, isChanged),
             pickIndex(null, isChanged),
@@ -53,33 +53,33 @@ internal class ApiListcuts(
     private fun findItem(dao: ListCutsDao, nodeId: String): ListCutsItemDao? {
         // Null when neither the node nor "UNKNOWN" has an entry. The pick functions then return
         // Int.MAX_VALUE.
-        return dao.items()[nodeId] ?: dao.items()["UNKNOWN"]
+        return dao.listCuts[nodeId] ?: dao.listCuts["UNKNOWN"]
     }
 
     private fun pickCount(dao: ListCutsItemDao?, isChanges: Boolean): Int {
         // isChanges selects the changes counterpart. A missing item gives Int.MAX_VALUE in either
         // branch.
-        return if (isChanges) dao?.changesCount() ?: Int.MAX_VALUE else dao?.count() ?: Int.MAX_VALUE
+        return if (isChanges) dao?.scaledKpT ?: Int.MAX_VALUE else dao?.scaledBpT ?: Int.MAX_VALUE
     }
     private fun pickOffset(dao: ListCutsItemDao?, isChanges: Boolean): Int {
-        return if (isChanges) dao?.changesOffset() ?: Int.MAX_VALUE else dao?.offset() ?: Int.MAX_VALUE
+        return if (isChanges) dao?.scaledKpTT ?: Int.MAX_VALUE else dao?.scaledBpTT ?: Int.MAX_VALUE
     }
     private fun pickIndex(dao: ListCutsItemDao?, isChanges: Boolean): Int {
-        return if (isChanges) dao?.changesIndex() ?: Int.MAX_VALUE else dao?.index() ?: Int.MAX_VALUE
+        return if (isChanges) dao?.scaledKpTR ?: Int.MAX_VALUE else dao?.scaledBpTR ?: Int.MAX_VALUE
     }
     private fun getStartOrMax(dao: ListCutsItemDao?): Int {
-        return dao?.start() ?: Int.MAX_VALUE
+        return dao?.scaledCit ?: Int.MAX_VALUE
     }
     private fun getEndOrMax(dao: ListCutsItemDao?): Int {
-        return dao?.end() ?: Int.MAX_VALUE
+        return dao?.scaledSnip ?: Int.MAX_VALUE
     }
 
     private class ListCutsCallback(
         private val continuation: CancellableContinuation<ListCutsDao?>,
         private val listcuts: ApiListcuts
-    ) : ContentCallback<ListCutsDao>() {
+    ) : LoaderCallback<ListCutsDao>() {
 
-        override fun onLoaded(t: ListCutsDao) {
+        override fun onResult(t: ListCutsDao) {
             // Stored before resuming, so a call made after this resume skips the load.
             listcuts.cutsDao = t
             continuation.resume(t)

@@ -8,7 +8,7 @@ import com.calvera.onlinex.repository.MigrationDelegate
 import java.util.Optional
 import migration.MigrationItem
 
-internal class ApiMigrate(
+class ApiMigrate(
     private val contentLoader: ContentLoader,
     private val storageVersionDelegate: StorageVersionDelegate,
     private val migrationDelegate: Optional<MigrationDelegate>

@@ -1,17 +1,17 @@
 package com.calvera.onlinex.api
 
-import com.calvera.app.retrofit.loader.ContentCallback
 import com.calvera.app.retrofit.loader.ContentLoader
+import com.calvera.app.retrofit.loader.LoaderCallback
+import com.calvera.app.storage.dstmap.DstMapItem
 import com.calvera.onlinex.model.Position
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import labels.NearestLabelResult
 
 /**
  * Wraps the callback-based loader call so callers get one Result.
  */
-internal class ApiNearestLabelByPar(
+class ApiNearestLabelByPar(
     private val contentLoader: ContentLoader
 ) {
 
@@ -23,9 +23,9 @@ internal class ApiNearestLabelByPar(
         nodeId: String?,
         fileKey: String,
         paragraph: Position.Paragraph
-    ): Result<NearestLabelResult> = suspendCancellableCoroutine { continuation ->
+    ): Result<DstMapItem> = suspendCancellableCoroutine { continuation ->
 
-        contentLoader.nearestLabel(
+        contentLoader.loadDstMap(
             nodeId,
             fileKey,
             paragraph.toString(),
@@ -34,10 +34,10 @@ internal class ApiNearestLabelByPar(
     }
 
     private class NearestLabelCallback(
-        private val continuation: CancellableContinuation<Result<NearestLabelResult>>
-    ) : ContentCallback<NearestLabelResult>() {
+        private val continuation: CancellableContinuation<Result<DstMapItem>>
+    ) : LoaderCallback<DstMapItem>() {
 
-        override fun onLoaded(t: NearestLabelResult) {
+        override fun onResult(t: DstMapItem) {
             continuation.resume(Result.success(t))
         }
 

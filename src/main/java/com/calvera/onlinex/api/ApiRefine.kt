@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import results.RefineResult
 
-internal class ApiRefine(
+class ApiRefine(
     private val contentLoader: ContentLoader
 ) {
 

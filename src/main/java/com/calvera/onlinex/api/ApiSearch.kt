@@ -18,7 +18,7 @@ import kotlin.coroutines.resume
  * Wraps the loader's callback API as a suspend call; every result, including an unrecoverable
  * cache error, comes back as a Result instead of a thrown exception.
  */
-internal class ApiSearch(
+class ApiSearch(
     private val contentLoader: ContentLoader,
     private val docNameParser: DocNameParser,
 ) {

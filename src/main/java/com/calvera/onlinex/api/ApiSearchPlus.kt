@@ -14,7 +14,7 @@ import search.SearchPlusResults
 import kotlin.coroutines.resume
 import kotlin.time.TimeSource
 
-internal class ApiSearchPlus(
+class ApiSearchPlus(
     private val contentLoader: ContentLoader,
     private val docNameParser: DocNameParser,
     private val seeAlsoItemParser: SeeAlsoItemParser,

@@ -13,8 +13,8 @@ import com.calvera.onlinex.model.DocStatus
 import com.calvera.onlinex.model.Position
 import com.calvera.onlinex.model.Restriction
 import com.calvera.onlinex.model.Target
-import docs.DocPart
-import docs.SearchItem
+import com.calvera.onlinex.model.DocPart
+import com.calvera.onlinex.model.SearchItem
 
 /**
  * Returns one Document item followed by one Fragment per DocPart.Item after the first part. All of

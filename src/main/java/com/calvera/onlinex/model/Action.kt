@@ -126,4 +126,82 @@ sealed class Action {
      */
     @Serializable
     data class Unknown(val url: String) : Action()
+
+    /**
+     * Searching for words in the text of the open document.
+     */
+    @Serializable
+    data class TextF7(val query: String, val queryType: QueryType = QueryType.USER_INPUT) : Action() {
+        enum class QueryType {
+            USER_INPUT,
+            HISTORY_HINT,
+        }
+    }
+
+    /**
+     * Refining the results of the current search with more words.
+     */
+    @Serializable
+    data class Refine(
+        val query: String,
+        val queryType: QueryType = QueryType.USER_INPUT,
+        val checkSyntax: Boolean = true,
+    ) : Action() {
+        enum class QueryType {
+            USER_INPUT,
+            HISTORY_HINT,
+        }
+    }
+
+    /**
+     * Filling a field of the search card.
+     */
+    @Serializable
+    data class SetSearchCardFieldValue(val value: Value, val field: SearchCardField) : Action() {
+        @Serializable
+        sealed class Value {
+            @Serializable
+            data class TextValue(val text: String) : Value()
+
+            @Serializable
+            data class NumberValue(val text: String, val code: String) : Value()
+        }
+    }
+
+    /**
+     * Access to the link's target is denied.
+     */
+    @Serializable
+    data class Denied(val reason: String) : Action()
+
+    /**
+     * Opening the list of documents that a reference leads to; the destination, when known, is
+     * the place in an edition that the reference stands for.
+     */
+    @Serializable
+    data class OpenRef(
+        val refQuery: TreeListQuery.Ref,
+        val destination: Destination? = null,
+    ) : Action() {
+        @Serializable
+        data class Destination(val docBase: String, val editionDoc: String, val dst: Position)
+    }
+
+    /**
+     * Opening a server page that is no document.
+     */
+    @Serializable
+    data class OpenUrl(val url: String) : Action()
+
+    /**
+     * Opening the user's own documents on the server.
+     */
+    @Serializable
+    data class OpenMyDocs(val url: String) : Action()
+
+    /**
+     * Opening an outside link in the application that handles it.
+     */
+    @Serializable
+    data class OpenDeepLink(val link: String, val appType: AppType) : Action()
 }

@@ -1,6 +1,6 @@
 package com.calvera.onlinex.usecase
 
-import entity.HintsResult
+import com.calvera.onlinex.model.HintsResult
 import com.calvera.onlinex.api.ApiHints
 import com.calvera.onlinex.model.Action
 

@@ -1,7 +1,7 @@
 package com.calvera.onlinex.usecase
 
-import entity.HintItem
-import entity.HintsResult
+import com.calvera.onlinex.model.Hint
+import com.calvera.onlinex.model.HintsResult
 import com.calvera.onlinex.api.ApiDictList
 import com.calvera.onlinex.model.Action
 import com.calvera.onlinex.model.DictRequestType
@@ -27,16 +27,16 @@ class HintsFactorySearchCardFieldAuthority(
                 response.items.map {
                     // Picking a suggestion sets AUTHORITY to the entry's code and keeps the typed
                     // query with it.
-                    HintItem.Suggestion(
-                        display = it.title,
-                        hint = it.subtitle,
+                    Hint.Smart(
+                        title = it.title,
+                        description = it.subtitle,
                         action = Action.SetSearchCardFieldValue(
                             Action.SetSearchCardFieldValue.Value.NumberValue(query, it.code),
                             SearchCardField.AUTHORITY
                         )
                     )
                 },
-                totalMatchingHints = response.items.size
+                total = response.items.size
             )
         }
 

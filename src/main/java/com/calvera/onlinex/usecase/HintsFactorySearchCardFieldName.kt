@@ -1,6 +1,6 @@
 package com.calvera.onlinex.usecase
 
-import hints.HintsResult
+import com.calvera.onlinex.model.HintsResult
 import com.calvera.onlinex.api.ApiHints
 import com.calvera.onlinex.model.Action
 import com.calvera.onlinex.model.SearchCardField
@@ -9,7 +9,7 @@ import com.calvera.onlinex.model.SearchCardField
  * Builds hints for the NAME field of the search card. Choosing any hint, user or server, puts the
  * hint's text into that field.
  */
-internal class HintsFactorySearchCardFieldName(private val apiHints: ApiHints) : HintsFactory {
+class HintsFactorySearchCardFieldName(private val apiHints: ApiHints) : HintsFactory {
     override suspend fun getUserHints(text: String): Result<HintsResult> {
         return apiHints.getUserHints(text) {
             Action.SetSearchCardFieldValue(

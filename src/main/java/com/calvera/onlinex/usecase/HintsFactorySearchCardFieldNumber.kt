@@ -1,13 +1,13 @@
 package com.calvera.onlinex.usecase
 
-import hints.Hint
-import hints.HintsResult
+import com.calvera.onlinex.model.Hint
+import com.calvera.onlinex.model.HintsResult
 import com.calvera.onlinex.api.ApiDictList
 import com.calvera.onlinex.model.Action
 import com.calvera.onlinex.model.DictRequestType
 import com.calvera.onlinex.model.SearchCardField
 
-internal class HintsFactorySearchCardFieldNumber(private val apiDictList: ApiDictList) : HintsFactory {
+class HintsFactorySearchCardFieldNumber(private val apiDictList: ApiDictList) : HintsFactory {
     override suspend fun getUserHints(text: String): Result<HintsResult> {
         // This factory never gives user hints. Callers always get a failure rather than an empty
         // result.
@@ -18,18 +18,18 @@ internal class HintsFactorySearchCardFieldNumber(private val apiDictList: ApiDic
         // Each action carries both the typed text and the entry's value for the NUMBER field. A
         // failed dictionary fetch is returned unchanged.
         return apiDictList.fetchDict(text, DictRequestType.NUMBER).map { dictResult ->
-            val hints = dictResult.entries.map { entry ->
-                Hint.Item(
+            val hints = dictResult.items.map { entry ->
+                Hint.Smart(
                     entry.title,
-                    entry.description,
+                    entry.subtitle,
                     Action.SetSearchCardFieldValue(
-                        Action.SetSearchCardFieldValue.Value.NumberValue(text, entry.value),
+                        Action.SetSearchCardFieldValue.Value.NumberValue(text, entry.code),
                         SearchCardField.NUMBER
                     )
                 )
             }
             // Each entry maps to exactly one hint, so this count always equals hints.size.
-            HintsResult(hints, dictResult.entries.size)
+            HintsResult(hints, dictResult.items.size)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.calvera.onlinex.usecase
 
-import hints.HintsResult
+import com.calvera.onlinex.model.HintsResult
 import com.calvera.onlinex.api.ApiHints
 import com.calvera.onlinex.model.Action
 import com.calvera.onlinex.model.SearchCardField
@@ -8,7 +8,7 @@ import com.calvera.onlinex.model.SearchCardField
 /**
  * Same as the NAME factory, but hints fill SearchCardField.TEXT instead.
  */
-internal class HintsFactorySearchCardFieldText(private val apiHints: ApiHints) : HintsFactory {
+class HintsFactorySearchCardFieldText(private val apiHints: ApiHints) : HintsFactory {
     override suspend fun getUserHints(text: String): Result<HintsResult> {
         return apiHints.getUserHints(text) {
             Action.SetSearchCardFieldValue(

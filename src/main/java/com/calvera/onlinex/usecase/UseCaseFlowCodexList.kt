@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
-import state.ListSettings
-import state.SearchSettings
+import com.calvera.onlinex.model.ListSettings
+import com.calvera.onlinex.model.SearchSettings
 
 /**
  * Keeps the codex list without rubric-excluded ids as a StateFlow living in coroutineScope. The
@@ -27,10 +27,10 @@ class UseCaseFlowCodexList(
     stateFlowCodexList.combine(stateFlowRubrFilter) { _codexList, _rubrFilter ->
       filterCodexes(_codexList, _rubrFilter )
     }
-      .flowOn(Dispatchers.b())
+      .flowOn(Dispatchers.Default)
       .stateIn(
         scope = coroutineScope,
-        started = SharingStarted.c(),
+        started = SharingStarted.Eagerly,
         initialValue = filterCodexes(stateFlowCodexList.value, stateFlowRubrFilter.value)
       )
 

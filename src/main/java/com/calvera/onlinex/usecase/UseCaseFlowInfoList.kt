@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import state.FilterSettings
-import state.InfoGroup
-import state.ListSettings
-import state.RubrFullTree
+import com.calvera.onlinex.model.FilterSettings
+import com.calvera.onlinex.model.InfoListGroup
+import com.calvera.onlinex.model.ListSettings
+import com.calvera.onlinex.model.RubrFullTree
 
 /**
  * Same pattern as the codex list, but over three sources. A change in the filter, the full rubric
@@ -30,7 +30,7 @@ class UseCaseFlowInfoList(
     }
       .stateIn(
         scope = coroutineScope,
-        started = SharingStarted.c(),
+        started = SharingStarted.Eagerly,
         initialValue = filterInfoLists(stateFlowInfoList.value, stateFlowRubrFilter.value, stateFlowRubrFullTree.value)
       )
 
@@ -50,13 +50,13 @@ class UseCaseFlowInfoList(
 
   // Drops filtered items, switches items with a full rubric tree to the tree action; null when nothing is left
   private fun filterInfoItems(
-    infoGroup: InfoGroup,
+    infoGroup: InfoListGroup,
     listSettings: ListSettings,
     rubrFullTree: RubrFullTree
   ) =
     infoGroup
       .items
       .filterNot { listSettings.excludedIds.contains(it.id) }
-      .map { infoItem -> if (rubrFullTree.ids.contains(infoItem.id)) infoItem.copy(action = Action.OpenRubrTree(MultiLineRenderer.treeTarget(infoItem))) else infoItem }
+      .map { infoItem -> if (rubrFullTree.ids.contains(infoItem.id)) infoItem.copy(action = Action.Search(MultiLineRenderer.treeTarget(infoItem))) else infoItem }
       .run { infoGroup.copy(items = this).takeIf { this.isNotEmpty() } }
 }

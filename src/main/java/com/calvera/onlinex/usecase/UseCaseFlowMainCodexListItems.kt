@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import state.DefaultsStore
-import state.SearchSettings
+import com.calvera.onlinex.model.DefaultsStore
+import com.calvera.onlinex.model.SearchSettings
 
 class UseCaseFlowMainCodexListItems (
   private val coroutineScope: CoroutineScope
@@ -26,7 +26,7 @@ class UseCaseFlowMainCodexListItems (
       selectCodexItems(_codexList, _rubrMain) }
       .stateIn(
         scope = coroutineScope,
-        started = SharingStarted.c(),
+        started = SharingStarted.Eagerly,
         initialValue = selectCodexItems(stateFlowCodexList.value, stateFlowRubrMain.value)
       )
 

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import state.DefaultsStore
-import state.FilterSettings
+import com.calvera.onlinex.model.DefaultsStore
+import com.calvera.onlinex.model.FilterSettings
 
 class UseCaseFlowMainInfoListItems(
   private val coroutineScope: CoroutineScope
@@ -25,7 +25,7 @@ class UseCaseFlowMainInfoListItems(
       selectInfoItems(_infoList, _rubrMain) }
       .stateIn(
         scope = coroutineScope,
-        started = SharingStarted.c(),
+        started = SharingStarted.Eagerly,
         initialValue = selectInfoItems(stateFlowInfoList.value, stateFlowRubrMain.value)
       )
 

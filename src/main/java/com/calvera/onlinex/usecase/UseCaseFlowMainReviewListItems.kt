@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import state.DefaultsStore
-import state.ReviewList
+import com.calvera.onlinex.model.DefaultsStore
+import com.calvera.onlinex.model.ReviewList
 
 /**
  * The initial value is computed from both current values, so the StateFlow already holds the
@@ -30,7 +30,7 @@ class UseCaseFlowMainReviewListItems (
       selectReviewItems(_reviewList, _rubrMain) }
       .stateIn(
         scope = coroutineScope,
-        started = SharingStarted.c(),
+        started = SharingStarted.Eagerly,
         initialValue = selectReviewItems(stateFlowReviewList.value, stateFlowRubrMain.value)
     )
 

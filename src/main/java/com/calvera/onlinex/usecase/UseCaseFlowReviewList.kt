@@ -1,8 +1,8 @@
 package com.calvera.onlinex.usecase
 
-import listmodel.ListSettings
-import listmodel.ReviewList
-import listmodel.RubrFullTree
+import com.calvera.onlinex.model.ListSettings
+import com.calvera.onlinex.model.ReviewList
+import com.calvera.onlinex.model.RubrFullTree
 import com.calvera.onlinex.internal.MultiLineRenderer
 import com.calvera.onlinex.model.Action
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
-internal class UseCaseFlowReviewList(
+class UseCaseFlowReviewList(
     private val coroutineScope: CoroutineScope,
 ) {
 
@@ -52,8 +52,8 @@ internal class UseCaseFlowReviewList(
             .filter { it.id !in rubr.excludedIds }
             .map { item ->
                 when (item.id) {
-                    in tree.rubricIds ->
-                        item.copy(action = Action.MultiLine(MultiLineRenderer.render(item)))
+                    in tree.ids ->
+                        item.copy(action = Action.Search(MultiLineRenderer.render(item)))
 
                     else -> item
                 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-internal class UseCaseHistoryTreeList(
+class UseCaseHistoryTreeList(
     private val getHistory: GetHistory,
     private val docNameParser: DocNameParser,
 ) {

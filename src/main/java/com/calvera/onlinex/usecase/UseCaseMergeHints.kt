@@ -1,7 +1,7 @@
 package com.calvera.onlinex.usecase
 
-import domain.Hint
-import domain.HintPage
+import com.calvera.onlinex.model.Hint
+import com.calvera.onlinex.model.HintsResult
 
 /**
  * UseCase for merging hints
@@ -11,7 +11,7 @@ class UseCaseMergeHints {
     suspend operator fun invoke(
         hintsFactory: HintsFactory,
         query: String
-    ): Result<HintPage> {
+    ): Result<HintsResult> {
         val server = hintsFactory.getServerHints(query)
         val user = hintsFactory.getUserHints(query)
         // If both succeed, the pages are merged. If only the user page succeeds, it is returned.
@@ -19,7 +19,7 @@ class UseCaseMergeHints {
         return when {
             (server.isSuccess || user.isSuccess) && (server.isFailure || user.isSuccess) -> when {
                 server.isFailure && user.isSuccess -> Result.success(user.getOrThrow().let {
-                    HintPage(it.hints.take(it.total), it.total)
+                    HintsResult(it.hints.take(it.total), it.total)
                 })
                 server.isSuccess && user.isSuccess -> Result.success(mergeHints(server.getOrThrow(), user.getOrThrow()))
                 else -> Result.failure(HintsMergeException())
@@ -28,21 +28,21 @@ class UseCaseMergeHints {
         }
     }
     
-    fun mergeHints(server: HintPage, user: HintPage): HintPage {
+    fun mergeHints(server: HintsResult, user: HintsResult): HintsResult {
         val hints = server.hints.filter {
             when (it) {
                 is Hint.Text -> it !in user.hints
-                is Hint.Fixed -> true
+                is Hint.Smart -> true
             }
         }.let { filtered ->
             val userCount = server.total - filtered.size
             // Fixed hints come first, then user hints, then the remaining server text hints.
-            filtered.filterIsInstance<Hint.Fixed>() +
+            filtered.filterIsInstance<Hint.Smart>() +
                     user.hints.take(userCount) +
                     filtered.filterIsInstance<Hint.Text>()
         }
         
-        return HintPage(hints, server.total)
+        return HintsResult(hints, server.total)
     }
     
     class HintsMergeException : RuntimeException()

@@ -1,0 +1,3 @@
+package com.calvera.onlinex.model
+
+data class CodexListItem(val id: String, val title: String, val action: Action)

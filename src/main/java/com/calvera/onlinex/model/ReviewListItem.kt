@@ -1,0 +1,3 @@
+package com.calvera.onlinex.model
+
+data class ReviewListItem(val id: String, val title: String, val text: String, val action: Action)
