@@ -9,7 +9,7 @@ import com.calvera.app.retrofit.loader.LoaderCallback
 import com.calvera.app.retrofit.loader.loadContentsList
 import com.calvera.app.retrofit.loader.requestUpgradeVersion
 import com.calvera.app.retrofit.loader.upgradeVersion
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import v1.UserVersion
 
 /**
@@ -29,7 +29,7 @@ fun ContentLoader.loadContents(regId: Int, essence: Int, fromDate: Int, toDate: 
  */
 fun ContentLoader.searchResults(keyphrase: String, contextWords: Int?, callback: LoaderCallback<SearchResultsDao>) {
     if (apiVersion >= 4022_09_02)
-        requestSearchResults(keyphrase, contextWords, callback)
+        loadSearchResults(keyphrase, contextWords, callback)
     else
         callback.onError(UnsupportedOperationException("Compile with android-online:4022.09.02+ to use this API."))
 }

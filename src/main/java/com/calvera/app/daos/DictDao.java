@@ -41,6 +41,11 @@ public class DictDao extends AbstractDao implements Serializable {
             }
         }
 
+        public DictItemDao(String text, String fullText) {
+            _text = text;
+            _fullText = fullText;
+        }
+
         public String getFullText() {
             return _fullText;
         }

@@ -1,18 +1,17 @@
 package com.calvera.onlinex.api
 
 import android.net.Uri
+import com.calvera.app.html.LinkParser
 import com.calvera.app.retrofit.loader.ContentLoader
+import com.calvera.app.storage.DocumentStorage
 import com.calvera.onlinex.model.Action
 import com.calvera.onlinex.model.BookmarkDraft
+import com.calvera.onlinex.model.EditionInfo
 import com.calvera.onlinex.model.Position
 import com.calvera.onlinex.model.Target
 import com.calvera.onlinex.model.TreeListQuery.Ref
-import edition.EditionInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import links.LinkParser
-import storage.DocumentStorage
-import transition.DocumentPair
 
 class ApiAction(
     private val contentLoader: ContentLoader,
@@ -24,7 +23,7 @@ class ApiAction(
      * "<serverAddress>/online.cgi?req=obj&id=5", with the query left encoded.
      */
     private fun buildOnlineUrl(uri: Uri): String {
-        return Uri.parse(contentLoader.serverAddress())
+        return Uri.parse(contentLoader.apiUrl)
             .buildUpon()
             .appendPath("online.cgi")
             .encodedQuery(uri.encodedQuery)
@@ -40,7 +39,7 @@ class ApiAction(
         doc: Action.OpenDoc,
         sourceInfo: DocumentPair.SourceInfo
     ): Action.OpenDoc =
-        if (doc.docBase == sourceInfo.docBase && doc.docNumber == sourceInfo.docNumber && doc.position is Position.Label) {
+        if (doc.base == sourceInfo.docBase && doc.docNum == sourceInfo.docNumber && doc.position is Position.Label) {
             doc.copy(target = Target.Self, position = Position.Paragraph((doc.position as Position.Label).value))
         } else {
             doc
@@ -54,15 +53,15 @@ class ApiAction(
         // The primary sdocnum is listed before the additional sdocnums.
         DocumentPair(documentStorage).findTransition(
             sourceDoc = sourceInfo,
-            targetDocbase = textUnit.location.dst,
-            targetSdocnums = (listOf(textUnit.sdocnum) + textUnit.sdocnums).toList(),
+            targetDocbase = sourceInfo.docBase,
+            targetSdocnums = (listOf(textUnit.dst) + textUnit.labels).toList(),
             targetDocNum = targetDocNum
         )
     }
 
-    private suspend fun isOffline(base: String, docNumber: String?) =
+    private suspend fun isOffline(base: String, docNumber: String) =
         withContext(Dispatchers.IO) {
-            contentLoader.isDocumentOffline(base, docNumber)
+            contentLoader.hasDocument(base, docNumber)
         }
 
     private suspend fun withEditionTransition(
@@ -73,13 +72,13 @@ class ApiAction(
     ): Action.OpenDoc {
         // The offline lookup runs before the checks below, so it happens even when the document is
         // returned unchanged.
-        val offline = isOffline(doc.docBase, doc.docNumber)
+        val offline = isOffline(doc.base, doc.docNum)
         // The document is left as is when the link points to the source document, targets a
         // document outside the editions list, already has a position, or no bookmark draft is
         // available. Because failed drafts return here, getOrThrow below sees only successes.
         return when {
-            (doc.docBase == sourceInfo.docBase && doc.docNumber == sourceInfo.docNumber) ||
-                editionInfo.editionDocs.none { it == doc.docNumber } ||
+            (doc.base == sourceInfo.docBase && doc.docNum == sourceInfo.docNumber) ||
+                editionInfo.editionDocs.none { it == doc.docNum } ||
                 doc.position != Position.Unknown ||
                 draftResult.isFailure -> doc
 
@@ -89,8 +88,8 @@ class ApiAction(
             !offline ->
                 doc.copy(
                     position = Position.Relative(
-                        docNumber = sourceInfo.docNumber,
-                        dst = draftResult.getOrThrow().location.dst
+                        docNum = sourceInfo.docNumber,
+                        parNum = draftResult.getOrThrow().dst
                     )
                 )
 
@@ -98,7 +97,7 @@ class ApiAction(
                 val transition = getTransition(
                     sourceInfo = sourceInfo,
                     textUnit = draftResult.getOrThrow(),
-                    targetDocNum = doc.docNumber
+                    targetDocNum = doc.docNum
                 )
 
                 doc.copy(position = Position.Paragraph(transition))
@@ -124,8 +123,8 @@ class ApiAction(
                             docBase = sourceInfo.docBase,
                             editionDoc = editionInfo.editionDoc,
                             dst = Position.Relative(
-                                docNumber = sourceInfo.docNumber,
-                                dst = draftResult.getOrThrow().location.dst
+                                docNum = sourceInfo.docNumber,
+                                parNum = draftResult.getOrThrow().dst
                             )
                         )
                     )
@@ -156,7 +155,7 @@ class ApiAction(
      * Reordering the `when` changes which action a link with several parameters produces.
      */
     fun parseAction(url: String): Action {
-        val parseResult = LinkParser.parse(url)
+        val parseResult = LinkParser.parseLink(url)
 
         val denied = parseResult.denied.isNullOrEmpty().not()
         // A link counts as a reference if either refType or mode is present. An unrecognised mode
@@ -178,7 +177,7 @@ class ApiAction(
         // Any href not starting with exactly this prefix, compared case-sensitively, is handled as
         // a deep link.
         val deepLink = !(parseResult.href?.startsWith(
-            prefix = "http://android.online.example/cgi/online.cgi?",
+            prefix = "http://android.legalref.example/cgi/online.cgi?",
             ignoreCase = false
         ) ?: false)
 
@@ -193,12 +192,12 @@ class ApiAction(
                             refType = parseResult.refType,
                             refBase = parseResult.refBase,
                             refField = parseResult.refField,
-                            refDST = parseResult.refDST,
+                            refDst = parseResult.refDST,
                             refSegm = parseResult.refSegm,
                             refDoc = parseResult.refDoc,
                             refIdx = parseResult.refIdx,
-                            rubrId = parseResult.rubrId?.toIntOrNull(),
-                            rubrValue = parseResult.rubrValue
+                            rubrFieldNumber = parseResult.rubrId?.toIntOrNull(),
+                            rubrFieldValueRaw = parseResult.rubrValue
                         )
                     )
                     "multiref" -> Action.OpenRef(
@@ -208,12 +207,12 @@ class ApiAction(
                             refType = parseResult.refType,
                             refBase = parseResult.refBase,
                             refField = parseResult.refField,
-                            refDST = parseResult.refDST,
+                            refDst = parseResult.refDST,
                             refSegm = parseResult.refSegm,
                             refDoc = parseResult.refDoc,
                             refIdx = parseResult.refIdx,
-                            rubrId = parseResult.rubrId?.toIntOrNull(),
-                            rubrValue = parseResult.rubrValue
+                            rubrFieldNumber = parseResult.rubrId?.toIntOrNull(),
+                            rubrFieldValueRaw = parseResult.rubrValue
                         )
                     )
                     "backrefs" -> Action.OpenRef(
@@ -223,12 +222,12 @@ class ApiAction(
                             refType = parseResult.refType,
                             refBase = parseResult.refBase,
                             refField = parseResult.refField,
-                            refDST = parseResult.refDST,
+                            refDst = parseResult.refDST,
                             refSegm = parseResult.refSegm,
                             refDoc = parseResult.refDoc,
                             refIdx = parseResult.refIdx,
-                            rubrId = parseResult.rubrId?.toIntOrNull(),
-                            rubrValue = parseResult.rubrValue
+                            rubrFieldNumber = parseResult.rubrId?.toIntOrNull(),
+                            rubrFieldValueRaw = parseResult.rubrValue
                         )
                     )
                     else -> Action.OpenUrl(url)
@@ -241,8 +240,8 @@ class ApiAction(
                 url = buildOnlineUrl(Uri.parse(parseResult.href))
             )
             navigation -> Action.OpenDoc(
-                docBase = parseResult.nb!!,
-                docNumber = parseResult.nd!!,
+                base = parseResult.nb!!,
+                docNum = parseResult.nd!!,
                 target = Target.Blank,
                 position = when (dst) {
                     true -> Position.Label(parseResult.dst?.toIntOrNull() ?: 0)

@@ -46,8 +46,8 @@ class ApiHints constructor(
     }
   }
 
-  fun applyTextHint(textHint: Hint.Text) {
-    AppStorage.getInstance().hasDocInfo(textHint.text)
+  fun applyTextHint(textHint: String) {
+    AppStorage.getInstance().hasDocInfo(textHint)
   }
 
   companion object

@@ -1,13 +1,14 @@
 package com.calvera.onlinex.api
 
 import com.calvera.app.daos.TreeListDao
-import com.calvera.app.retrofit.loader.ContentCallback
 import com.calvera.app.retrofit.loader.ContentLoader
+import com.calvera.app.retrofit.loader.LoaderCallback
+import com.calvera.onlinex.model.RefineResult
+import com.calvera.onlinex.model.TreeListResult
 import com.calvera.onlinex.repository.UnrecoverableCacheException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import results.RefineResult
 
 class ApiRefine(
     private val contentLoader: ContentLoader
@@ -35,15 +36,15 @@ class ApiRefine(
         private val continuation: CancellableContinuation<Result<RefineResult>>,
         private val key: String,
         private val refine: ApiRefine,
-    ) : ContentCallback<TreeListDao>() {
+    ) : LoaderCallback<TreeListDao>() {
 
-        override fun onLoaded(t: TreeListDao) {
+        override fun onResult(t: TreeListDao) {
             // A tree with no items maps to RefineResult.Empty without going through
             // TreeListMapper.
-            val result = if (t.itemCount() == 0) {
+            val result = if (t.totalAll == 0) {
                 RefineResult.Empty
             } else {
-                TreeListMapper.toResult(t)
+                RefineResult.Refined(TreeListMapper.toResult(t, false) as TreeListResult.Loaded, t.totalAll)
             }
 
             continuation.resume(Result.success(result))
@@ -54,7 +55,7 @@ class ApiRefine(
             // original throwable is not passed on. Other errors reach the caller unchanged.
             if (isCacheError(throwable)) {
                 // The cache is dropped before the caller is resumed.
-                refine.contentLoader.clearCache()
+                refine.contentLoader.notifyCacheCleared()
                 continuation.resume(Result.failure(UnrecoverableCacheException(key)))
             } else {
                 continuation.resume(Result.failure(throwable))

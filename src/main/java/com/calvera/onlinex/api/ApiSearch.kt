@@ -9,9 +9,9 @@ import com.calvera.onlinex.model.Position
 import com.calvera.onlinex.model.Target
 import com.calvera.onlinex.repository.UnrecoverableCacheException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import paging.Interval
-import search.SearchItem
-import search.SearchResults
+import com.calvera.app.retrofit.PageRange2
+import com.calvera.onlinex.model.SearchItem
+import com.calvera.onlinex.model.SearchResults
 import kotlin.coroutines.resume
 
 /**
@@ -38,15 +38,15 @@ class ApiSearch(
                 null,
                 null,
                 treeUid,
-                Interval(range.first - 1, range.last - 1),
+                PageRange2.ofPage(range.first - 1, range.last),
                 false,
                 object : LoaderCallback<TreeListEntriesDao>() {
-                    override fun onCompleted(t: TreeListEntriesDao) {
+                    override fun onResult(t: TreeListEntriesDao) {
                         val items = mutableListOf<SearchItem>()
                         // Items are numbered by their absolute 1-based position, so the third
                         // entry of page 51..100 gets 53.
                         val beginningOfPageIndex = range.first
-                        t.entries.forEachIndexed { index, dao ->
+                        (0 until t.count).map(t::getEntry).forEachIndexed { index, dao ->
                             items.addAll(
                                 searchResultsToItems(
                                     dao,
@@ -54,8 +54,8 @@ class ApiSearch(
                                     beginningOfPageIndex + index,
                                 ) { base, docNum, dst ->
                                     Action.OpenDoc(
-                                        baseEditionUid = base,
-                                        docUid = docNum,
+                                        base = base,
+                                        docNum = docNum,
                                         target = Target.Blank,
                                         position = Position.Label(dst),
                                         mode = Action.OpenDoc.Mode.TreeSearch(
@@ -85,7 +85,7 @@ class ApiSearch(
                         // The cache is invalidated before the caller is resumed, so it is already
                         // cleared when the UnrecoverableCacheException is handled.
                         if (isUnrecoverableCacheError(throwable)) {
-                            contentLoader.invalidateCache()
+                            contentLoader.notifyCacheCleared()
                             cont.resume(Result.failure(UnrecoverableCacheException(cacheId)))
                         } else {
                             cont.resume(Result.failure(throwable))
@@ -104,8 +104,8 @@ class ApiSearch(
         // With totalCount 120, range 1..50 gives 51..100, and range 101..120 gives 120..120, which
         // overlaps and yields null.
         val nextRange = IntRange(
-            (range.last + 1).coerceIn(1, dao.totalCount),
-            (range.last + 50).coerceIn(1, dao.totalCount),
+            (range.last + 1).coerceIn(1, dao.total),
+            (range.last + 50).coerceIn(1, dao.total),
         )
         return nextRange.takeIf { candidate -> candidate.none { it in range } }
     }
@@ -118,8 +118,8 @@ class ApiSearch(
         // With range 51..100 this gives 1..50, and with range 1..50 it gives 1..1, which overlaps
         // and yields null.
         val prevRange = IntRange(
-            (range.first - 50).coerceIn(1, dao.totalCount),
-            (range.first - 1).coerceIn(1, dao.totalCount),
+            (range.first - 50).coerceIn(1, dao.total),
+            (range.first - 1).coerceIn(1, dao.total),
         )
         return prevRange.takeIf { candidate -> candidate.none { it in range } }
     }

@@ -7,10 +7,10 @@ import com.calvera.onlinex.internal.searchResultsToItems
 import com.calvera.onlinex.model.Action
 import com.calvera.onlinex.model.Position
 import com.calvera.onlinex.model.Target
+import com.calvera.onlinex.model.SearchItem
+import com.calvera.onlinex.model.SearchPlus
 import com.calvera.onlinex.searchResults
 import kotlinx.coroutines.suspendCancellableCoroutine
-import search.SearchItem
-import search.SearchPlusResults
 import kotlin.coroutines.resume
 import kotlin.time.TimeSource
 
@@ -23,13 +23,13 @@ class ApiSearchPlus(
         val items = mutableListOf<SearchItem>()
         // Only the LISTPANE entries become items, and they are numbered from 1 on every page, not
         // by absolute position.
-        for (i in 0 until dao.getItemCount(SearchResultsDao.Pane.LISTPANE)) {
-            val searchResult = dao.getItem(SearchResultsDao.Pane.LISTPANE, i)
+        for (i in 0 until dao.getPaneSize(SearchResultsDao.Pane.LISTPANE)) {
+            val searchResult = dao.getPaneItem(SearchResultsDao.Pane.LISTPANE, i)
             items += searchResultsToItems(searchResult, docNameParser, i + 1) {
                     base, docNum, dst ->
                 Action.OpenDoc(
-                    baseEditionUid = base,
-                    docUid = docNum,
+                    base = base,
+                    docNum = docNum,
                     target = Target.Blank,
                     position = Position.Label(dst),
                     mode = Action.OpenDoc.Mode.QuerySearch(queryCacheId = cacheId, query = query)
@@ -42,23 +42,23 @@ class ApiSearchPlus(
     suspend fun get(
         query: String,
         page: Int?,
-    ): Result<SearchPlusResults> {
+    ): Result<SearchPlus> {
         return suspendCancellableCoroutine { cont ->
             val timeMark = TimeSource.Monotonic.markNow()
-            searchResults(contentLoader, query, page, object : LoaderCallback<SearchResultsDao>() {
+            contentLoader.searchResults(query, page, object : LoaderCallback<SearchResultsDao>() {
 
-                override fun onCompleted(t: SearchResultsDao) {
-                    val cacheId = t.cacheId
+                override fun onResult(t: SearchResultsDao) {
+                    val cacheId = t.cacheid ?: ""
                     val items = toSearchItems(t, cacheId, query)
-                    val hasPrevious = t.hasPrevious
-                    val hasNext = t.hasNext
+                    val pageSelection = page ?: 1
+                    val hasPrevious = pageSelection > 1
+                    val hasNext = items.size >= PAGE_SIZE
                     // A missing or non-numeric page number is reported as page 1.
-                    val pageSelection = (t.pageNumber?.toIntOrNull()) ?: 1
-                    val seeAlsoItems = t.seeAlso.map { dao ->
+                                        val seeAlsoItems = t.seeAlsoItems.map { dao ->
                         seeAlsoItemParser.parse(dao)
                     }
-                    val seeAlsoGroup = SearchPlusResults.SeeAlsoGroup(seeAlsoItems)
-                    val meta = SearchPlusResults.Meta(
+                    val seeAlsoGroup = SearchPlus.SeeAlsoGroup(seeAlsoItems)
+                    val meta = SearchPlus.Meta(
                         hasPrevious = hasPrevious,
                         hasNext = hasNext,
                         pageSelection = pageSelection,
@@ -67,7 +67,7 @@ class ApiSearchPlus(
                     )
                     cont.resume(
                         Result.success(
-                            SearchPlusResults(
+                            SearchPlus(
                                 items = items,
                                 cacheId = cacheId,
                                 meta = meta,
@@ -82,5 +82,10 @@ class ApiSearchPlus(
                 }
             })
         }
+    }
+
+    private companion object {
+        // The server gives the found documents in pages of this size.
+        const val PAGE_SIZE = 50
     }
 }

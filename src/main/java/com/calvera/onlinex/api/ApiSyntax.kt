@@ -4,7 +4,7 @@ import com.calvera.app.daos.SyntaxDao
 import com.calvera.app.retrofit.loader.ContentLoader
 import com.calvera.app.retrofit.loader.LoaderCallback
 import com.calvera.onlinex.model.Action
-import domain.SyntaxCheck
+import com.calvera.onlinex.model.SyntaxCheck
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -16,13 +16,13 @@ class ApiSyntax(
      * Suspends until the loader answers. Loader errors come back as Result.failure instead of
      * being thrown, and action is only called when a correction is suggested.
      */
-    suspend fun get(text: String, action: () -> Action): Result<SyntaxCheck> =
+    suspend fun fetchSyntax(text: String, action: () -> Action): Result<SyntaxCheck> =
         suspendCancellableCoroutine { cont ->
 
             contentLoader.checkSyntax(text, object : LoaderCallback<SyntaxDao>() {
 
-                override fun onSuccess(result: SyntaxDao) {
-                    val correction = buildCorrection(result, action)
+                override fun onResult(result: SyntaxDao) {
+                    val correction = buildCorrection(text, result, action)
                     val mistakes = readMistakes(result)
 
                     cont.resume(Result.success(SyntaxCheck(correction, mistakes)))
@@ -36,38 +36,41 @@ class ApiSyntax(
 
     private fun readMistakes(dao: SyntaxDao): List<SyntaxCheck.Mistake> {
         return buildList {
-            // Mistakes keep the loader's order, and a count of zero gives an empty list.
-            for (i in 0 until dao.mistakeCount) {
-                val mistakeDao = dao.getMistake(i)
-
-                // Mistakes of an unknown or missing type are skipped
-                val mistake = when (mistakeDao.type) {
-                    SyntaxDao.MistakeDao.Type.WORD -> {
-                        SyntaxCheck.Mistake.Word(mistakeDao.position, mistakeDao.length)
+            // Mistakes keep the loader's order, and a count of zero gives an empty list. A word
+            // with candidates can be replaced; one without is only marked.
+            for (i in 0 until dao.contextCount) {
+                val context = dao.getContext(i)
+                val length = context.last - context.first
+                add(
+                    if (context.candidateCount > 0) {
+                        SyntaxCheck.Mistake.Word(context.first, length)
+                    } else {
+                        SyntaxCheck.Mistake.Chars(context.first, length)
                     }
-
-                    SyntaxDao.MistakeDao.Type.CHARS -> {
-                        SyntaxCheck.Mistake.Chars(mistakeDao.position, mistakeDao.length)
-                    }
-
-                    else -> {
-                        null
-                    }
-                }
-
-                mistake?.also { add(it) }
+                )
             }
         }
     }
 
     /**
-     * A correction is suggested only when both queries are present. If either is null the result
-     * is None and action is never called.
+     * Each word is replaced by its first candidate. A correction is suggested only when that
+     * changes the query; otherwise the result is None and action is never called.
      */
-    private fun buildCorrection(dao: SyntaxDao, action: () -> Action): SyntaxCheck.Correction =
-        if (dao.correctedQuery != null && dao.originalQuery != null) {
-            SyntaxCheck.Correction.Suggested(dao.correctedQuery!!, dao.originalQuery!!, action())
+    private fun buildCorrection(text: String, dao: SyntaxDao, action: () -> Action): SyntaxCheck.Correction {
+        val corrected = StringBuilder(text)
+        var shift = 0
+        for (i in 0 until dao.contextCount) {
+            val context = dao.getContext(i)
+            if (context.candidateCount > 0) {
+                val candidate = context.getCandidate(0)
+                corrected.replace(context.first + shift, context.last + shift, candidate)
+                shift += candidate.length - context.word.length
+            }
+        }
+        return if (corrected.toString() != text) {
+            SyntaxCheck.Correction.Suggested(corrected.toString(), text, action())
         } else {
             SyntaxCheck.Correction.None
         }
+    }
 }

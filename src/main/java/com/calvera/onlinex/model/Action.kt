@@ -35,8 +35,21 @@ sealed class Action {
         val base: String,
         val docNum: String,
         val target: Target,
-        val position: Position
-    ) : Action()
+        val position: Position,
+        val mode: Mode? = null,
+    ) : Action() {
+        /**
+         * The search that found the document, so that the viewer can show its words.
+         */
+        @Serializable
+        sealed class Mode {
+            @Serializable
+            data class TreeSearch(val searchCacheId: String, val searchMode: String, val treeUid: String) : Mode()
+
+            @Serializable
+            data class QuerySearch(val queryCacheId: String, val query: String) : Mode()
+        }
+    }
 
     /**
      * Opening document info.

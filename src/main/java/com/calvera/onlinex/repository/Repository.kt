@@ -1,28 +1,5 @@
 package com.calvera.onlinex.repository
 
-import entities.AddedBookmark
-import entities.Bookmark
-import entities.BookmarkTreeItem
-import entities.EditionInfo
-import entities.FilterSettings
-import entities.HintsResult
-import entities.HistoryListGroup
-import entities.ListSettings
-import entities.RefineResult
-import entities.ReviewList
-import entities.RubrFullTree
-import entities.SearchPlusResult
-import entities.SearchResult
-import entities.SearchSettings
-import entities.TreeList
-import entities.UpdateAttention
-import entities.UpdateItem
-import entities.UpdateState
-
-import documents.DocumentPair
-
-import search.SearchRange
-
 import com.calvera.app.daos.DocItemDao
 import com.calvera.onlinex.api.ApiAction
 import com.calvera.onlinex.api.ApiCheckDocumentOffline
@@ -39,12 +16,31 @@ import com.calvera.onlinex.api.ApiSearchPlus
 import com.calvera.onlinex.api.ApiServerStatus
 import com.calvera.onlinex.api.ApiSyntax
 import com.calvera.onlinex.api.ApiTreeList
+import com.calvera.onlinex.api.DocumentPair
 import com.calvera.onlinex.api.Configurator
 import com.calvera.onlinex.api.FlowApiUpdate
 import com.calvera.onlinex.api.StateFlowApiCodexList
 import com.calvera.onlinex.api.StateFlowApiInfoList
 import com.calvera.onlinex.api.StateFlowApiReviewList
 import com.calvera.onlinex.model.Action
+import com.calvera.onlinex.model.AddResult
+import com.calvera.onlinex.model.AttentionState
+import com.calvera.onlinex.model.Bookmark
+import com.calvera.onlinex.model.BookmarkGroupNode
+import com.calvera.onlinex.model.EditionInfo
+import com.calvera.onlinex.model.FilterSettings
+import com.calvera.onlinex.model.HintsResult
+import com.calvera.onlinex.model.HistoryListGroup
+import com.calvera.onlinex.model.ListSettings
+import com.calvera.onlinex.model.RefineResult
+import com.calvera.onlinex.model.ReviewList
+import com.calvera.onlinex.model.RubrFullTree
+import com.calvera.onlinex.model.SearchPlus
+import com.calvera.onlinex.model.SearchResults
+import com.calvera.onlinex.model.SearchSettings
+import com.calvera.onlinex.model.TreeListResult
+import com.calvera.onlinex.model.UpdateGroup
+import com.calvera.onlinex.model.UpdateState
 import com.calvera.onlinex.model.BookmarkDraft
 import com.calvera.onlinex.model.BookmarkGroup
 import com.calvera.onlinex.model.BookmarkItem
@@ -159,11 +155,11 @@ class Repository(
     suspend fun executeAction(
         action: Action,
         source: DocumentPair.SourceInfo,
-        cardInfo: EditionInfo?,
-        editionType: Any?,
+        cardInfo: EditionInfo,
+        draftResult: Result<BookmarkDraft>,
     ): Action =
-        apiAction.getAction(
-            action, source, cardInfo = cardInfo, editionType = editionType
+        apiAction.get(
+            action, source, editionInfo = cardInfo, draftResult = draftResult
         )
 
     // This block comes before the state flow properties, so startup runs before any of them is
@@ -176,82 +172,82 @@ class Repository(
     // Both this and the review and info lists are driven by the shared list settings flow. Only
     // the review and info lists also take filter settings.
     val stateFlowCodexList: StateFlow<SearchSettings> =
-        useCaseFlowCodexList.filteredCodexFlow(
-            flowCodexList = stateFlowApiCodexList.flow,
-            listSettingsFlow = configurator.listSettingsFlow
+        useCaseFlowCodexList(
+            stateFlowCodexList = stateFlowApiCodexList.flow,
+            stateFlowRubrFilter = configurator.rubrFilterFlow
         )
 
     // This reads stateFlowCodexList during construction, so it must stay declared after it.
     // Declared earlier, it would see an uninitialized property.
     val stateFlowMainCodexListItems: StateFlow<List<CodexListItem>> =
-        useCaseFlowMainCodexListItems.mainCodexListItemsFlow(
-            sourceList = stateFlowCodexList,
-            mainListSettings = configurator.mainListSettingsFlow
+        useCaseFlowMainCodexListItems(
+            stateFlowCodexList = stateFlowCodexList,
+            stateFlowRubrMain = configurator.rubrMainFlow
         )
 
     val stateFlowReviewList: StateFlow<ReviewList> =
-        useCaseFlowReviewList.filteredReviewListFlow(
-            flowReviewList = stateFlowApiReviewList.flow,
-            filterSettingsFlow = configurator.filterSettingsFlow,
-            listSettingsFlow = configurator.listSettingsFlow
+        useCaseFlowReviewList(
+            stateFlowReviewList = stateFlowApiReviewList.flow,
+            stateFlowRubrFullTree = configurator.rubrFullTreeFlow,
+            stateFlowRubrFilter = configurator.rubrFilterFlow
         )
 
     // This must stay below stateFlowReviewList for the same initialization-order reason.
     val stateFlowMainReviewListItems: StateFlow<List<ReviewListItem>> =
-        useCaseFlowMainReviewListItems.mainReviewListItemsFlow(
-            sourceList = stateFlowReviewList,
-            mainListSettings = configurator.mainListSettingsFlow
+        useCaseFlowMainReviewListItems(
+            stateFlowReviewList = stateFlowReviewList,
+            stateFlowRubrMain = configurator.rubrMainFlow
         )
 
     val stateFlowInfoList: StateFlow<FilterSettings> =
-        useCaseFlowInfoList.filteredInfoListFlow(
-            flowInfoList = stateFlowApiInfoList.flow,
-            filterSettingsFlow = configurator.filterSettingsFlow,
-            listSettingsFlow = configurator.listSettingsFlow
+        useCaseFlowInfoList(
+            stateFlowInfoList = stateFlowApiInfoList.flow,
+            stateFlowRubrFullTree = configurator.rubrFullTreeFlow,
+            stateFlowRubrFilter = configurator.rubrFilterFlow
         )
 
     // This must stay below stateFlowInfoList for the same initialization-order reason.
     val stateFlowMainInfoListItems: StateFlow<List<InfoListItem>> =
-        useCaseFlowMainInfoListItems.mainInfoListItemsFlow(
-            sourceList = stateFlowInfoList,
-            mainListSettings = configurator.mainListSettingsFlow
+        useCaseFlowMainInfoListItems(
+            stateFlowInfoList = stateFlowInfoList,
+            stateFlowRubrMain = configurator.rubrMainFlow
         )
 
     // A new Flow is returned on every call; the repository caches nothing between callers.
-    fun getBookmarkTreeList(): Flow<List<BookmarkTreeItem>> =
-        useCaseBookmarkTreeList.bookmarkTreeFlow(apiListcuts)
+    fun getBookmarkTreeList(): Flow<List<BookmarkGroupNode>> =
+        useCaseBookmarkTreeList(apiListcuts)
 
     fun getHistoryTreeList(): Flow<List<HistoryListGroup>> =
-        useCaseHistoryTreeList.historyTreeFlow(apiListcuts)
+        useCaseHistoryTreeList(apiListcuts)
 
-    fun getUpdateAttentionRequired(): Flow<UpdateAttention> =
+    fun getUpdateAttentionRequired(): Flow<AttentionState> =
         useCaseUpdateAttentionRequired.observeAttentionRequired(flowApiUpdate)
 
     // Each call builds a new flow around the current update state flow. Collectors that call this
     // separately do not share one upstream.
-    fun getUpdateList(): Flow<List<UpdateItem>> =
+    fun getUpdateList(): Flow<List<UpdateGroup>> =
         useCaseUpdateList(
-            updateTasksFlow = getFlowUpdateState(),
-            document = apiDocumentDownloadDateTime,
-            listcuts = apiListcuts
+            updateStateFlow = getFlowUpdateState(),
+            apiDocumentDownloadDateTime = apiDocumentDownloadDateTime,
+            apiListcuts = apiListcuts
         )
 
     fun getFlowUpdateState(): StateFlow<UpdateState> =
         flowApiUpdate.observeState()
 
     fun getLastUpdateTime(): LocalDateTime =
-        flowApiUpdate.getLastUpdateTime()
+        flowApiUpdate.lastUpdateTime
 
     fun setUpdateEnabled(value: Boolean) {
-        flowApiUpdate.setAutoUpdateEnabled(value)
+        flowApiUpdate.autoUpdateEnabled = value
     }
 
     fun setSettings(value: ListSettings) {
-        configurator.saveSettings(value)
+        configurator.setRubrFilter(value)
     }
 
     fun setPreferences(value: RubrFullTree) {
-        configurator.savePreferences(value)
+        configurator.setRubrFullTree(value)
     }
 
     // The repository adds the update flow and the offline and nearest-label APIs; the caller
@@ -260,24 +256,24 @@ class Repository(
         base: String, docNum: String, position1: String, position2: String,
         documentType: DocItemDao.DocTypeInList,
         markerName: String, title: String, description: String, draft: BookmarkDraft
-    ): AddedBookmark = useCaseBookmarkAdd.addBookmark(
-        flowApiUpdate = flowApiUpdate,
-        apiNearestLabelByPar = apiNearestLabelByPar,
-        apiCheckDocumentOffline = apiCheckDocumentOffline,
-        base = base,
-        docNum = docNum,
-        position1 = position1,
-        position2 = position2,
-        markerName = markerName,
-        translatedDocumentName = title,
-        imageUrl = description,
-        documentType = documentType,
+    ): AddResult = useCaseBookmarkAdd.addBookmark(
+        update = flowApiUpdate,
+        par = apiNearestLabelByPar,
+        offline = apiCheckDocumentOffline,
+        docId = base,
+        docPath = docNum,
+        pageTitle = position1,
+        docTitle = title,
+        sectionName = position2,
+        subheading = description,
+        caption = markerName,
+        list = documentType,
         draft = draft
     )
 
     fun enableUpdates() {
         // forceEnable = true asks for an update even when automatic updates may be switched off.
-        flowApiUpdate.requestUpdate(forceEnable = true)
+        flowApiUpdate.api(forced = true)
     }
 
     fun clearHistory() {
@@ -306,15 +302,15 @@ class Repository(
         first: Position,
         last: Position,
     ): Flow<List<Bookmark>> =
-        useCaseBookmarkList.bookmarkListFlow(
-            base = base, docNum = docNum, position1 = first, position2 = last
+        useCaseBookmarkList(
+            base = base, docNum = docNum, first = first, last = last
         )
 
     suspend fun getRefine(
         query: String,
         base: String,
         docNum: String,
-        queryId: String?,
+        queryId: String,
         isPagingIntoDif: Boolean
     ): Result<RefineResult> =
         useCaseRefineSyntaxSaveHint.invokeRefine(
@@ -327,14 +323,12 @@ class Repository(
     ): Result<HintsResult> =
         useCaseMergeHints.invoke(hintsFactoryRefine, query)
 
-    // Arguments go positionally and not in this method's own order: searchPageType comes after
-    // base. Keep them aligned with search's parameter list when editing either side.
     internal suspend fun getSearch(
-        query: String, searchPageType: SearchRange, base: String, queryId: String
-    ): Result<SearchResult> =
-        useCaseListcutsSearch.search(
+        cacheId: String, range: IntRange, searchMode: String, treeUid: String
+    ): Result<SearchResults> =
+        useCaseListcutsSearch(
             apiSearch, apiListcuts,
-            query, base, searchPageType, queryId
+            cacheId, searchMode, range, treeUid
         )
 
     // The when has no else branch, so a new SearchCardField constant will not compile until a hint
@@ -357,7 +351,7 @@ class Repository(
         query: String,
         isPagingIntoDif: Boolean,
         deltaTimeToCheck: Int?
-    ): Result<SearchPlusResult> =
+    ): Result<SearchPlus> =
         useCaseListcutsSyntaxSearchPlusSaveHint(
             apiSearchPlus, apiSyntax, apiListcuts, apiHints,
             isPagingIntoDif, query, deltaTimeToCheck
@@ -375,22 +369,22 @@ class Repository(
 
     suspend fun getTreeList(
         query: TreeListQuery
-    ): Result<TreeList> =
+    ): Result<TreeListResult> =
         useCaseTreeListSaveHint.fetchTree(apiTreeList, apiHints, query)
 
-    // apiMigrate.migrate() is moved onto the IO dispatcher, so callers may invoke this from the
+    // apiMigrate.api() is moved onto the IO dispatcher, so callers may invoke this from the
     // main thread. Its Result is returned unchanged.
     suspend fun migrate(): Result<Int> = withContext(Dispatchers.IO) {
-        apiMigrate.migrate()
+        apiMigrate.api()
     }
 
     // Overloads of rename are chosen by the static argument type: BookmarkGroup goes to
     // renameGroup, BookmarkItem to renameItem.
     suspend fun rename(group: BookmarkGroup, title: String): Result<Unit> =
-        useCaseBookmarkRename.renameGroup(group, title)
+        useCaseBookmarkRename(group, title)
 
     suspend fun rename(bookmarkItem: BookmarkItem, title: String): Result<Unit> =
-        useCaseBookmarkRename.renameItem(bookmarkItem, title)
+        useCaseBookmarkRename(bookmarkItem, title)
 
     suspend fun reorderBookmark(item: BookmarkGroup, fromPos: Int, toPos: Int) {
         useCaseBookmarkReorder.reorder(item, fromPos, toPos)

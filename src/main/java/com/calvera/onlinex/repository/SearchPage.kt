@@ -1,6 +1,6 @@
 package com.calvera.onlinex.repository
 
-import entity.SearchItem
+import com.calvera.onlinex.model.SearchItem
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingSource.LoadResult.Page
 import kotlin.math.min
@@ -33,8 +33,8 @@ sealed class SearchPage {
                 onSuccess = { v ->
                     Page(
                         v.items,
-                        withRange(v.ranges.second),
-                        withRange(v.ranges.first)
+                        withRange(v.paging.previous),
+                        withRange(v.paging.next)
                     )
                 },
                 onFailure = { e -> LoadResult.Error(e) }

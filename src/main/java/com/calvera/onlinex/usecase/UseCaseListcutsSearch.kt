@@ -1,8 +1,7 @@
 package com.calvera.onlinex.usecase
 
-import model.SearchItem
-import model.SearchResults
-import range.SearchRange
+import com.calvera.onlinex.model.SearchItem
+import com.calvera.onlinex.model.SearchResults
 import com.calvera.onlinex.api.ApiListcuts
 import com.calvera.onlinex.api.ApiSearch
 
@@ -15,12 +14,12 @@ class UseCaseListcutsSearch {
     suspend operator fun invoke(
         search: ApiSearch,
         listcuts: ApiListcuts,
-        url: String,
-        query: String,
-        range: SearchRange,
-        sort: String?
+        cacheId: String,
+        searchMode: String,
+        range: IntRange,
+        treeUid: String
     ): Result<SearchResults> = search
-        .fetchSearchResults(url, query, range, sort)
+        .get(cacheId, searchMode, range, treeUid)
         .attachDetails(listcuts)
 
     // Loads the listcuts details for every item of a successful result; a failure is passed through.

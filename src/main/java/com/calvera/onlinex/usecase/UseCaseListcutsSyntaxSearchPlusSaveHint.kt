@@ -5,12 +5,9 @@ import com.calvera.onlinex.api.ApiListcuts
 import com.calvera.onlinex.api.ApiSearchPlus
 import com.calvera.onlinex.api.ApiSyntax
 import com.calvera.onlinex.model.Action
-import domain.Hint
-import domain.SearchItem
-import domain.SingleLineRenderer
-import domain.SyntaxResult
-import domain.SyntaxResult.Source.LinkSource
-import domain.SyntaxResult.Source.TextSource
+import com.calvera.onlinex.model.SearchItem
+import com.calvera.onlinex.model.SearchPlus
+import com.calvera.onlinex.model.SyntaxCheck
 
 /**
  * UseCase for listcuts syntax + searchPlus + save hint
@@ -22,23 +19,21 @@ class UseCaseListcutsSyntaxSearchPlusSaveHint {
      * syntax result into the options. A failed result passes through unchanged.
      */
     private suspend fun mapResultItems(
-        result: Result<SingleLineRenderer>,
-        syntaxResult: SyntaxResult,
+        result: Result<SearchPlus>,
+        syntaxResult: SyntaxCheck,
         listcuts: ApiListcuts,
-    ): Result<SingleLineRenderer> {
+    ): Result<SearchPlus> {
         return result
             .map { singleLine ->
                 val items = singleLine.items.map { item ->
                     when (item) {
-                        is SearchItem.Doc -> item.copy(content = listcuts.get(false, item.name))
-                        is SearchItem.Link -> item.copy(content = listcuts.get(false, item.name))
+                        is SearchItem.Document -> item.copy(cuts = listcuts.get(false, item.os))
+                        is SearchItem.Fragment -> item.copy(cuts = listcuts.get(false, item.os))
                     }
                 }
                 singleLine.copy(
                     items = items,
-                    options = singleLine.options.copy(
-                        syntax = syntaxResult
-                    )
+                    syntax = syntaxResult
                 )
             }
     }
@@ -48,28 +43,28 @@ class UseCaseListcutsSyntaxSearchPlusSaveHint {
      * otherwise.
      */
     private suspend fun toSearchPlus(
-        result: SyntaxResult,
+        result: SyntaxCheck,
         searchPlus: ApiSearchPlus,
         listcuts: ApiListcuts,
         page: Int?,
         query: String,
-    ): Result<SingleLineRenderer> {
-        val source = result.source
+    ): Result<SearchPlus> {
+        val source = result.correction
         return when (source) {
-            is TextSource -> searchPlus.fetchSearchPlusResults(source.value, page)
-            else -> searchPlus.fetchSearchPlusResults(query, page)
+            is SyntaxCheck.Correction.Suggested -> searchPlus.get(source.corrected, page)
+            else -> searchPlus.get(query, page)
         }.let {
             // Nothing found for the recognized text: retry with the raw query
-            if (it.isSuccess && it.getOrThrow().items.isEmpty() && source is TextSource)
+            if (it.isSuccess && it.getOrThrow().items.isEmpty() && source is SyntaxCheck.Correction.Suggested)
                 // Retries only after a successful but empty search on recognized text. A failed
                 // search is not retried.
-                searchPlus.fetchSearchPlusResults(query, page)
+                searchPlus.get(query, page)
                     .let { repeatedResult ->
                         val updatedResult = if (repeatedResult.isSuccess && repeatedResult.getOrThrow().items.isNotEmpty()) {
                             // If the retry found items, its own syntax is kept so the options
                             // describe the query that produced them. Otherwise the original syntax
                             // result is kept.
-                            repeatedResult.getOrThrow().options.syntax
+                            SyntaxCheck(SyntaxCheck.Correction.None, emptyList())
                         } else result
                         mapResultItems(repeatedResult, updatedResult, listcuts)
                     }
@@ -86,21 +81,21 @@ class UseCaseListcutsSyntaxSearchPlusSaveHint {
         logInForSearchHints: Boolean,
         query: String,
         preset: Int?
-    ): Result<SingleLineRenderer> {
+    ): Result<SearchPlus> {
         // Without logInForSearchHints, the syntax call is skipped and a LinkSource with no entries
         // makes the search use the raw query. A syntax failure returns before any search.
         val syntaxResult = when (logInForSearchHints) {
-            true -> syntax.fetchSyntax(query) { Action.SearchPlus(query, preset, null, false) }
-            false -> Result.success(SyntaxResult(LinkSource, emptyList()))
+            true -> syntax.fetchSyntax(query) { Action.SearchPlus(query) }
+            false -> Result.success(SyntaxCheck(SyntaxCheck.Correction.None, emptyList()))
         }.getOrElse { return Result.failure(it) }
         return toSearchPlus(syntaxResult, searchPlus, listcuts, preset, query).also { result ->
             if (result.isSuccess && result.getOrThrow().items.isNotEmpty())
-                hints.applyTextHint(Hint.Text(
-                    when (val source = syntaxResult.source) {
-                        is TextSource -> source.value
-                        LinkSource -> query
+                hints.applyTextHint(
+                    when (val source = syntaxResult.correction) {
+                        is SyntaxCheck.Correction.Suggested -> source.corrected
+                        SyntaxCheck.Correction.None -> query
                     }
-                ))
+                )
         }
     }
 }

@@ -1,8 +1,7 @@
 package com.calvera.onlinex.usecase
 
-import domain.HintAction
-import domain.RefineResult
-import domain.SyntaxResult
+import com.calvera.onlinex.model.RefineResult
+import com.calvera.onlinex.model.SyntaxCheck
 import com.calvera.onlinex.api.ApiHints
 import com.calvera.onlinex.api.ApiRefine
 import com.calvera.onlinex.api.ApiSyntax
@@ -29,7 +28,7 @@ class UseCaseRefineSyntaxSaveHint {
             syntaxService.fetchSyntax(kwUse) { Action.Refine(kwUse, checkSyntax = false) }
         } else {
             // With State.None, the refine uses kwUse unchanged and the hint saved is kwUse.
-            Result.success(SyntaxResult(SyntaxResult.State.None, listOf()))
+            Result.success(SyntaxCheck(SyntaxCheck.Correction.None, listOf()))
         }
         // A failed syntax check returns at once, with no refine and no hint saved.
         val syntax = syntaxResult.getOrElse { return Result.failure(it) }
@@ -38,17 +37,17 @@ class UseCaseRefineSyntaxSaveHint {
         // without one.
         if (rr.getOrNull() is RefineResult.Refined) {
             // в подсказки сохраняется исправленный запрос, если проверка его предложила
-            val hint = when (syntax.state) {
-                is SyntaxResult.State.Fix -> (syntax.state as SyntaxResult.State.Fix).text
-                SyntaxResult.State.None -> kwUse
+            val hint = when (syntax.correction) {
+                is SyntaxCheck.Correction.Suggested -> (syntax.correction as SyntaxCheck.Correction.Suggested).corrected
+                SyntaxCheck.Correction.None -> kwUse
             }
-            hints.applyTextHint(HintAction.Text(hint))
+            hints.applyTextHint(hint)
         }
         return rr
     }
 
     private suspend fun toRefine(
-        syntax: SyntaxResult,
+        syntax: SyntaxCheck,
         refine: ApiRefine,
         kwUse: String,
         kwResult: String,
@@ -56,12 +55,12 @@ class UseCaseRefineSyntaxSaveHint {
         fieldCode: String,
     ): Result<RefineResult> {
         // A suggested fix replaces kwUse in the request; kwResult always goes through as is.
-        val rr = when (syntax.state) {
-            is SyntaxResult.State.Fix -> refine.refine(
+        val rr = when (syntax.correction) {
+            is SyntaxCheck.Correction.Suggested -> refine.get(
                 kwResult,
-                (syntax.state as SyntaxResult.State.Fix).text, context, fieldCode
+                (syntax.correction as SyntaxCheck.Correction.Suggested).corrected, context, fieldCode
             )
-            else -> refine.refine(kwResult, kwUse, context, fieldCode)
+            else -> refine.get(kwResult, kwUse, context, fieldCode)
         }
         // Only Refined results carry the syntax result; failures and other results pass through
         // unchanged.

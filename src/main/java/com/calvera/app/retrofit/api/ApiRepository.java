@@ -131,6 +131,12 @@ public class ApiRepository {
     public static Flowable<TreeListDao> getTreeListForRefine(TreeListDao tree, final String mode,
                                                         final CardDao originalSearchCard,
                                                         String nodeId, RefineMode refineMode) {
+        return getTreeListForRefine(tree.getCacheid(), mode, originalSearchCard, nodeId, refineMode);
+    }
+
+    public static Flowable<TreeListDao> getTreeListForRefine(String cacheId, final String mode,
+                                                        final CardDao originalSearchCard,
+                                                        String nodeId, RefineMode refineMode) {
         Map<String, String> refProps = new HashMap<>();
         Map<String, String> props = new HashMap<>();
 
@@ -146,8 +152,8 @@ public class ApiRepository {
         ApiUtils.removeNullValues(refProps);
         ApiUtils.removeNullValues(props);
 
-        Flowable<CachedResponse<TreeListDao>> cachedRefinedTree = getPrimaryApi().queryTreeNode(tree.getCacheid(), nodeId, refProps, props);
-        Flowable<CachedResponse<TreeListDao>> remoteRefinedTree = getSecondaryApi().queryTreeNode(tree.getCacheid(), nodeId, refProps, props).retryWhen(RetryPolicy.forNoRefresh());
+        Flowable<CachedResponse<TreeListDao>> cachedRefinedTree = getPrimaryApi().queryTreeNode(cacheId, nodeId, refProps, props);
+        Flowable<CachedResponse<TreeListDao>> remoteRefinedTree = getSecondaryApi().queryTreeNode(cacheId, nodeId, refProps, props).retryWhen(RetryPolicy.forNoRefresh());
 
         return fetchCachedOrRemote(
                 cachedRefinedTree,
@@ -225,6 +231,11 @@ public class ApiRepository {
     public static Flowable<DictDao> getDictionary(String dictionaryCode, String fieldCode, String filter) {
         return fetchCachedOrRemote(getPrimaryApi().getDictionary(dictionaryCode, fieldCode, filter),
                 getSecondaryApi().getDictionary(dictionaryCode, fieldCode, filter).retryWhen(RetryPolicy.forNoRefresh()));
+    }
+
+    public static Flowable<SyntaxDao> getSyntax(String text) {
+        return fetchCachedOrRemote(getPrimaryApi().getSyntax(null, text, -1),
+                getSecondaryApi().getSyntax(null, text, -1).retryWhen(RetryPolicy.forNoRefresh()));
     }
 
     public static Flowable<String> getHighlightedText(String base, String text, boolean exactSearch) {

@@ -2,6 +2,12 @@ package com.calvera.app.retrofit.loader;
 
 import android.content.Context;
 
+import com.calvera.app.daos.SyntaxDao;
+import com.calvera.app.daos.TreeListDao;
+import com.calvera.app.daos.searchcard.TextField;
+import com.calvera.app.retrofit.RefineMode;
+import com.calvera.app.retrofit.api.ApiRepository;
+
 /**
  * The document service under the name that the dependency graph and the newer screens use.
  * DocumentService.getInstance builds this class, so both names reach the same instance. The graph
@@ -115,5 +121,24 @@ public class ContentLoader extends DocumentService {
 
     public void setIconResourceDelegate(IconResourceDelegate iconResourceDelegate) {
         this.iconResourceDelegate = iconResourceDelegate;
+    }
+
+    /**
+     * The server's spelling check of a query: the words it does not know, each with the words it
+     * would put in their place.
+     */
+    public void checkSyntax(String text, LoaderCallback<SyntaxDao> callback) {
+        subscribeWithCallback(ApiRepository.getSyntax(text), callback);
+    }
+
+    /**
+     * Refines the search that the cache id names, in the tree node, with the words of text; as
+     * refineTreeList, on a fresh card each time.
+     */
+    public void refineTree(String cacheId, String text, String mode, String nodeId, LoaderCallback<TreeListDao> callback) {
+        subscribeWithCallback(ApiRepository.getCard().flatMap(card -> {
+            ((TextField) card.getField("COMMON_TEXT")).setText(text);
+            return ApiRepository.getTreeListForRefine(cacheId, mode, card, nodeId, RefineMode.ALL);
+        }), callback);
     }
 }
