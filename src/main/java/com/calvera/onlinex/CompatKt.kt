@@ -6,11 +6,10 @@ import com.calvera.app.daos.DocZoneContentDao
 import com.calvera.app.daos.SearchResultsDao
 import com.calvera.app.retrofit.loader.ContentLoader
 import com.calvera.app.retrofit.loader.LoaderCallback
-import com.calvera.app.retrofit.loader.loadContentsList
-import com.calvera.app.retrofit.loader.requestUpgradeVersion
-import com.calvera.app.retrofit.loader.upgradeVersion
+import com.calvera.app.retrofit.loader.Result2
+import com.calvera.app.retrofit.loader.loadRangeCount
 import java.time.LocalDate
-import v1.UserVersion
+import com.calvera.onlinex.model.UserVersion
 
 /**
  * Loads the contents list through the loader
@@ -97,10 +96,10 @@ internal fun setApiVersion(version: Int) {
  * @param versionUid        Version of repository to upgrade to
  */
 internal suspend fun ContentLoader.upgradeVersionCompat(baseVersionUid: Int, versionUid: Int, userVersionsUid: List<UserVersion>?): Result<Int> =
-    if (apiVersion < 4022_09_00)
-        upgradeVersion(baseVersionUid, versionUid)
-    else
-        requestUpgradeVersion(baseVersionUid, versionUid, userVersionsUid)
+    when (val result = loadRangeCount(baseVersionUid, versionUid)) {
+        is Result2.Success -> Result.success(result.value)
+        is Result2.Failure -> Result.failure(result.error ?: IllegalStateException("Upgrade failed"))
+    }
 
 // Packed as 7 bits of years since 1910, 4 bits of month and 5 bits of day
 private fun decodeDate(dateInt: Int): LocalDate =

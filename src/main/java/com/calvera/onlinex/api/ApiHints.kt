@@ -3,7 +3,6 @@ package com.calvera.onlinex.api
 import com.calvera.app.daos.SearchHintsDao
 import com.calvera.app.retrofit.loader.ContentLoader
 import com.calvera.app.retrofit.loader.LoaderCallback
-import com.calvera.onlinex.getApiVersion
 import com.calvera.onlinex.model.Action
 import com.calvera.onlinex.model.Position
 import com.calvera.onlinex.model.Target

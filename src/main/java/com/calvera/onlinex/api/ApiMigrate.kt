@@ -3,10 +3,10 @@ package com.calvera.onlinex.api
 import com.calvera.app.retrofit.loader.ContentLoader
 import com.calvera.app.retrofit.loader.ContentLoader.StorageVersionDelegate
 import com.calvera.onlinex.loadContents
-import com.calvera.onlinex.migrateVersion
+import com.calvera.onlinex.upgradeVersionCompat
 import com.calvera.onlinex.repository.MigrationDelegate
 import java.util.Optional
-import migration.MigrationItem
+import com.calvera.onlinex.model.UserVersion
 
 class ApiMigrate(
     private val contentLoader: ContentLoader,
@@ -15,7 +15,7 @@ class ApiMigrate(
 ) {
 
     private val storageVersion: Int
-        get() = storageVersionDelegate.getVersion()
+        get() = storageVersionDelegate.readVersionCode()
 
     /**
      * With no delegate the target version is 0.
@@ -26,20 +26,20 @@ class ApiMigrate(
     /**
      * Rebuilt by a loader call on every read. It is empty when there is no delegate.
      */
-    private val items: List<MigrationItem>
+    private val items: List<UserVersion>
         get() = migrationDelegate.map(this::buildItems).orElseGet(::emptyList)
 
-    private fun buildItems(delegate: MigrationDelegate): List<MigrationItem> = contentLoader.loadContents(
-        ids = delegate.ids(),
-        listCutIds = delegate.listCutIds(),
-        sectionLabels = delegate.sectionLabels(),
-        fileSections = delegate.fileSections(),
-        docNumbers = delegate.docNumbers(),
-        nameBonds = delegate.nameBonds(),
-        eddList = delegate.eddList(),
-        lawRegL = delegate.lawRegL(),
-        legacyCacheIds = delegate.legacyCacheIds(),
-        contentHashes = delegate.contentHashes()
+    private fun buildItems(delegate: MigrationDelegate): List<UserVersion> = contentLoader.loadContents(
+        delegate.ids(),
+        delegate.listCutIds(),
+        delegate.sectionLabels(),
+        delegate.fileSections(),
+        delegate.docNumbers(),
+        delegate.nameBonds(),
+        delegate.eddList(),
+        delegate.lawRegL(),
+        delegate.legacyCacheIds(),
+        delegate.contentHashes()
     )
 
     /**
@@ -54,15 +54,15 @@ class ApiMigrate(
         val isCurrentVersion = fromVersion == 0 || fromVersion == tooVersion
 
         if (isCurrentVersion) {
-            storageVersionDelegate.setVersion(tooVersion)
+            storageVersionDelegate.writeVersionCode(tooVersion)
             return Result.success(tooVersion)
         }
 
         // A successful migration reports the target version; failures are passed on.
-        return contentLoader.migrateVersion(
-            fromVersion = storageVersion,
-            tooVersion = migrationVersion,
-            items = items
+        return contentLoader.upgradeVersionCompat(
+            baseVersionUid = storageVersion,
+            versionUid = migrationVersion,
+            userVersionsUid = items
         ).map { tooVersion }
     }
 }

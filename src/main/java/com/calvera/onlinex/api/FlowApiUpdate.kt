@@ -1,14 +1,15 @@
 package com.calvera.onlinex.api
 
 import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
 import com.calvera.app.retrofit.loader.ContentLoader
 import com.calvera.app.retrofit.loader.DocumentSet
 import com.calvera.app.retrofit.loader.UpdateDocsLoader
 import com.calvera.app.storage.bookmarks.bookmarkToDoc
 import com.calvera.onlinex.internal.UpdateStateMachine
 import com.calvera.onlinex.repository.UpdateWorkerDelegate
-import history.historyItemToDoc
-import updates.UpdateState
+import com.calvera.app.storage.history.historyItemToDoc
+import com.calvera.onlinex.model.UpdateState
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -38,7 +39,7 @@ class FlowApiUpdate(
     }
 
     private val preferences: SharedPreferences by lazy {
-        C0.b_2.a(contentLoader.getContext())
+        PreferenceManager.getDefaultSharedPreferences(contentLoader.getContext())
     }
 
     private val updateDispatcher: ExecutorCoroutineDispatcher by lazy {
@@ -94,7 +95,7 @@ class FlowApiUpdate(
 
             bookmarksUpdateJob = GlobalScope.launch {
                 // collectLatest drops handling of an older list when a newer one arrives.
-                getBookmarks.observe().collectLatest {
+                getBookmarks().collectLatest {
                     val docs = it.map(::bookmarkToDoc)
                     pendingDocs.updateBookmarkDocs(docs)
                     api(false)
@@ -102,7 +103,7 @@ class FlowApiUpdate(
             }
 
             historyUpdateJob = GlobalScope.launch {
-                getHistory.observe().collectLatest {
+                getHistory().collectLatest {
                     val docs = it.map { elem -> historyItemToDoc(elem) }
                     pendingDocs.updateHistoryDocs(docs)
                     api(false)

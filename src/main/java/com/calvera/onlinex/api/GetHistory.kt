@@ -1,7 +1,7 @@
 package com.calvera.onlinex.api
 
-import history.HistoryCache
-import history.HistoryEntry
+import com.calvera.app.storage.history.HistoryCache
+import com.calvera.app.storage.history.HistoryEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine

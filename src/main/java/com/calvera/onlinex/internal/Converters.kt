@@ -153,5 +153,5 @@ internal fun toDocStatus(list: DocItemDao.DocTypeInList): DocStatus = when(list)
  * unchanged.
  */
 internal suspend fun BookmarkGroup.transform(listcuts: ApiListcuts) = copy(
-    docInfo = listcuts.loadDocInfo(false, docId)
+    docInfo = listcuts.get(false, os)
 )

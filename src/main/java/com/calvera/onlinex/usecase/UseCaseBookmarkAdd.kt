@@ -1,6 +1,6 @@
 package com.calvera.onlinex.usecase
 
-import domain.AddResult
+import com.calvera.onlinex.model.AddResult
 import com.calvera.app.daos.DocItemDao
 import com.calvera.app.storage.bookmarks.Bookmark
 import com.calvera.app.storage.bookmarks.BookmarkEntity
@@ -28,15 +28,15 @@ class UseCaseBookmarkAdd(
         docPath: String
     ): BookmarkDraft {
         // Only kind 0 drafts are tied to a label.
-        if (draft.kind != 0)
+        if (draft.dst != 0)
             return draft
 
         // A failed lookup keeps the draft unchanged. Offset is relative to the label: par 12 with
         // label offset 10 gives 2.
-        return par.getNearestLabel(docId, docPath, draft.position)
+        return par.get(docId, docPath, draft.position)
             .getOrNull()
             ?.let { result ->
-                draft.copy(label = result.label, offset = draft.position.par - result.offset)
+                draft.copy(dst = result.dst, offset = draft.position.value - result.par)
             }
             ?: draft
     }
@@ -57,12 +57,12 @@ class UseCaseBookmarkAdd(
     ): AddResult {
         try {
             // This is set before any check, so it stays enabled even when adding fails.
-            update.isAutoUpdateEnabled = true
-            val documentOffline = offline.isDocumentOffline(docId, docPath)
+            update.autoUpdateEnabled = true
+            val documentOffline = offline.get(docId, docPath)
 
             // The elvis applies to the whole chain below, so the limit check, root insert and
             // par-0 shortcut run only when no root exists yet.
-            val currentRoot = bookmarksDao.findRoot(docId, docPath)
+            val currentRoot = bookmarksDao.findRootEntity(docId, docPath)
                 ?: bookmarksDao.run {
                     // At most 100 roots may exist; adding to an existing root is never limited.
                     if (countRoots() >= 100)
@@ -89,7 +89,7 @@ class UseCaseBookmarkAdd(
                 }.let {
                     // An id of 0 counts as a failed insert; the exception is caught below and
                     // reported as Unexpected.
-                    bookmarksDao.insertRoot(it.record)
+                    bookmarksDao.insertRecord(it.record)
                         .takeIf { it != 0L }
                         ?.let { newRootId -> it.copy(record = it.record.copy(id = newRootId)) }
                         ?: throw IllegalStateException("Error while adding bookmark root")
@@ -97,13 +97,13 @@ class UseCaseBookmarkAdd(
                     .let {
                         // A freshly created root already stands for position 0, so nothing more is
                         // inserted.
-                        if (draft.position.par == 0)
+                        if (draft.position.value == 0)
                             return AddResult.Added(documentOffline) // Do not insert 0-based bookmark if there's no this root bookmark
                         return@let it
                     }
 
             // A 0-based bookmark is the root itself, which already exists
-            if (draft.position.par == 0) {
+            if (draft.position.value == 0) {
                 return AddResult.Failed(AddResult.Reason.Duplicate)
             }
 
@@ -117,8 +117,8 @@ class UseCaseBookmarkAdd(
                     Bookmark(
                         0L,
                         title = it.title.toString(),
-                        kind = it.kind.toString(),
-                        pageNumber = it.pageNumber,
+                        kind = it.dst.toString(),
+                        pageNumber = it.offset,
                         path = it.position.toString(),
                         creationTime = System.currentTimeMillis(),
                         bookmarksRecord = currentRoot.record.id

@@ -23,7 +23,7 @@ public class UseCaseBookmarkRename(
         }
         // A missing or blank title falls back to an empty div.TH, so the insert below always has
         // an element to replace.
-        val oldXhtml = bookmark.title?.takeIf { it.isNotBlank() }
+        val oldXhtml = bookmark.name.takeIf { it.isNotBlank() }
             ?: """<div class="TH"/>"""
         // Replace the content of the "div.TH" element with the new name
         val newXhtml = oldXhtml.insert(
@@ -36,7 +36,7 @@ public class UseCaseBookmarkRename(
             }
         )
         // The rebuilt XHTML and the plain new name are saved together in one update.
-        bookmarksDao.update(
+        bookmarksDao.updateBookmark(
             BookmarkUpdate(
                 bookmark.id,
                 newXhtml,
@@ -54,7 +54,7 @@ public class UseCaseBookmarkRename(
             return Result.failure(IllegalArgumentException("newName must not be blank"))
         }
         // Items only change their short note. No XHTML is rebuilt, unlike the group overload.
-        bookmarksDao.rename(
+        bookmarksDao.renameBookmark(
             BookmarkRename(
                 id = bookmark.id,
                 noteShort = newName,

@@ -4,11 +4,11 @@ import com.calvera.onlinex.api.ApiListcuts
 import com.calvera.onlinex.api.DocNameParser
 import com.calvera.onlinex.api.GetBookmarks
 import com.calvera.onlinex.internal.toBookmarkGroup
-import com.calvera.onlinex.internal.withDocInfo
+import com.calvera.onlinex.internal.transform
 import com.calvera.onlinex.model.BookmarkItem
 import com.calvera.onlinex.model.Position
 import com.calvera.onlinex.model.Target
-import bookmarks.BookmarkGroupNode
+import com.calvera.onlinex.model.BookmarkGroupNode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -22,9 +22,9 @@ public class UseCaseBookmarkTreeList(
         getBookmarks()
             .map {
                 it.map { bookmark ->
-                    val (group, items) = bookmark.toBookmarkGroup(docNameParser, Target.Blank)
+                    val (group, items) = toBookmarkGroup(bookmark, docNameParser, Target.Blank)
                     BookmarkGroupNode(
-                        group.withDocInfo(apiListcuts),
+                        group.transform(apiListcuts),
                         items.sortedWith(TreeBookmarkComparator())
                     )
                 }
@@ -35,8 +35,8 @@ public class UseCaseBookmarkTreeList(
         override fun compare(o1: BookmarkItem, o2: BookmarkItem): Int {
             // Non-paragraph positions count as block 0 and sort first. Because the sort is stable,
             // ties keep their source order.
-            val p1 = (o1.position as? Position.Paragraph)?.block ?: 0
-            val p2 = (o2.position as? Position.Paragraph)?.block ?: 0
+            val p1 = (o1.position as? Position.Paragraph)?.value ?: 0
+            val p2 = (o2.position as? Position.Paragraph)?.value ?: 0
             return compareValues(p1, p2)
         }
     }

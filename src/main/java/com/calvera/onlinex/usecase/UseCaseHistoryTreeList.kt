@@ -1,7 +1,7 @@
 package com.calvera.onlinex.usecase
 
-import listmodel.HistoryListGroup
-import listmodel.HistoryListItem
+import com.calvera.onlinex.model.HistoryListGroup
+import com.calvera.onlinex.model.HistoryListItem
 import com.calvera.onlinex.api.ApiListcuts
 import com.calvera.onlinex.api.DocNameParser
 import com.calvera.onlinex.api.GetHistory
@@ -9,7 +9,7 @@ import com.calvera.onlinex.internal.toDocStatus
 import com.calvera.onlinex.model.Action
 import com.calvera.onlinex.model.Position
 import com.calvera.onlinex.model.Target
-import history.HistoryItem
+import com.calvera.app.storage.history.HistoryItem
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers

@@ -32,12 +32,12 @@ class UseCaseListcutsSearch {
             Result.success(r.copy(items = r.items.map {
                 // Each kind is handled separately because copy is defined on each concrete type.
                 when (it) {
-                    is SearchItem.Plain -> it.copy(
-                        details = listcuts.get(false, it.key)
+                    is SearchItem.Document -> it.copy(
+                        cuts = listcuts.get(false, it.os)
                     )
 
-                    is SearchItem.Grouped -> it.copy(
-                        details = listcuts.get(false, it.key)
+                    is SearchItem.Fragment -> it.copy(
+                        cuts = listcuts.get(false, it.os)
                     )
                 }
             }))

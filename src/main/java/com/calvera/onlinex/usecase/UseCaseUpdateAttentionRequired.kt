@@ -1,7 +1,7 @@
 package com.calvera.onlinex.usecase
 
-import domain.AttentionState
-import domain.UpdateEvent
+import com.calvera.onlinex.model.AttentionState
+import com.calvera.onlinex.model.UpdateState
 import com.calvera.onlinex.api.FlowApiUpdate
 import com.calvera.onlinex.api.GetBookmarks
 import java.time.LocalDateTime
@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.map
 
 class UseCaseUpdateAttentionRequired(private val getBookmarks: GetBookmarks) {
     fun observeAttentionRequired(flowApiUpdate: FlowApiUpdate) : Flow<AttentionState> {
-        return getBookmarks.observe().map{
+        return getBookmarks().map{
             it.isNotEmpty()
         }.combine(flowApiUpdate.observeState().map { s ->
-            if (s is UpdateEvent.Done || s is UpdateEvent.Error) {
+            if (s is UpdateState.Completed || s is UpdateState.Error) {
                 // Only a finished update (Done or Error) uses the stored time. Any other state
                 // gives now, so days is 0.
-                flowApiUpdate.getLastUpdateTime()
+                flowApiUpdate.lastUpdateTime
             } else {
                 LocalDateTime.now()
             }

@@ -9,8 +9,8 @@ import com.calvera.onlinex.internal.toBookmarkGroup
 import com.calvera.onlinex.model.Target
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import updates.UpdateGroup
-import updates.UpdateState
+import com.calvera.onlinex.model.UpdateGroup
+import com.calvera.onlinex.model.UpdateState
 
 class UseCaseUpdateList(
     private val getBookmarks: GetBookmarks,
@@ -26,9 +26,9 @@ class UseCaseUpdateList(
         return buildList {
             // Bookmarks are added in the order of the incoming list.
             list.forEach {
-                time.getDownloadDateTime(
-                    it.document.base,
-                    it.document.number,
+                time.get(
+                    it.doc.base,
+                    it.doc.number,
                 ).getOrNull()?.let { dateTime ->
                     add(
                         toBookmarkGroup(it, docNameParser, Target.Blank).first

@@ -5,13 +5,13 @@ package com.calvera.onlinex.usecase
 
 import android.annotation.SuppressLint
 import com.calvera.onlinex.api.ApiListcuts
-import com.calvera.onlinex.internal.withDocInfo
+import com.calvera.onlinex.internal.transform
 import com.calvera.onlinex.model.BookmarkGroup
 import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlin.Pair
-import updates.UpdateGroup
-import updates.UpdateItem
+import com.calvera.onlinex.model.UpdateGroup
+import com.calvera.onlinex.model.UpdateItem
 
 /**
  * The second value of the pair, the download time, becomes lastModifiedDate, which orders items
@@ -20,17 +20,15 @@ import updates.UpdateItem
 internal suspend fun toUpdateListItem(
     pair: Pair<BookmarkGroup, LocalDateTime>,
     listcuts: ApiListcuts
-): UpdateItem = withDocInfo(pair.first, listcuts).run {
+): UpdateItem = pair.first.transform(listcuts).run {
     UpdateItem(
+        id = id,
         name = name,
-        description = subtitle,
-        lastModifiedDate = pair.second,
+        docName = docName,
         status = status,
-        docType = docType,
-        infoFields = info,
-        colorToken = colorToken,
-        color = action,
-        dbType = pair.first.id,
+        action = action,
+        cuts = docInfo,
+        lastModifiedDate = pair.second,
     )
 }
 
