@@ -1,24 +1,20 @@
 package com.calvera.onlinex
 
-import com.calvera.app.daos.ContentsItemDao
-import com.calvera.app.daos.DocInfoDao
-import com.calvera.app.daos.DocZoneContentDao
 import com.calvera.app.daos.SearchResultsDao
 import com.calvera.app.retrofit.loader.ContentLoader
 import com.calvera.app.retrofit.loader.LoaderCallback
 import com.calvera.app.retrofit.loader.Result2
 import com.calvera.app.retrofit.loader.loadRangeCount
-import java.time.LocalDate
 import com.calvera.onlinex.model.UserVersion
+import java.time.LocalDate
 
 /**
  * Loads the contents list through the loader
  *
- * @return the loaded list, or an empty list if the API version is older than 4022.09.00
+ * @return an empty list: this app's document service has no contents-list request, and the
+ * storage upgrade below takes no user versions
  */
 fun ContentLoader.loadContents(regId: Int, essence: Int, fromDate: Int, toDate: Int, fromDaysAgo: Int, toDaysAgo: Int, totalDaysAgo: Int, from: Int, countLimit: Int, userVersion: Int): List<UserVersion> {
-    if (apiVersion >= 4022_09_00)
-        return loadContentsList(regId, essence, fromDate, toDate, fromDaysAgo, toDaysAgo, totalDaysAgo, from, countLimit, userVersion)
     return emptyList()
 }
 
@@ -41,41 +37,6 @@ fun ContentLoader.searchResults(keyphrase: String, contextWords: Int?, callback:
  */
 fun getApiVersion(): Int = apiVersion
 
-/**
- * Document date, decoded according to the API version of the DAO
- */
-val DocInfoDao.date: LocalDate
-    get() =
-        if (this.apiVersion >= 4021_2002)
-            getLocalDate()!!
-        else if (this.apiVersion >= 4021_2000)
-            decodeYearDay(getDateCode().toInt())
-        else
-            decodeDate(getDateCode().toInt())
-
-/**
- * Document date, decoded according to the API version of the DAO
- */
-val DocZoneContentDao.date: LocalDate
-    get() =
-        if (this.apiVersion >= 4021_2002)
-            getLocalDate()!!
-        else if (this.apiVersion >= 4021_2000)
-            decodeYearDay(getDateCode().toInt())
-        else
-            decodeDate(getDateCode().toInt())
-
-/**
- * Always `false` if the API version of the DAO is older than 4021.20.00
- */
-val ContentsItemDao.enabled: Boolean
-    get() =
-        if (this.apiVersion >= 4021_2000)
-            isEnabled()
-        else
-            false
-
-
 private var apiVersion: Int = 4023_50_02
 
 /**
@@ -89,8 +50,8 @@ internal fun setApiVersion(version: Int) {
 }
 
 /**
- * Upgrades the repository version; the list of user versions is passed on
- * only if the API version is 4022.09.00 or newer
+ * Upgrades the repository version through the document service's storage upgrade, which takes
+ * no list of user versions
  *
  * @param baseVersionUid    Version of repository to upgrade from
  * @param versionUid        Version of repository to upgrade to

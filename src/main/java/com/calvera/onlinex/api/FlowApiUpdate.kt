@@ -3,8 +3,8 @@ package com.calvera.onlinex.api
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import com.calvera.app.retrofit.loader.ContentLoader
-import com.calvera.app.retrofit.loader.DocumentSet
-import com.calvera.app.retrofit.loader.UpdateDocsLoader
+import com.calvera.app.retrofit.loader.DocUpdateQueue
+import com.calvera.app.retrofit.loader.UpdateLoader
 import com.calvera.app.storage.bookmarks.bookmarkToDoc
 import com.calvera.onlinex.internal.UpdateStateMachine
 import com.calvera.onlinex.repository.UpdateWorkerDelegate
@@ -70,13 +70,13 @@ class FlowApiUpdate(
                     }
                     state.value = it
                 }, lastUpdateTime)
-            val docsLoader = UpdateDocsLoader(updateStateMachine)
-            docsLoader.prepare()
+            val docsLoader = UpdateLoader(updateStateMachine)
+            docsLoader.refresh()
             // Kept so that hasPendingDocs can compare later changes against it.
-            docsToCheck = docsLoader.docsToCheck
+            docsToCheck = docsLoader.state
             // doWork needs a present delegate, because Optional.get throws when it is empty.
             if (updateWorkerDelegate.get().canUpdate()) {
-                docsLoader.runUpdate()
+                docsLoader.runUpdates()
             } else {
                 updateStateMachine.skipUpdate()
             }
@@ -97,7 +97,7 @@ class FlowApiUpdate(
                 // collectLatest drops handling of an older list when a newer one arrives.
                 getBookmarks().collectLatest {
                     val docs = it.map(::bookmarkToDoc)
-                    pendingDocs.updateBookmarkDocs(docs)
+                    pendingDocs.setFavorites(docs)
                     api(false)
                 }
             }
@@ -105,7 +105,7 @@ class FlowApiUpdate(
             historyUpdateJob = GlobalScope.launch {
                 getHistory().collectLatest {
                     val docs = it.map { elem -> historyItemToDoc(elem) }
-                    pendingDocs.updateHistoryDocs(docs)
+                    pendingDocs.setRecent(docs)
                     api(false)
                 }
             }
@@ -113,8 +113,8 @@ class FlowApiUpdate(
 
     fun observeState(): StateFlow<UpdateState> = state
 
-    private val pendingDocs = DocumentSet()
-    private var docsToCheck = DocumentSet()
+    private val pendingDocs = DocUpdateQueue()
+    private var docsToCheck = DocUpdateQueue()
     private var bookmarksUpdateJob: Job? = null
     private var historyUpdateJob: Job? = null
 
@@ -138,7 +138,7 @@ class FlowApiUpdate(
      */
     private fun isUpdateDue() = ChronoUnit.HOURS.between(lastUpdateTime, LocalDateTime.now()) > 1
 
-    private fun hasPendingDocs() = docsToCheck.matching(pendingDocs).isNotEmpty()
+    private fun hasPendingDocs() = docsToCheck.mergeDocUpdates(pendingDocs).isNotEmpty()
 
     companion object
 }

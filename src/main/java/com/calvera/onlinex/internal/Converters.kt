@@ -99,7 +99,11 @@ internal fun bookmarkToItem(
     docNum: String,
     target: Target
 ): BookmarkItem = BookmarkItem(
+    id = bookmark.id,
     name = bookmark.title ?: "",
+    position = bookmark.paragraph
+        ?.let { Position.Paragraph(it) }
+        ?: Position.Unknown,
     action = Action.OpenDoc(
         base = base,
         docNum = docNum,
@@ -120,6 +124,7 @@ internal fun toBookmarkGroup(
     docNameParser: DocNameParser,
     target: Target
 ): Pair<BookmarkGroup, List<BookmarkItem>> = BookmarkGroup(
+    id = entity.doc.id,
     news = entity.doc.news,
     name = entity.doc.name,
     status = toDocStatus(DocItemDao.DocTypeInList.valueOf(entity.doc.docType)),
