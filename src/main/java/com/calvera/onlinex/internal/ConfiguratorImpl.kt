@@ -1,8 +1,11 @@
 package com.calvera.onlinex.internal
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.calvera.onlinex.api.Configurator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
@@ -10,9 +13,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import rubricator.DefaultsStore
-import rubricator.ListSettings
-import rubricator.RubrFullTree
+import com.calvera.onlinex.model.DefaultsStore
+import com.calvera.onlinex.model.ListSettings
+import com.calvera.onlinex.model.RubrFullTree
 
 internal class ConfiguratorImpl(
     private val context: Context,
@@ -40,7 +43,7 @@ internal class ConfiguratorImpl(
     override val rubrFilterFlow: StateFlow<ListSettings> =
         rubricStore(context).data.map { currentPreferences ->
             currentPreferences[FILTER_KEY]?.let { ListSettings(it.split(",").toSet()) } ?: rubrFilter
-        }.stateIn(coroutineScope, SharingStarted.Companion.c(), defaultRubrFilter)
+        }.stateIn(coroutineScope, SharingStarted.Eagerly, defaultRubrFilter)
 
     /**
      * Items must not contain commas, or they split into several on read.
@@ -48,7 +51,7 @@ internal class ConfiguratorImpl(
     override val rubrFullTreeFlow: StateFlow<RubrFullTree> =
         rubricStore(context).data.map { currentPreferences ->
             currentPreferences[FULL_TREE_KEY]?.let { RubrFullTree(it.split(",").toSet()) } ?: rubrFullTree
-        }.stateIn(coroutineScope, SharingStarted.Companion.c(), defaultRubrFullTree)
+        }.stateIn(coroutineScope, SharingStarted.Eagerly, defaultRubrFullTree)
 
     /**
      * Unlike the other two, this keeps the split result as a list, so order and duplicate entries
@@ -57,7 +60,7 @@ internal class ConfiguratorImpl(
     override val rubrMainFlow: StateFlow<DefaultsStore> =
         rubricStore(context).data.map { currentPreferences ->
             currentPreferences[MAIN_KEY]?.let { DefaultsStore(it.split(",")) } ?: rubrMain
-        }.stateIn(coroutineScope, SharingStarted.Companion.c(), defaultRubrMain)
+        }.stateIn(coroutineScope, SharingStarted.Eagerly, defaultRubrMain)
 
     /**
      * The write runs asynchronously in coroutineScope, and the flows see it only once the store
@@ -66,7 +69,7 @@ internal class ConfiguratorImpl(
     override fun setRubrFilter(rubrFilter: ListSettings) {
         coroutineScope.launch {
             rubricStore(context).edit {
-                it[FILTER_KEY] = rubrFilter.items.joinToString(separator = ",")
+                it[FILTER_KEY] = rubrFilter.excludedIds.joinToString(separator = ",")
             }
         }
     }
@@ -74,8 +77,12 @@ internal class ConfiguratorImpl(
     override fun setRubrFullTree(rubrFullTree: RubrFullTree) {
         coroutineScope.launch {
             rubricStore(context).edit {
-                it[FULL_TREE_KEY] = rubrFullTree.items.joinToString(separator = ",")
+                it[FULL_TREE_KEY] = rubrFullTree.ids.joinToString(separator = ",")
             }
         }
     }
 }
+
+private val Context.rubricDataStore: DataStore<Preferences> by preferencesDataStore(name = "rubricator")
+
+private fun rubricStore(context: Context): DataStore<Preferences> = context.rubricDataStore

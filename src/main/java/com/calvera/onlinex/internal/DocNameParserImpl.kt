@@ -12,10 +12,31 @@ import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
+import com.calvera.onlinex.api.DocNameParser
+import com.calvera.onlinex.model.DocName
+import com.calvera.onlinex.model.DocPart
+import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
 import org.jsoup.nodes.Node
 import org.jsoup.nodes.TextNode
 import org.jsoup.select.Elements
+
+/**
+ * Reads a document's XHTML name: the title block (TH) is the name, TR its category, NS its type,
+ * and every element that names a paragraph (data-par) a part; plain text is all name.
+ */
+internal class DocNameParserImpl : DocNameParser {
+    override fun parse(xhtml: String): DocName {
+        val body = Jsoup.parseBodyFragment(xhtml).body()
+        val title = body.select(".TH")
+        return DocName(
+            name = parseElements(if (title.isEmpty()) Elements(body) else title),
+            category = parseElements(body.select(".TR")),
+            type = parseElements(body.select(".NS")),
+            parts = body.select("[data-par]").map { DocPart.Item(parseElements(Elements(it)), it.attr("data-par")) },
+        )
+    }
+}
 
 /**
  * A null or Unspecified field keeps whatever the enclosing spans already set.
