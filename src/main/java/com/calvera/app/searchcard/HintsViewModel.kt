@@ -2,7 +2,7 @@ package com.calvera.app.searchcard
 
 import androidx.lifecycle.ViewModel
 import com.calvera.onlinex.repository.Repository
-import hints.SearchItem
+import com.calvera.onlinex.model.Hint
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
@@ -19,10 +19,10 @@ class HintsViewModel(
      */
     val hints = flow {
         query.filterNotNull().collect {
-            val result = online.searchHints(it, complex = true)
+            val result = online.getSearchPlusHints(it)
             if (result.isSuccess) {
-                val resultHints = result.getOrThrow().items
-                    .filterIsInstance<SearchItem.Hint>()
+                val resultHints = result.getOrThrow().hints
+                    .filterIsInstance<Hint.Text>()
                 emit(resultHints)
             }
         }

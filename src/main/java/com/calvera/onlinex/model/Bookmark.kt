@@ -37,6 +37,12 @@ data class BookmarkGroupNode(val group: BookmarkGroup, val items: List<BookmarkI
  * A row of a document's bookmark list: the document itself, then its bookmarks.
  */
 sealed class Bookmark {
+    /**
+     * Whether the row stands in the document's own group; a document's bookmarks have no other.
+     */
+    val isDefault: Boolean
+        get() = true
+
     data class NullBookmark(val group: BookmarkGroup, val emptyEnd: Boolean) : Bookmark()
 
     data class PositionBookmark(val item: BookmarkItem) : Bookmark()

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.calvera.app.R
 import com.calvera.onlinex.model.DocStatus
 import com.calvera.onlinex.model.Restriction
-import model.ListCuts
+import com.calvera.onlinex.model.ListCuts
 
 /**
  * The default leading icon uses DocStatus.DEFAULT with no restriction badge.

@@ -1,7 +1,7 @@
 package com.calvera.app.main.ui.components
 
 import model.MultiLineRenderer
-import model.SearchItem
+import com.calvera.onlinex.model.SearchItem
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box

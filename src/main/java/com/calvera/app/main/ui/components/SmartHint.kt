@@ -1,6 +1,6 @@
 package com.calvera.app.main.ui.components
 
-import model.Hint
+import com.calvera.onlinex.model.Hint
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -1,6 +1,6 @@
 package com.calvera.app.main.ui.dialogs
 
-import update.UpdateState
+import com.calvera.onlinex.model.AttentionState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
@@ -24,11 +24,11 @@ fun DialogUpdateAttentionRequired(
   // The preference is read once. The local state is what makes the dialog hide at once, because
   // writing the preference alone does not trigger recomposition.
   val isDismissed = remember { mutableStateOf(PromptUpdateAttentionRequiredPreferences.dismissed) }
-  if (state !is UpdateState.AttentionRequired || isDismissed.value)
+  if (state !is AttentionState.Due || isDismissed.value)
     return
   // Runs once each time the dialog enters composition, not on every recomposition. The early
   // return above keeps it from running when the dialog is hidden.
-  LaunchedEffect(true) { AdditionalEvents.k() }
+  LaunchedEffect(true) { AdditionalEvents.logUserCriticalUpdateDialog() }
   UpdateAttentionRequiredAlertDialog(
     onDismissRequest = {
       // The dismissal is persisted so the dialog is not shown again

@@ -2,11 +2,11 @@ package com.calvera.app.main.ui.dialogs
 
 import com.calvera.onlinex.model.BookmarkGroup
 import com.calvera.onlinex.model.BookmarkItem
-import favorites.Bookmark
-import favorites.Bookmark.NullBookmark
-import favorites.Bookmark.PositionBookmark
-import favorites.FavoriteDocument
-import news.News
+import com.calvera.onlinex.model.Bookmark
+import com.calvera.onlinex.model.Bookmark.NullBookmark
+import com.calvera.onlinex.model.Bookmark.PositionBookmark
+import com.calvera.news.data.News
+import com.calvera.onlinex.model.BookmarkGroupNode
 
 /**
  * Every callback defaults to a no-op, so an instance built without arguments can be invoked with
@@ -59,15 +59,15 @@ data class Dialogs(
     // Favorites calls always pass fromFavorites = true, fromBookmark = false and isDefaultGroup =
     // true; the bookmark actions below reverse the flags and take isDefaultGroup from the
     // bookmark.
-    val favoriteDocumentAction: (FavoriteDocument) -> Unit =
+    val favoriteDocumentAction: (BookmarkGroupNode) -> Unit =
         { it -> _showDialogFavoriteDocument(it.group, it.items, true, false, true) }
-    val favoriteDocumentBookmarkAction: (FavoriteDocument, BookmarkItem) -> Unit =
+    val favoriteDocumentBookmarkAction: (BookmarkGroupNode, BookmarkItem) -> Unit =
         { doc, item -> _showDialogFavoriteDocumentBookmark(doc.group, doc.items, item, true, false, true) }
-    val favoriteDocumentRenameAction: (FavoriteDocument) -> Unit =
+    val favoriteDocumentRenameAction: (BookmarkGroupNode) -> Unit =
         { it -> _showDialogFavoriteDocumentRename(it.group, it.items, true, false) }
-    val favoriteDocumentBookmarkRenameAction: (FavoriteDocument, BookmarkItem) -> Unit =
+    val favoriteDocumentBookmarkRenameAction: (BookmarkGroupNode, BookmarkItem) -> Unit =
         { doc, item -> _showDialogFavoriteDocumentBookmarkRename(doc.group, doc.items, item, true, false) }
-    val favoriteDocumentDeleteAction: (FavoriteDocument) -> Unit =
+    val favoriteDocumentDeleteAction: (BookmarkGroupNode) -> Unit =
         { doc -> _showDialogFavoriteDocumentDelete(doc.group, doc.items, true, false) }
 
     // For a position bookmark the group is taken from the group entry in the list.

@@ -42,24 +42,24 @@ class PromptFavoriteDocumentViewModel(
         // The home page takes precedence over the document. If neither flag is set, the rename
         // still happens but no event is logged.
         if (item.fromHomePage) {
-            HomePageEvents.favoriteRenamed(
-                item.doc.base,
-                item.doc.documentNumber,
+            HomePageEvents.logFavDocRenamed(
+                item.doc.os,
+                item.doc.number,
                 item.statFlag,
                 when (item) {
                     is FavoriteDocumentItem.Bookmark -> item.bookmarkItem.name
-                    is FavoriteDocumentItem.Group -> item.doc.info.title.toString()
+                    is FavoriteDocumentItem.Group -> item.doc.docName.name.text
                 },
                 newName
             )
         } else if (item.fromDocument) {
-            DocumentEvents.favoriteRenamed(
-                item.doc.base,
-                item.doc.documentNumber,
+            DocumentEvents.logDocBookmarkListRenamed(
+                item.doc.os,
+                item.doc.number,
                 item.statFlag,
                 when (item) {
                     is FavoriteDocumentItem.Bookmark -> item.bookmarkItem.name
-                    is FavoriteDocumentItem.Group -> item.doc.info.title.toString()
+                    is FavoriteDocumentItem.Group -> item.doc.docName.name.text
                 },
                 newName
             )
@@ -67,10 +67,10 @@ class PromptFavoriteDocumentViewModel(
         viewModelScope.launch {
             when(item) {
                 is FavoriteDocumentItem.Bookmark -> {
-                    repository.renameBookmarkFolder(item.bookmarkItem, newName)
+                    repository.rename(item.bookmarkItem, newName)
                 }
                 is FavoriteDocumentItem.Group -> {
-                    repository.renameBookmark(item.doc, newName)
+                    repository.rename(item.doc, newName)
                 }
             }
         }
@@ -89,16 +89,16 @@ class PromptFavoriteDocumentViewModel(
             // Events record the title before the repository call is launched, so they are logged
             // even if deletion later fails.
             if (item.fromHomePage) {
-                HomePageEvents.favoriteDeleted(
-                    item.doc.base,
-                    item.doc.documentNumber,
+                HomePageEvents.logFavDocDeleted(
+                    item.doc.os,
+                    item.doc.number,
                     item.statFlag,
                     item.title
                 )
             } else if (item.fromDocument) {
-                DocumentEvents.favoriteDeleted(
-                    item.doc.base,
-                    item.doc.documentNumber,
+                DocumentEvents.logDocBookmarkListDeleted(
+                    item.doc.os,
+                    item.doc.number,
                     item.statFlag,
                     item.title
                 )

@@ -1,6 +1,6 @@
 package com.calvera.app.main.ui.dialogs
 
-import update.UpdateState
+import com.calvera.onlinex.model.UpdateState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calvera.app.settings.Settings
@@ -24,7 +24,7 @@ class PromptMeteredNetworkViewModel(
     // Visible only when requested, an update needs attention and Wi-Fi-only mode is on
     val visibleState = combine(
         showDialogFlow,
-        online.getFlowUpdateState().map { it is UpdateState.AttentionRequired },
+        online.getFlowUpdateState().map { it is UpdateState.Skipped },
         settings.getOnlyWifiFlow()
     ) { showDialog, updateRequired, onlyWifi ->
         showDialog && updateRequired && onlyWifi

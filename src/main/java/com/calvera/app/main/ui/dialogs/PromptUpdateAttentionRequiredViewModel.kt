@@ -6,7 +6,7 @@ import com.calvera.onlinex.repository.Repository
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import model.UpdateAttentionRequiredState
+import com.calvera.onlinex.model.AttentionState
 
 class PromptUpdateAttentionRequiredViewModel(
     online: Repository
@@ -15,10 +15,10 @@ class PromptUpdateAttentionRequiredViewModel(
      * Collection starts immediately and lasts until the ViewModel is cleared; the initial state is
      * shown only until the first emission.
      */
-    val state: StateFlow<UpdateAttentionRequiredState> = online.getUpdateAttentionRequired()
+    val state: StateFlow<AttentionState> = online.getUpdateAttentionRequired()
         .stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
-            UpdateAttentionRequiredState.initial
+            AttentionState.NotRequired
         )
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import bookmarks.Bookmark
+import com.calvera.onlinex.model.Bookmark
 
 import com.calvera.onlinex.model.Action
 import com.calvera.onlinex.model.Position

@@ -32,13 +32,15 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.pm.ShortcutManagerCompat
 import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.R
+import com.calvera.app.main.ui.components.BottomTabBar
 import com.calvera.app.main.ui.components.MediumTopAppBar
+import com.calvera.app.main.ui.components.Tab
 import com.calvera.app.main.ui.navigation.LocalNavigation
 import com.calvera.app.main.ui.theme.AppColors
 import com.calvera.app.main.ui.tools.InternetAvailableEffect
 import com.calvera.app.main.ui.tools.boxShadow
 import com.calvera.onlinex.model.CodexListItem
-import settings.SearchSettings
+import com.calvera.onlinex.model.SearchSettings
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -67,7 +69,7 @@ fun CodexScreen(
                 title = stringResource(R.string.codex)
             )
         },
-        bottomBar = { tabBar() }
+        bottomBar = { BottomTabBar(selected = Tab.Main) }
     ) { innerPadding ->
         Surface(
             Modifier
@@ -96,9 +98,8 @@ fun CodexScreen(
         ShortcutManagerCompat.reportShortcutUsed(context, "codex")
     }
 
-    // Both callback arguments are ignored; any connectivity-restored signal simply reloads the
-    // list.
-    InternetAvailableEffect { _, _ ->
+    // The network is ignored; any connectivity-restored signal simply reloads the list.
+    InternetAvailableEffect { _ ->
         model.refresh()
     }
 }

@@ -1,5 +1,6 @@
 package com.calvera.app.main.ui.screens.codex
 
+import com.calvera.onlinex.model.Action
 import androidx.lifecycle.ViewModel
 import com.calvera.onlinex.model.CodexListItem
 import com.calvera.onlinex.repository.Repository
@@ -23,10 +24,11 @@ class CodexScreenViewModel(
     /** Reports a click on a codex list item to statistics. */
     fun trackItemClick(codexListItem: CodexListItem) {
         // Only the item's type, server and directory are reported.
-        HomePageEvents.codexItemClicked(
-            codexListItem.type,
-            codexListItem.server,
-            codexListItem.directory
+        val document = codexListItem.action as? Action.OpenDoc
+        HomePageEvents.logCodexDocSelected(
+            document?.base,
+            document?.docNum,
+            codexListItem.title
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.calvera.app.main.ui.screens.history
 
-import history.HistoryListGroup
-import history.HistoryListItem
+import com.calvera.onlinex.model.HistoryListGroup
+import com.calvera.onlinex.model.HistoryListItem
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box

@@ -1,7 +1,10 @@
 package com.calvera.app.main.ui.screens.history
 
-import uimodel.HistoryListGroup
-import uimodel.HistoryListItem
+import java.util.GregorianCalendar
+import java.time.ZoneId
+import com.calvera.onlinex.model.Action
+import com.calvera.onlinex.model.HistoryListGroup
+import com.calvera.onlinex.model.HistoryListItem
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calvera.onlinex.repository.Repository
@@ -25,11 +28,12 @@ class HistoryViewModel(private val repository: Repository) : ViewModel() {
      * source type.
      */
     fun logHistoryClick(historyListGroup: HistoryListGroup, historyListItem: HistoryListItem) {
-        HomePageEvents.historyItemClicked(
-            historyListItem.id,
-            historyListItem.title,
-            historyListItem.source.type.toString(),
-            historyListGroup.date
+        val document = historyListItem.action as? Action.OpenDoc
+        HomePageEvents.logLastDocSelected(
+            document?.base,
+            historyListItem.docId,
+            historyListItem.docName,
+            GregorianCalendar.from(historyListGroup.date.atStartOfDay(ZoneId.systemDefault()))
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.calvera.app.main.ui.screens.info
 
-import uimodel.FilterSettings
+import com.calvera.onlinex.model.FilterSettings
 import androidx.lifecycle.ViewModel
 import com.calvera.onlinex.model.Action
 import com.calvera.onlinex.model.InfoListItem
@@ -24,10 +24,11 @@ class InfoScreenViewModel(private val repository: Repository) : ViewModel() {
      * The click is logged even when the returned action is null.
      */
     fun openInfoItem(infoListItem: InfoListItem): Action? {
-        HomePageEvents.infoItemClicked(
-            infoListItem.id,
-            infoListItem.title,
-            infoListItem.category
+        val document = infoListItem.action as? Action.OpenDoc
+        HomePageEvents.logInfoDocSelected(
+            document?.base,
+            document?.docNum,
+            infoListItem.title
         )
         return infoListItem.action
     }

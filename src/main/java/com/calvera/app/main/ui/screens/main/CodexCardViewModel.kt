@@ -1,5 +1,6 @@
 package com.calvera.app.main.ui.screens.main
 
+import com.calvera.onlinex.model.Action
 import androidx.lifecycle.ViewModel
 import com.calvera.onlinex.model.CodexListItem
 import com.calvera.onlinex.repository.Repository
@@ -21,10 +22,11 @@ class CodexCardViewModel(
     }
 
     fun logCodexItemClick(codexListItem: CodexListItem) {
-        HomePageEvents.codexItemClicked(
-            codexListItem.base(),
-            codexListItem.documentNumber(),
-            codexListItem.title()
+        val document = codexListItem.action as? Action.OpenDoc
+        HomePageEvents.logCodexDocSelected(
+            document?.base,
+            document?.docNum,
+            codexListItem.title
         )
     }
 

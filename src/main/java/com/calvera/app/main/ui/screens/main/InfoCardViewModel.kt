@@ -1,5 +1,6 @@
 package com.calvera.app.main.ui.screens.main
 
+import com.calvera.onlinex.model.Action
 import androidx.lifecycle.ViewModel
 import com.calvera.onlinex.model.InfoListItem
 import com.calvera.onlinex.repository.Repository
@@ -21,10 +22,11 @@ class InfoCardViewModel(
     }
 
     fun logInfoItemClick(infoListItem: InfoListItem) {
-        HomePageEvents.infoItemClicked(
-            infoListItem.base(),
-            infoListItem.documentNumber(),
-            infoListItem.title()
+        val document = infoListItem.action as? Action.OpenDoc
+        HomePageEvents.logInfoDocSelected(
+            document?.base,
+            document?.docNum,
+            infoListItem.title
         )
     }
 

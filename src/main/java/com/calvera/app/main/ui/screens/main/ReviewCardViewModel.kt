@@ -1,5 +1,6 @@
 package com.calvera.app.main.ui.screens.main
 
+import com.calvera.onlinex.model.Action
 import androidx.lifecycle.ViewModel
 import com.calvera.onlinex.model.ReviewListItem
 import com.calvera.onlinex.repository.Repository
@@ -19,6 +20,7 @@ class ReviewCardViewModel(onlineRepository: Repository) : ViewModel() {
 
     fun onReviewClick(reviewListItem: ReviewListItem) {
         // Logs the clicked review's id, title and date.
-        HomePageEvents.reviewClicked(reviewListItem.id, reviewListItem.title, reviewListItem.date)
+        val document = reviewListItem.action as? Action.OpenDoc
+        HomePageEvents.logReviewDocSelected(document?.base, document?.docNum, reviewListItem.title)
     }
 }

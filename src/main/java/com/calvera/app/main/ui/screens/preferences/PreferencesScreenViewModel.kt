@@ -9,7 +9,7 @@ import com.calvera.onlinex.repository.Repository
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import updates.UpdateState
+import com.calvera.onlinex.model.UpdateState
 
 class PreferencesScreenViewModel(
     private val settings: Settings,
@@ -25,7 +25,7 @@ class PreferencesScreenViewModel(
             // waiting for Wi-Fi.
             settings.getOnlyWifiFlow().collectLatest { wifiOnly ->
                 // Resume updates that were held back once the Wi-Fi-only restriction is lifted
-                if (!wifiOnly && online.getFlowUpdateState().value is UpdateState.WaitingForWifi) {
+                if (!wifiOnly && online.getFlowUpdateState().value is UpdateState.Skipped) {
                     online.enableUpdates()
                 }
             }
@@ -44,7 +44,7 @@ class PreferencesScreenViewModel(
      * Both the notification channel support and the app customization must allow notifications.
      */
     fun isNotificationsAvailable(): Boolean {
-        return notificationSettings.isChannelSupported && customization.supportsNotifications()
+        return notificationSettings.isChannelSupported() && customization.isPushEnabled()
     }
 
     fun toggleHistory() {

@@ -60,7 +60,7 @@ import com.calvera.app.main.ui.theme.AppTheme
 import com.calvera.app.main.ui.tools.pipe
 import com.calvera.app.main.ui.tools.pipeOrElse
 import com.calvera.app.main.ui.tools.shadowButtomTop
-import search.Hint
+import com.calvera.onlinex.model.Hint
 
 @Composable
 fun QueryScreen(

@@ -8,8 +8,8 @@ import com.calvera.onlinex.model.Action
 import com.calvera.onlinex.model.SearchCardField
 import com.calvera.onlinex.repository.Repository
 import com.calvera.stat.flurry.AdditionalEvents
-import hints.Hint
-import hints.QueryState
+import com.calvera.onlinex.model.Hint
+import com.calvera.onlinex.model.HintsResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,8 +21,8 @@ class QueryScreenViewModel(
     /**
      * Starts with no hints, so the screen shows an empty list until the first successful load.
      */
-    private val mutableState = MutableStateFlow(QueryState(emptyList(), 0))
-    val state: StateFlow<QueryState> = mutableState.asStateFlow()
+    private val mutableState = MutableStateFlow(HintsResult(emptyList(), 0))
+    val state: StateFlow<HintsResult> = mutableState.asStateFlow()
 
     /**
      * Kept in SavedStateHandle under "query", so the typed text survives process recreation; it is
@@ -33,7 +33,7 @@ class QueryScreenViewModel(
     /**
      * Read from SavedStateHandle on every access; null when no "mode" entry was set.
      */
-    val queryMode: Destination.QueryMode?
+    internal val queryMode: Destination.QueryMode?
         get() = savedStateHandle.get<Destination.QueryMode>("mode")
 
     private fun String.hasLettersOrDigits(): Boolean {
@@ -44,7 +44,7 @@ class QueryScreenViewModel(
         val queryInput = query
 
         // A missing mode yields a failure without calling the repository.
-        val result: Result<QueryState> = when (queryMode) {
+        val result: Result<HintsResult> = when (queryMode) {
             null -> Result.failure(IllegalArgumentException("Mode is not specified"))
             QueryMode.Text -> online.getSearchCardFieldHints(SearchCardField.TEXT, queryInput)
             QueryMode.Name -> online.getSearchCardFieldHints(SearchCardField.NAME, queryInput)
@@ -60,12 +60,12 @@ class QueryScreenViewModel(
     }
 
     fun handleHint(hint: Hint): Action {
-        // Only event hints are logged; group "a" and name "b" are sent as "a_b".
-        if (hint is Hint.Event) {
-            AdditionalEvents.logHintSelected(
-                "${hint.eventGroup}_${hint.eventName}",
-                hint.eventParam,
-                hint.eventValue
+        // Only document hints are logged.
+        if (hint is Hint.Smart) {
+            AdditionalEvents.logSmartHint(
+                (hint.action as? Action.OpenDoc)?.docNum,
+                hint.description,
+                hint.title
             )
         }
         return hint.action

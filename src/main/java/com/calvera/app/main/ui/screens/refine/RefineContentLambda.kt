@@ -1,6 +1,6 @@
 package com.calvera.app.main.ui.screens.refine
 
-import model.SearchItem
+import com.calvera.onlinex.model.SearchItem
 import model.TreeListNodes
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer

@@ -71,7 +71,7 @@ import com.calvera.app.main.ui.components.treeListSmallTopAppBar
 import com.calvera.app.main.ui.navigation.LocalNavigator
 import com.calvera.app.main.ui.tools.InternetAvailableEffect
 import com.calvera.onlinex.repository.UnrecoverableCacheException
-import model.SearchItem
+import com.calvera.onlinex.model.SearchItem
 import model.SearchQuery
 import model.TreeListNodes
 

@@ -15,8 +15,8 @@ import com.calvera.onlinex.repository.SearchPage
 import com.calvera.onlinex.repository.SearchPagingSource
 import com.calvera.onlinex.repository.UnrecoverableCacheException
 import dagger.hilt.android.lifecycle.HiltViewModel
-import search.RefineResponse
-import search.SearchItem
+import com.calvera.onlinex.model.RefineResult
+import com.calvera.onlinex.model.SearchItem
 import search.SyntaxFixState.SyntaxFixResult
 import search.TreeListNodes.TreeListNode
 import javax.inject.Inject
@@ -99,13 +99,13 @@ internal class RefineScreenViewModel @Inject constructor(
             .fold(
                 onSuccess = {
                     when (it) {
-                        RefineResponse.Empty -> State.SyntaxChecked(
+                        RefineResult.Empty -> State.SyntaxChecked(
                             query,
                             state.value.treeUid,
                             refine = null
                         )
                             .withSyntaxCheck()
-                        is RefineResponse.Found -> {
+                        is RefineResult.Found -> {
                             State.Results(
                                 query = (it.syntax.result as? SyntaxFixResult.Fixed)?.query ?: query,
                                 nodes = it.nodes,

@@ -33,7 +33,7 @@ import com.calvera.app.main.ui.theme.AppTheme
 import com.calvera.app.main.ui.tools.InternetAvailableEffect
 import com.calvera.app.main.ui.tools.boxShadow
 import com.calvera.onlinex.model.ReviewListItem
-import reviews.ReviewList
+import com.calvera.onlinex.model.ReviewList
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -108,7 +108,7 @@ fun ReviewScreen(vm: ReviewScreenViewModel = graphViewModel()) {
                 reviewList = reviewList,
                 onClick = {reviewListItem ->
                     vm.logReviewClick(reviewListItem)
-                    nav.actions.navByAction(reviewListItem.link)
+                    nav.navByAction(reviewListItem.action)
                 }
             )
         }

@@ -1,7 +1,8 @@
 package com.calvera.app.main.ui.screens.review
 
+import com.calvera.onlinex.model.Action
 import androidx.lifecycle.ViewModel
-import reviews.ReviewList
+import com.calvera.onlinex.model.ReviewList
 import com.calvera.onlinex.model.ReviewListItem
 import com.calvera.onlinex.repository.Repository
 import com.calvera.stat.flurry.HomePageEvents
@@ -12,7 +13,7 @@ class ReviewScreenViewModel(private val online: Repository) : ViewModel() {
     /**
      * The repository's flow is exposed as is, so null values reach the screen unchanged.
      */
-    val reviewItems: StateFlow<ReviewList?> = online.stateFlowReviewList
+    val reviewItems: StateFlow<ReviewList> = online.stateFlowReviewList
 
     fun refresh(){
         // Only switches repository updates on. New data arrives through reviewItems, not through a
@@ -21,6 +22,7 @@ class ReviewScreenViewModel(private val online: Repository) : ViewModel() {
     }
 
     fun logReviewClick(reviewListItem: ReviewListItem){
-        HomePageEvents.reviewItemClicked(reviewListItem.id, reviewListItem.title, reviewListItem.section)
+        val document = reviewListItem.action as? Action.OpenDoc
+        HomePageEvents.logReviewDocSelected(document?.base, document?.docNum, reviewListItem.title)
     }
 }

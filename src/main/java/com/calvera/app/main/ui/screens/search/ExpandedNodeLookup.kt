@@ -1,7 +1,7 @@
 package com.calvera.app.main.ui.screens.search
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import models.TreeModel.Node
+import com.calvera.onlinex.model.TreeModel.Node
 
 internal class ExpandedNodeLookup(
     private val treeListNodesExpansionState: SnapshotStateMap<Node, Boolean>

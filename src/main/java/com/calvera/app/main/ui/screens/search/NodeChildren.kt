@@ -1,6 +1,6 @@
 package com.calvera.app.main.ui.screens.search
 
-import models.TreeModel.Node
+import com.calvera.onlinex.model.TreeModel.Node
 
 /**
  * Stateless, so one shared instance serves every caller; it returns p1.children directly.

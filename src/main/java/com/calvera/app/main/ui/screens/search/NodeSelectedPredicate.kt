@@ -1,6 +1,6 @@
 package com.calvera.app.main.ui.screens.search
 
-import models.TreeModel.Node
+import com.calvera.onlinex.model.TreeModel.Node
 
 class NodeSelectedPredicate(private val state: SearchScreenState) : Function1<Node, Boolean> {
     override fun invoke(p1: Node): Boolean {

@@ -12,7 +12,7 @@ import androidx.paging.compose.LazyPagingItems
 import com.calvera.app.main.ui.navigation.LocalNavigation
 import com.calvera.app.main.ui.tools.andThen
 import com.calvera.app.main.ui.tools.thenAccept
-import model.SearchItem
+import com.calvera.onlinex.model.SearchItem
 import model.SearchTree
 
 /**

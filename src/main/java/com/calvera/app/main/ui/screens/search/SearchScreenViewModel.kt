@@ -24,9 +24,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import models.SearchItem
-import models.TreeListResult
-import models.TreeModel.Node
+import com.calvera.onlinex.model.SearchItem
+import com.calvera.onlinex.model.TreeListResult
+import com.calvera.onlinex.model.TreeModel.Node
 
 class SearchScreenViewModel(
         private val savedStateHandle: SavedStateHandle,

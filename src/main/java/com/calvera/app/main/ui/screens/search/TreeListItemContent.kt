@@ -2,7 +2,7 @@ package com.calvera.app.main.ui.screens.search
 
 import androidx.compose.runtime.Composable
 import com.calvera.app.main.ui.components.TreeListItemTextArrow
-import models.TreeModel.Node
+import com.calvera.onlinex.model.TreeModel.Node
 
 @Composable
 internal fun TreeListItemContent(

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.calvera.app.main.ui.components.TreeListItem
-import models.TreeModel.Node
+import com.calvera.onlinex.model.TreeModel.Node
 
 /**
  * animateItemPlacement needs the experimental foundation opt-in and can only be called within a

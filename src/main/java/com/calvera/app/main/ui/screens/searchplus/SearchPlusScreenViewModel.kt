@@ -1,8 +1,8 @@
 package com.calvera.app.main.ui.screens.searchplus
 
 import search.QuerySyntax
-import search.SearchItem
-import search.SearchResponse
+import com.calvera.onlinex.model.SearchItem
+import com.calvera.onlinex.model.SearchPlus
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -222,7 +222,7 @@ class SearchPlusScreenViewModel(
         return searchItem.action
     }
 
-    fun toSeeAlsoAction(seeAlsoItem: SearchResponse.SeeAlso): Action = seeAlsoItem.action
+    fun toSeeAlsoAction(seeAlsoItem: SearchPlus.SeeAlso): Action = seeAlsoItem.action
 
     /**
      * Only an Offline failure is retried, reusing its saved params. Other states are left as they

@@ -66,8 +66,8 @@ import java.time.LocalDateTime
 import java.util.Locale
 import kotlin.math.roundToInt
 
-import updates.UpdateListGroup
-import updates.UpdateListItem
+import com.calvera.onlinex.model.UpdateGroup
+import com.calvera.onlinex.model.UpdateItem
 
 @Composable
 fun UpdateScreen(
@@ -128,7 +128,7 @@ fun UpdateScreen(
                 isExpanded = isExpanded,
                 state = state,
                 onUpdateClick = vm::startUpdate
-            ) { _, item: UpdateListItem ->
+            ) { _, item: UpdateItem ->
                 vm.openUpdateLink(item)
                 // navByAction() returns a function that is then applied to the item's url.
                 nav.navByAction()(item.url)
@@ -149,7 +149,7 @@ private fun UpdateList(
     isExpanded: Boolean,
     state: UpdateState,
     onUpdateClick: () -> Unit,
-    onClick: (dateGroup: UpdateListGroup, item: UpdateListItem) -> Unit
+    onClick: (dateGroup: UpdateGroup, item: UpdateItem) -> Unit
 ) {
     val isEmpty = state.groups.isEmpty()
     val loadState = state.loadState

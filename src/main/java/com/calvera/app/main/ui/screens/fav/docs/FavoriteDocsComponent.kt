@@ -41,7 +41,7 @@ import com.calvera.app.main.ui.screens.fav.docs.components.rememberReorderListSt
 import com.calvera.app.main.ui.theme.MainColor
 import com.calvera.onlinex.model.BookmarkDocItem
 import com.calvera.onlinex.model.BookmarkItem
-import bookmarks.BookmarkTreeListItem
+import com.calvera.onlinex.model.BookmarkGroupNode
 
 // One-pixel divider row for the favorites list.
 internal val favoriteDocsDivider: @Composable LazyItemScope.() -> Unit = {
@@ -101,7 +101,7 @@ fun FavoriteDocsComponent(
 @Composable
 fun FavDocsList(
     listState: LazyListState,
-    bookmarksTree: List<BookmarkTreeListItem>,
+    bookmarksTree: List<BookmarkGroupNode>,
     isExpanded: Boolean,
     editMode: Boolean = false,
     needShowHint: Boolean,

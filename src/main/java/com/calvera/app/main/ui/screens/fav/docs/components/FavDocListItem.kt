@@ -23,7 +23,7 @@ import com.calvera.app.main.ui.components.DocListItemIcon
 import com.calvera.app.main.ui.theme.AppTheme
 import com.calvera.onlinex.model.DocStatus
 import model.Document
-import model.ListCuts
+import com.calvera.onlinex.model.ListCuts
 
 /**
  * Элемент списка "Избранное Документы".
