@@ -9,6 +9,7 @@ import com.calvera.onlinex.model.Position
 import com.calvera.onlinex.model.Target
 import com.calvera.onlinex.model.SearchItem
 import com.calvera.onlinex.model.SearchPlus
+import com.calvera.onlinex.model.SyntaxCheck
 import com.calvera.onlinex.searchResults
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -71,6 +72,12 @@ class ApiSearchPlus(
                                 items = items,
                                 cacheId = cacheId,
                                 meta = meta,
+                                status = SearchPlus.Status(
+                                    syntax = SyntaxCheck(SyntaxCheck.Correction.None, emptyList()),
+                                    isAdviseInArb = t.isAdviseSearchInARB,
+                                    isAdviseByText = t.isAdviseSearchByText,
+                                    arbId = t.presetARB?.toIntOrNull(),
+                                ),
                             )
                         )
                     )

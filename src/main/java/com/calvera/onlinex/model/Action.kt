@@ -111,9 +111,16 @@ sealed class Action {
      *
      * @param query the query to search for
      * @param type source of query input
+     * @param preset the base preset to search in, if any
+     * @param fixSyntax whether the query goes through the spelling check first
      */
     @Serializable
-    data class SearchPlus(val query: String, val type: QueryType = QueryType.USER_INPUT): Action() {
+    data class SearchPlus(
+        val query: String,
+        val type: QueryType = QueryType.USER_INPUT,
+        val preset: Int? = null,
+        val fixSyntax: Boolean = true,
+    ): Action() {
         /**
          * Decoded input without a type gets USER_INPUT, because a property with a default value is
          * optional to kotlinx.serialization.

@@ -33,7 +33,7 @@ class UseCaseListcutsSyntaxSearchPlusSaveHint {
                 }
                 singleLine.copy(
                     items = items,
-                    syntax = syntaxResult
+                    status = singleLine.status.copy(syntax = syntaxResult)
                 )
             }
     }
@@ -85,7 +85,7 @@ class UseCaseListcutsSyntaxSearchPlusSaveHint {
         // Without logInForSearchHints, the syntax call is skipped and a LinkSource with no entries
         // makes the search use the raw query. A syntax failure returns before any search.
         val syntaxResult = when (logInForSearchHints) {
-            true -> syntax.fetchSyntax(query) { Action.SearchPlus(query) }
+            true -> syntax.fetchSyntax(query) { Action.SearchPlus(query, preset = preset, fixSyntax = false) }
             false -> Result.success(SyntaxCheck(SyntaxCheck.Correction.None, emptyList()))
         }.getOrElse { return Result.failure(it) }
         return toSearchPlus(syntaxResult, searchPlus, listcuts, preset, query).also { result ->

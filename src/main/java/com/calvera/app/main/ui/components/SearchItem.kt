@@ -1,6 +1,6 @@
 package com.calvera.app.main.ui.components
 
-import model.MultiLineRenderer
+import com.calvera.onlinex.model.ListCuts
 import com.calvera.onlinex.model.SearchItem
 
 import androidx.compose.foundation.clickable
@@ -46,51 +46,48 @@ fun LazyPagingSearchItemList(
 }
 
 /**
- * Only Full and Short items draw anything. Any other subtype falls to Unit and gets no row or
- * click target.
+ * A found document draws its icon, name and description; a found fragment only its text, under the
+ * document before it. Without list cuts every line is shown.
  */
 @Composable
 fun SearchItem(searchItem: SearchItem, isExpanded: Boolean, onClick: () -> Unit) = when (searchItem) {
-    is SearchItem.Full -> DocListItem(
+    is SearchItem.Document -> DocListItem(
         modifier = Modifier
             .fillMaxWidth()
             .clickable(onClick = onClick),
         isExpanded = isExpanded,
-        icon = {
+        leadingContent = {
             DocListItemIcon(
-                type = searchItem.document,
-                backgroundColor = searchItem.iconColor,
-                description = "Результат поиска"
+                docStatus = searchItem.status,
+                restriction = searchItem.restriction,
+                contentDescription = "Результат поиска"
             )
         },
-        headline = {
+        headlineContent = {
+            val listcuts = searchItem.cuts ?: ListCuts(Int.MAX_VALUE, Int.MAX_VALUE, Int.MAX_VALUE, Int.MAX_VALUE, Int.MAX_VALUE)
             DocListItemHeadline(
-                name = searchItem.document,
-                description = searchItem.details.description,
-                date = searchItem.details.date,
-                isBookMarked = searchItem.details.isBookmarked,
-                preciseNumber = searchItem.colors,
+                docStatus = searchItem.status,
+                prefix = searchItem.names.category,
+                name = searchItem.names.name,
+                suffix = searchItem.names.type,
+                listcuts = listcuts,
             ) {
-                // Without a quote, the headline has no quote row.
-                searchItem.details.quote?.let {
+                // Without a description, the headline has no quote row.
+                searchItem.names.description?.let {
                     DocListItemQuote(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 12.dp),
-                        quote = it.text,
-                        // The quote's renderer kind selects which of the item's colors is used.
-                        color = when (it) {
-                            is MultiLineRenderer.Single -> searchItem.colors.primary
-                            is MultiLineRenderer.Multi -> searchItem.colors.secondary
-                        },
+                        text = it.text,
+                        maxLines = listcuts.suffixMaxLines(),
                     )
                 }
             }
         },
     )
 
-    is SearchItem.Short -> {
-        // Short items show only the snippet, with no icon or headline.
+    is SearchItem.Fragment -> {
+        // Fragments show only their text, with no icon or headline.
         Box(
             contentAlignment = Alignment.Center,
             modifier = Modifier
@@ -101,11 +98,9 @@ fun SearchItem(searchItem: SearchItem, isExpanded: Boolean, onClick: () -> Unit)
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 52.dp, top = 12.dp, end = 8.dp, bottom = 12.dp),
-                quote = searchItem.snippet.text,
-                color = searchItem.colors.primary,
+                text = searchItem.part.text,
+                maxLines = searchItem.cuts?.suffixMaxLines() ?: Int.MAX_VALUE,
             )
         }
     }
-
-    else -> Unit
 }

@@ -183,7 +183,8 @@ fun navigateToAction(action: Action, navController: NavHostController, context: 
             }
         )
         is Action.SearchPlus -> navController.navigate(
-            "searchPlus?type=${action.type.name}&query=${Uri.encode(action.query)}"
+            "searchPlus?type=${action.type.name}&query=${Uri.encode(action.query)}&fix_syntax=${action.fixSyntax}" +
+                    (action.preset?.let { "&preset=$it" } ?: "")
         )
         is Action.Search -> navController.navigate(
             "search?query=${Uri.encode(action.query.encode())}" +

@@ -1,6 +1,6 @@
 package com.calvera.app.main.ui.screens.searchplus
 
-import search.QuerySyntax
+import com.calvera.onlinex.model.SyntaxCheck
 import com.calvera.onlinex.model.SearchItem
 import com.calvera.onlinex.model.SearchPlus
 import androidx.lifecycle.SavedStateHandle
@@ -105,44 +105,34 @@ class SearchPlusScreenViewModel(
         if (searchInProgress.value) {
             when (val currState = state.value) {
                 is SearchPlusState.Found -> {
-                    TimedEvents.c(
+                    TimedEvents.watchSearchQuery(
                         currState.content.query,
                         currState.content.queryType.toSearchPath(),
                         hasPreset,
-                        true,
-                        null,
                     )
                 }
                 is SearchPlusState.Failed -> {
                     when (val issue = currState.issue) {
                         is SearchIssue.Loading -> Unit
-                        is SearchIssue.AdviseSearchByText -> TimedEvents.c(
+                        is SearchIssue.AdviseSearchByText -> TimedEvents.watchSearchQuery(
                             issue.params.query,
                             issue.params.queryType.toSearchPath(),
                             hasPreset,
-                            false,
-                            TimedEvents.FailReason.ADVISE_SEARCH_BY_TEXT,
                         )
-                        is SearchIssue.Offline -> TimedEvents.c(
+                        is SearchIssue.Offline -> TimedEvents.watchSearchQuery(
                             issue.params.query,
                             issue.params.queryType.toSearchPath(),
                             hasPreset,
-                            false,
-                            TimedEvents.FailReason.OFFLINE,
                         )
-                        is SearchIssue.AdviseSearchInArb -> TimedEvents.c(
+                        is SearchIssue.AdviseSearchInArb -> TimedEvents.watchSearchQuery(
                             issue.params.query,
                             issue.params.queryType.toSearchPath(),
                             hasPreset,
-                            false,
-                            TimedEvents.FailReason.ADVISE_SEARCH_IN_ARB,
                         )
-                        is SearchIssue.NothingFound -> TimedEvents.c(
+                        is SearchIssue.NothingFound -> TimedEvents.watchSearchQuery(
                             issue.params.query,
                             issue.params.queryType.toSearchPath(),
                             hasPreset,
-                            false,
-                            TimedEvents.FailReason.NOTHING_FOUND,
                         )
                     }
                 }
@@ -171,11 +161,11 @@ class SearchPlusScreenViewModel(
         mutableState.value =
             repository.getSearchPlus(query, fixSyntax, itemId).fold(
                 onSuccess = { response ->
-                    when (response.status.syntax.status) {
-                        is QuerySyntax.Status.Corrected -> (response.status.syntax.status as QuerySyntax.Status.Corrected).text
+                    when (val correction = response.status.syntax.correction) {
+                        is SyntaxCheck.Correction.Suggested -> correction.corrected
                         // Found keeps the server's corrected text when syntax was corrected.
                         // Failed states keep the original params.
-                        QuerySyntax.Status.NotCorrected -> query
+                        SyntaxCheck.Correction.None -> query
                     }.let {
                         // Order matters: any items win over advice, and Arb advice wins over
                         // advice to search by text.
@@ -211,18 +201,18 @@ class SearchPlusScreenViewModel(
 
         return Action.SearchPlus(
             query = currState.content.query,
-            arbId = currState.content.response.status.arbId,
-            queryType = currState.content.queryType,
+            type = currState.content.queryType,
+            preset = currState.content.response.status.arbId,
         )
     }
 
     fun toSearchAction(searchItem: SearchItem): Action {
-        searchItemId = searchItem.id
+        searchItemId = searchItem.index
 
         return searchItem.action
     }
 
-    fun toSeeAlsoAction(seeAlsoItem: SearchPlus.SeeAlso): Action = seeAlsoItem.action
+    fun toSeeAlsoAction(seeAlsoItem: SearchPlus.SeeAlsoItem): Action = seeAlsoItem.action
 
     /**
      * Only an Offline failure is retried, reusing its saved params. Other states are left as they
@@ -258,11 +248,11 @@ class SearchPlusScreenViewModel(
             "cancelAutocorrection should not be called in state $currState"
         }
         // The cast below relies on this check.
-        require((currState.content.response.status.syntax.status is QuerySyntax.Status.Corrected)) {
+        require((currState.content.response.status.syntax.correction is SyntaxCheck.Correction.Suggested)) {
             "cancelAutocorrection should not be called if syntax is not fixed"
         }
 
-        return (currState.content.response.status.syntax.status as QuerySyntax.Status.Corrected).action
+        return (currState.content.response.status.syntax.correction as SyntaxCheck.Correction.Suggested).action
     }
 
     private fun Action.SearchPlus.QueryType.toSearchPath(): TimedEvents.SearchPath =
