@@ -7,15 +7,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.a
+import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.calvera.app.R
-import com.calvera.app.main.ui.components.smallTopAppBar
-import com.calvera.app.main.ui.dialogs.LocalDialogs
+import com.calvera.app.main.ui.components.SmallTopAppBar
+import com.calvera.app.main.ui.dialogs.LocalDialogsSender
 import com.calvera.app.main.ui.theme.ActionTextColor
 import java.util.Locale
 
@@ -25,7 +25,7 @@ import java.util.Locale
  */
 internal object ComposableSingletonsPreferencesScreen {
     val `lambda-1`: @Composable () -> Unit = {
-        smallTopAppBar(stringResource(R.string.settings))
+        SmallTopAppBar(stringResource(R.string.settings))
     }
     /**
      * Locale.ROOT keeps the uppercasing independent of the device locale, so a Turkish locale does
@@ -36,7 +36,7 @@ internal object ComposableSingletonsPreferencesScreen {
             stringResource(R.string.settings_category_app_settings).uppercase(Locale.ROOT),
             Modifier.padding(start = 16.dp, top = 25.dp, bottom = 10.dp),
             colorResource(R.color.red),
-            style = MaterialTheme.typography.q()
+            style = MaterialTheme.typography.labelLarge
         )
     }
     val `lambda-3`: @Composable LazyItemScope.() -> Unit = {
@@ -44,7 +44,7 @@ internal object ComposableSingletonsPreferencesScreen {
             stringResource(R.string.settings_category_summary).uppercase(Locale.ROOT),
             Modifier.padding(start = 16.dp, top = 25.dp, bottom = 10.dp),
             colorResource(R.color.red),
-            style = MaterialTheme.typography.q()
+            style = MaterialTheme.typography.labelLarge
         )
     }
     /**
@@ -56,7 +56,7 @@ internal object ComposableSingletonsPreferencesScreen {
             "ИСТОРИЯ ПРОСМОТРЕННЫХ ДОКУМЕНТОВ",
             Modifier.padding(start = 16.dp, top = 25.dp, bottom = 10.dp),
             colorResource(R.color.red),
-            style = MaterialTheme.typography.q()
+            style = MaterialTheme.typography.labelLarge
         )
     }
     /**
@@ -67,16 +67,16 @@ internal object ComposableSingletonsPreferencesScreen {
         Column(
             Modifier
                 .fillMaxWidth()
-                .clickable(onClick = LocalDialogs.current.showClearHistoryDialog)
+                .clickable(onClick = LocalDialogsSender.current.showDialogClearHistory)
         ) {
             Text(
                 "Очистить историю просмотренных документов",
                 Modifier.padding(16.dp),
                 ActionTextColor,
-                style = MaterialTheme.typography.c()
+                style = MaterialTheme.typography.bodyLarge
             )
             // Divider below the item
-            a()
+            Divider()
         }
     }
     val `lambda-6`: @Composable LazyItemScope.() -> Unit = {
@@ -84,7 +84,7 @@ internal object ComposableSingletonsPreferencesScreen {
             "ИСТОРИЯ ПОИСКА",
             Modifier.padding(start = 16.dp, top = 25.dp, bottom = 10.dp),
             colorResource(R.color.red),
-            style = MaterialTheme.typography.q()
+            style = MaterialTheme.typography.labelLarge
         )
     }
 }

@@ -29,7 +29,8 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.atLeastWrapContent
 import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.R
-import com.calvera.app.main.ui.navigation.LocalNavController
+import com.calvera.app.main.ui.navigation.LocalNavigation
+import java.util.Locale
 import com.calvera.app.main.ui.theme.TextAccent
 import com.calvera.app.main.ui.theme.TextPrimary
 import kotlinx.coroutines.CoroutineScope
@@ -48,11 +49,11 @@ fun PreferencesScreen(vm: PreferencesScreenViewModel = graphViewModel()) {
         stringResource(id = R.string.preferences_screen_clear_history_success_message)
     // Each emission from the view model recomposes the screen. The checkbox shows the new value
     // only after the flow emits, not when it is tapped.
-    val isOnlyWiFi by vm.onlyWiFi.collectAsState()
-    val isNotificationsAvailable by vm.notificationsAvailable.collectAsState()
+    val isOnlyWiFi by vm.historyEnabled.collectAsState()
+    val isNotificationsAvailable by vm.notificationsEnabled.collectAsState()
 
     Scaffold(
-        topBar = { PreferencesTopAppBar() },
+        topBar = ComposableSingletonsPreferencesScreen.`lambda-1`,
         snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
         content = { paddingValues ->
             Surface(
@@ -76,7 +77,7 @@ fun PreferencesScreen(vm: PreferencesScreenViewModel = graphViewModel()) {
                     // This is a plain call during composition, not observed state. A change in its
                     // result appears only on the next recomposition. The header and the item are
                     // added or left out together.
-                    if (vm.isNotificationsSectionVisible()) {
+                    if (vm.isNotificationsAvailable()) {
                         item {
                             GroupHeader(text = stringResource(id = R.string.preferences_screen_notifications_header))
                         }
@@ -94,6 +95,8 @@ fun PreferencesScreen(vm: PreferencesScreenViewModel = graphViewModel()) {
                     item {
                         GroupHeader(text = stringResource(id = R.string.preferences_screen_search_header))
                     }
+                    item(content = ComposableSingletonsPreferencesScreen.`lambda-4`)
+                    item(content = ComposableSingletonsPreferencesScreen.`lambda-5`)
                     item {
                         ClearHistoryItem(
                             vm = vm,
@@ -115,7 +118,7 @@ private fun OnlyWifiItem(
 ) {
     ConstraintLayout(
         modifier = Modifier
-            .clickable { vm.toggleOnlyWifi() }
+            .clickable { vm.toggleHistory() }
     ) {
         val (
             title, subtitle, checkbox
@@ -172,10 +175,10 @@ private fun OnlyWifiItem(
 
 @Composable
 private fun NotificationsItem(isNotificationsAvailable: Boolean) {
-    val navController = LocalNavController.current
+    val navigation = LocalNavigation.current
     ConstraintLayout(
         modifier = Modifier
-            .clickable(onClick = navController.toNotifications)
+            .clickable(onClick = navigation.openNotificationsSettings)
     ) {
         val (
             title, subtitle, state
@@ -239,7 +242,7 @@ private fun ClearHistoryItem(
         modifier = Modifier
             .fillMaxWidth()
             .clickable {
-                vm.clearSearchHistory()
+                vm.refresh()
                 // showSnackbar suspends until the message is dismissed, so it needs a coroutine.
                 // This scope belongs to the screen's composition and is cancelled when the screen
                 // leaves it. The message is shown right after clearSearchHistory returns, whatever
@@ -256,4 +259,17 @@ private fun ClearHistoryItem(
             style = MaterialTheme.typography.bodyLarge,
         )
     }
+}
+
+/**
+ * A section title, in capitals, as the settings' other headers.
+ */
+@Composable
+private fun GroupHeader(text: String) {
+    Text(
+        text.uppercase(Locale.ROOT),
+        Modifier.padding(start = 16.dp, top = 25.dp, bottom = 10.dp),
+        colorResource(R.color.red),
+        style = MaterialTheme.typography.labelLarge
+    )
 }

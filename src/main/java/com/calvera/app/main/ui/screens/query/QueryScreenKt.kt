@@ -41,6 +41,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextRange
@@ -57,9 +58,9 @@ import com.calvera.app.main.ui.components.TextHint
 import com.calvera.app.main.ui.navigation.Destination
 import com.calvera.app.main.ui.navigation.LocalNavigation
 import com.calvera.app.main.ui.theme.AppTheme
-import com.calvera.app.main.ui.tools.pipe
-import com.calvera.app.main.ui.tools.pipeOrElse
-import com.calvera.app.main.ui.tools.shadowButtomTop
+import com.calvera.app.main.ui.tools.boxShadow
+import com.calvera.app.main.ui.tools.fold
+import com.calvera.app.main.ui.tools.then
 import com.calvera.onlinex.model.Hint
 
 @Composable
@@ -73,7 +74,7 @@ fun QueryScreen(
     val (editQuery, setEditQuery) = remember {
         mutableStateOf(TextFieldValue(query, TextRange(0, query.length)))
     }
-    val hints by vm.hintsState.collectAsState()
+    val hints by vm.state.collectAsState()
     var showDialog by remember { mutableStateOf(false) }
 
     // The flag is set by the button's failure branch and reset only on dismiss.
@@ -92,11 +93,10 @@ fun QueryScreen(
                 SearchTextFieldWithButton(
                     text = editQuery,
                     setText = setEditQuery,
-                    onButtonClick = pipeOrElse(
-                        { str ->
-                            vm.tryCreateAction(str)
-                        },
-                        LocalNavigation.current.navigate,
+                    onButtonClick = { str: String ->
+                        vm.buildSearchAction(str)
+                    }.fold(
+                        LocalNavigation.current.navByAction,
                         { _ ->
                             showDialog = true
                         },
@@ -107,20 +107,17 @@ fun QueryScreen(
                 )
 
                 HintsLazyColumn(
-                    modifier = queryBackground(Modifier.fillMaxSize(), vm.queryMode, hints.items.isEmpty()),
-                    hints = hints.items,
-                    onClick = pipe(
-                        { hint ->
-                            vm.createAction(hint)
-                        },
-                        LocalNavigation.current.navigate,
-                    ),
+                    modifier = queryBackground(Modifier.fillMaxSize(), vm.queryMode, hints.hints.isEmpty()),
+                    hints = hints.hints,
+                    onClick = { hint: Hint ->
+                        vm.handleHint(hint)
+                    } then LocalNavigation.current.navByAction,
                 )
             }
             LaunchedEffect(editQuery.text) {
-                vm.onQueryChanged(editQuery.text)
+                vm.load(editQuery.text)
             }
-            LocalNavigation.current.SyncQuery(editQuery.text)
+            LocalNavigation.current.SaveState(query = editQuery.text)
         },
     )
 
@@ -179,7 +176,7 @@ private fun HintsLazyColumn(
 @Composable
 private fun QueryScreenHeader(color: Color, title: String) {
     TopAppBar(
-        modifier = Modifier.shadowButtomTop(
+        modifier = Modifier.boxShadow(
             Color.Black.copy(alpha = 0.04f),
             0.dp,
             offset = DpOffset(0.dp, 1.dp),
@@ -350,7 +347,7 @@ private fun queryButtonTextColor(mode: Destination.QueryMode?): Color {
 
 private fun queryBackground(
     modifier: Modifier,
-    mode: Destination.QueryMode,
+    mode: Destination.QueryMode?,
     isHintsEmpty: Boolean,
 ): Modifier {
     // Only TextF7 with no hints leaves the list unpainted, so the Scaffold's transparent container
