@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.R
 import com.calvera.app.main.ui.components.BottomTabBar
-import com.calvera.app.main.ui.components.DateSeparator
+import com.calvera.app.main.ui.components.Date
 import com.calvera.app.main.ui.components.DocListItem
 import com.calvera.app.main.ui.components.DocListItemHeadline
 import com.calvera.app.main.ui.components.DocListItemIcon
@@ -44,8 +44,8 @@ private fun HistoryListEmpty() {
   EmptyImageTextComponent(
     image = painterResource(R.drawable.ic_history_empty),
     title = stringResource(R.string.empty_ic_history_line3),
-    subtitle = stringResource(R.string.empty_ic_history_line1),
-    imageDescription = stringResource(R.string.empty_ic_history_line2)
+    text1 = stringResource(R.string.empty_ic_history_line1),
+    text2 = stringResource(R.string.empty_ic_history_line2)
   )
 }
 
@@ -79,7 +79,7 @@ private fun HistoryList(
           // prefix keeps separator keys apart from item ids. Two groups with the same date, or one
           // item id in two groups, would throw on a duplicate key.
           item(key = "date=${historyListGroup.date}") {
-            DateSeparator(
+            Date(
               modifier = Modifier
                 .animateItemPlacement()
                 .defaultMinSize(minHeight = 48.dp),
@@ -91,7 +91,7 @@ private fun HistoryList(
           items(
             items = historyListGroup.items,
             key = { historyListItem ->
-              historyListItem.id
+              historyListItem.key
             }
           ) { historyListItem ->
             DocListItem(
@@ -102,19 +102,19 @@ private fun HistoryList(
                   onClick(historyListGroup, historyListItem)
                 },
               isExpanded = isExpanded,
-              icon = {
+              leadingContent = {
                 DocListItemIcon(
-                  documentId = historyListItem.document,
-                  fallbackIconContentDescription = "Просмотренный документ"
+                  docStatus = historyListItem.docStatus,
+                  contentDescription = "Просмотренный документ"
                 )
               },
-              headline = {
+              headlineContent = {
                 DocListItemHeadline(
-                  title = historyListItem.document,
-                  label = historyListItem.info.label,
-                  text = historyListItem.info.text,
-                  author = historyListItem.info.author,
-                  source = historyListItem.source
+                  docStatus = historyListItem.docStatus,
+                  prefix = historyListItem.docNameParsed.category,
+                  name = historyListItem.docNameParsed.name,
+                  suffix = historyListItem.docNameParsed.type,
+                  listcuts = historyListItem.cutsInfo
                 )
               }
             )
@@ -141,8 +141,8 @@ fun HistoryScreen(
   Scaffold(
     bottomBar = {
       BottomTabBar(
-        selectedItem = Tab.History,
-        onTabSelected = {
+        selected = Tab.History,
+        onHistoryClick = {
           // Selecting the tab again scrolls the history back to the top
           coroutineScope.launch {
             lazyListState.scrollToItem(0)
@@ -165,7 +165,7 @@ fun HistoryScreen(
         historyTreeList = historyTreeList,
         onClick = { group, item ->
           vm.logHistoryClick(group, item)
-          nav.documents.navByAction(item.action)
+          nav.navByAction(item.action)
         }
       )
     }
