@@ -43,6 +43,20 @@ sealed class Bookmark {
     val isDefault: Boolean
         get() = true
 
+    /**
+     * A bookmark can be deleted from the list; the document's own row is removed with the
+     * favourite, on the favourites screen.
+     */
+    val canDelete: Boolean
+        get() = this is PositionBookmark
+
+    /**
+     * The list holds the bookmarks of the shown part of the document, so its first bookmark is the
+     * one nearest to the reader.
+     */
+    val isNearest: Boolean
+        get() = this is PositionBookmark
+
     data class NullBookmark(val group: BookmarkGroup, val emptyEnd: Boolean) : Bookmark()
 
     data class PositionBookmark(val item: BookmarkItem) : Bookmark()

@@ -123,12 +123,12 @@ private fun UnderlayButton(widthDp: Dp, color: Color, text: String, onClick: () 
 @Composable
 fun <T> rememberSwipeableListState(): SwipeableListState<T> = remember { SwipeableListState() }
 
-private val DeleteWidth: Dp = 72.dp
-private val RenameWidth: Dp = 122.dp
+val DeleteWidth: Dp = 72.dp
+val RenameWidth: Dp = 122.dp
 /**
  * 72 + 122 = 194.dp. Passed as backWidth, it lets the open anchor expose both buttons exactly.
  */
-private val TotalWidth: Dp = DeleteWidth + RenameWidth
+val TotalWidth: Dp = DeleteWidth + RenameWidth
 fun getDeleteWidth() = DeleteWidth
 fun getRenameWidth() = RenameWidth
 fun getTotalWidth() = TotalWidth

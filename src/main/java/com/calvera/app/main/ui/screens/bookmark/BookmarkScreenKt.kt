@@ -3,6 +3,7 @@
 package com.calvera.app.main.ui.screens.bookmark
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -39,13 +40,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.R
-import com.calvera.app.main.ui.components.DeleteActionWidth
-import com.calvera.app.main.ui.components.RenameActionWidth
-import com.calvera.app.main.ui.components.SwipeActions
+import com.calvera.app.main.ui.components.DeleteWidth
+import com.calvera.app.main.ui.components.RenameWidth
+import com.calvera.app.main.ui.components.SwipeableUnderlayButtons
 import com.calvera.app.main.ui.components.SwipeableContainer
-import com.calvera.app.main.ui.components.TwoActionsWidth
+import com.calvera.app.main.ui.components.TotalWidth
 import com.calvera.app.main.ui.components.rememberSwipeableListState
-import com.calvera.app.main.ui.dialogs.LocalDialogContainer
+import com.calvera.app.main.ui.dialogs.LocalDialogsSender
 import com.calvera.app.main.ui.navigation.LocalNavigation
 import com.calvera.app.main.ui.theme.BackgroundPrimary
 import com.calvera.app.main.ui.theme.TextPrimary
@@ -53,7 +54,7 @@ import com.calvera.app.main.ui.tools.then
 import com.calvera.onlinex.model.Bookmark
 import com.calvera.stat.flurry.DocumentEvents
 
-@OptIn(ExperimentalFoundationApi::class)
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
 @Composable
 private fun BookmarkList(
     modifier: Modifier = Modifier,
@@ -70,7 +71,7 @@ private fun BookmarkList(
     // This is remembered inside BookmarkList, so the one-time scroll happens again only when this
     // composable re-enters composition.
     var scrollToNearest by remember { mutableStateOf(true) }
-    val swipeableListState = rememberSwipeableListState()
+    val swipeableListState = rememberSwipeableListState<String>()
 
     Column(modifier = modifier) {
         // The alpha 0x1A is about 10% opacity black, giving a faint separator.
@@ -82,8 +83,8 @@ private fun BookmarkList(
             // Main and secondary bookmarks have separate id ranges, so the key carries a prefix
             fun getKeyForBookmark(bookmark: Bookmark): String =
                 when (bookmark) {
-                    is Bookmark.NullBookmark -> "main_${bookmark.data.id}"
-                    is Bookmark.PositionBookmark -> "secondary_${bookmark.data.id}"
+                    is Bookmark.NullBookmark -> "main_${bookmark.group.id}"
+                    is Bookmark.PositionBookmark -> "secondary_${bookmark.item.id}"
                 }
 
             LazyColumn(
@@ -102,11 +103,11 @@ private fun BookmarkList(
                         SwipeableContainer(
                             Modifier.animateItemPlacement(),
                             swipeableListState,
-                            TwoActionsWidth,
+                            TotalWidth,
                             {
-                                SwipeActions(
-                                    DeleteActionWidth,
-                                    RenameActionWidth,
+                                SwipeableUnderlayButtons(
+                                    DeleteWidth,
+                                    RenameWidth,
                                     { onRename(bookmark, bookmarkList) },
                                     { onDelete(bookmark) }
                                 )
@@ -126,11 +127,11 @@ private fun BookmarkList(
                         SwipeableContainer(
                             Modifier.animateItemPlacement(),
                             swipeableListState,
-                            RenameActionWidth,
+                            RenameWidth,
                             {
-                                SwipeActions(
+                                SwipeableUnderlayButtons(
                                     0.dp,
-                                    RenameActionWidth,
+                                    RenameWidth,
                                     { onRename(bookmark, bookmarkList) },
                                     { }
                                 )
@@ -192,8 +193,8 @@ private fun BookmarkListItem(
         // A NullBookmark has no title of its own, so it shows its document's title. A
         // PositionBookmark shows its own title.
         val text = when (bookmark) {
-            is Bookmark.NullBookmark -> bookmark.data.document.title.toString()
-            is Bookmark.PositionBookmark -> bookmark.data.title
+            is Bookmark.NullBookmark -> bookmark.group.docName.name.text
+            is Bookmark.PositionBookmark -> bookmark.item.name
         }
         val style = MaterialTheme.typography.bodyLarge
 
@@ -209,7 +210,7 @@ private fun BookmarkListItem(
 @Composable
 fun BookmarkScreen(vm: BookmarkScreenViewModel = graphViewModel()) {
     val bookmarkList by vm.bookmarks.collectAsState()
-    val selected by vm.selected.collectAsState()
+    val selected by vm.progress.collectAsState()
 
     Scaffold(
         topBar = { BookmarkScreenHeader(title = stringResource(R.string.bookmarks)) }
@@ -221,10 +222,10 @@ fun BookmarkScreen(vm: BookmarkScreenViewModel = graphViewModel()) {
             BookmarkList(
                 modifier = Modifier.padding(paddingValues).fillMaxSize(),
                 bookmarkList = bookmarkList,
-                onClick = vm::selectBookmark then LocalNavigation.current.navByAction,
-                onLongClick = LocalDialogContainer.current.showBookmarkMenu,
+                onClick = vm::resolveAction then LocalNavigation.current.navByAction,
+                onLongClick = LocalDialogsSender.current.bookmarkAction,
                 onDelete = vm::deleteBookmark,
-                onRename = LocalDialogContainer.current.showRenameBookmarkDialog
+                onRename = LocalDialogsSender.current.bookmarkRenameAction
             )
         }
     }
@@ -234,7 +235,7 @@ fun BookmarkScreen(vm: BookmarkScreenViewModel = graphViewModel()) {
     // composition.
     DisposableEffect(Unit) {
         onDispose {
-            DocumentEvents.bookmarkScreenClosed(selected)
+            DocumentEvents.logBookmarkList(selected)
         }
     }
 }

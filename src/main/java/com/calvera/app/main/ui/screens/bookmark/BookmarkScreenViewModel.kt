@@ -49,25 +49,25 @@ class BookmarkScreenViewModel(
             topPosition?.let { Position.Paragraph(it) } ?: Position.Unknown,
             bottomPosition?.let { Position.Paragraph(it) } ?: Position.Unknown
         )
-            .stateIn(viewModelScope, SharingStarted.c(), emptyList())
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     override fun onCleared() {
         super.onCleared()
         // Reports whether any bookmark action was resolved while the screen was alive.
-        DocumentEvents.logBookmarksClosed(progress.value)
+        DocumentEvents.logBookmarkList(progress.value)
     }
 
     fun deleteBookmark(bookmark: Bookmark) {
         // Bookmarks that cannot be deleted are ignored silently, and no coroutine is started.
-        if (bookmark.isDeletable()) {
+        if (bookmark.canDelete) {
             viewModelScope.launch {
                 when (bookmark) {
                     is Bookmark.NullBookmark -> {
-                        online.deleteBookmark(bookmark.entry())
+                        online.deleteBookmark(bookmark.group)
                     }
                     is Bookmark.PositionBookmark -> {
                         // A PositionBookmark deletes its whole folder, not a single entry.
-                        online.deleteBookmarkFolder(bookmark.folder())
+                        online.deleteBookmarkFolder(bookmark.item)
                     }
                 }
             }
@@ -80,10 +80,10 @@ class BookmarkScreenViewModel(
         inProgressState.value = true
         return when (bookmark) {
             is Bookmark.NullBookmark -> {
-                bookmark.entry().openAction()
+                bookmark.group.action
             }
             is Bookmark.PositionBookmark -> {
-                bookmark.folder().action()
+                bookmark.item.action
             }
         }
     }
