@@ -56,7 +56,9 @@ import com.calvera.app.main.ui.components.Date
 import com.calvera.app.main.ui.components.DocListItem
 import com.calvera.app.main.ui.components.DocListItemHeadline
 import com.calvera.app.main.ui.components.DocListItemIcon
-import com.calvera.app.main.ui.dialogs.LocalDialogs
+import com.calvera.app.main.ui.components.SmallTopAppBar
+import com.calvera.app.main.ui.dialogs.LocalDialogsSender
+import com.calvera.onlinex.model.ListCuts
 import com.calvera.app.main.ui.navigation.LocalNavigation
 import com.calvera.app.main.ui.theme.AppTheme
 import com.calvera.app.main.ui.tools.InternetAvailableEffect
@@ -75,7 +77,7 @@ fun UpdateScreen(
     isExpanded: Boolean = false
 ) {
     val nav = LocalNavigation.current
-    val dialogs = LocalDialogs.current
+    val dialogs = LocalDialogsSender.current
     val state by vm.state.collectAsState()
     val isSkippedEventConsumed by vm.refreshing.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
@@ -87,17 +89,17 @@ fun UpdateScreen(
 
     // The effect restarts only when one of these two booleans flips. A relaunch cancels a pending
     // showSnackbar, and the dismiss first clears any snackbar left from the previous state.
-    LaunchedEffect(state.loadState.isAttentionRequired(), state.loadState.isSkipped()) {
+    LaunchedEffect(state.state.isAttentionRequired, state.state.isSkipped) {
         snackbarHostState.currentSnackbarData?.dismiss()
 
         // The metered-network dialog is shown only while vm.refreshing is false, and
         // requestRefresh runs right after it.
-        if (state.loadState.isSkipped() && !isSkippedEventConsumed) {
-            dialogs.meteredNetwork.show()
+        if (state.state.isSkipped && !isSkippedEventConsumed) {
+            dialogs.showDialogMeteredNetwork()
             vm.requestRefresh()
         }
 
-        if (state.loadState.isAttentionRequired()) {
+        if (state.state.isAttentionRequired) {
             // With Indefinite duration and no dismiss action, this suspends until the user taps
             // the action or the effect restarts.
             val result = snackbarHostState.showSnackbar(
@@ -117,7 +119,7 @@ fun UpdateScreen(
     }
 
     Scaffold(
-        topBar = { UpdateScreenTopBar() },
+        topBar = { SmallTopAppBar(stringResource(R.string.title_documents_update_info_short)) },
         snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { paddingValues ->
         Surface(color = AppTheme.background, modifier = Modifier.fillMaxSize()) {
@@ -129,15 +131,13 @@ fun UpdateScreen(
                 state = state,
                 onUpdateClick = vm::startUpdate
             ) { _, item: UpdateItem ->
-                vm.openUpdateLink(item)
-                // navByAction() returns a function that is then applied to the item's url.
-                nav.navByAction()(item.url)
+                nav.navByAction(vm.openUpdateLink(item))
             }
         }
     }
 
     // Failed loads are retried from this callback as well as from the snackbar action.
-    InternetAvailableEffect {
+    InternetAvailableEffect { _ ->
         vm.retryIfFailed()
     }
 }
@@ -151,8 +151,8 @@ private fun UpdateList(
     onUpdateClick: () -> Unit,
     onClick: (dateGroup: UpdateGroup, item: UpdateItem) -> Unit
 ) {
-    val isEmpty = state.groups.isEmpty()
-    val loadState = state.loadState
+    val isEmpty = state.updateList.isEmpty()
+    val loadState = state.state
     // Subtitle is the last update time for finished, failed, skipped and attention states, and
     // empty for the rest. CheckError shows the same title as Success.
     val (title, subtitle) = when (loadState) {
@@ -187,14 +187,14 @@ private fun UpdateList(
 
             !isEmpty && loadState != LoadState.NotChecked -> {
                 Balloon(
-                    severity = state.loadState.severity,
+                    severity = state.state.severity,
                     primary = title,
                     secondary = subtitle,
-                    isAnimationRunning = state.loadState.isInProgress(),
+                    isAnimationRunning = state.state is LoadState.Downloading,
                     onClick = onUpdateClick
                 )
                 LazyColumn(modifier = Modifier.fillMaxWidth()) {
-                    for (updateListGroup in state.groups) {
+                    for (updateListGroup in state.updateList) {
                         // Date headers and document rows share one key space in this LazyColumn.
                         // The "date=" prefix separates header keys from item ids. Keys must still
                         // be unique across all groups, or LazyColumn throws.
@@ -214,17 +214,18 @@ private fun UpdateList(
                                 isExpanded,
                                 leadingContent = {
                                     DocListItemIcon(
-                                        updateListItem.docType,
+                                        updateListItem.status,
                                         contentDescription = "Избранный документ"
                                     )
                                 },
                                 headlineContent = {
                                     DocListItemHeadline(
-                                        docType = updateListItem.docType,
-                                        title = updateListItem.document.title,
-                                        subtitle = updateListItem.document.subtitle,
-                                        date = updateListItem.document.date,
-                                        status = updateListItem.status
+                                        docStatus = updateListItem.status,
+                                        prefix = updateListItem.docName.category,
+                                        name = updateListItem.docName.name,
+                                        suffix = updateListItem.docName.type,
+                                        listcuts = updateListItem.cuts
+                                            ?: ListCuts(Int.MAX_VALUE, Int.MAX_VALUE, Int.MAX_VALUE, Int.MAX_VALUE, Int.MAX_VALUE)
                                     )
                                 }
                             )

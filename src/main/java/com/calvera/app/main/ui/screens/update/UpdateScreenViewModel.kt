@@ -3,10 +3,10 @@ package com.calvera.app.main.ui.screens.update
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calvera.onlinex.repository.Repository
-import G1.CheckStatus
-import G1.RefreshState
-import G1.UpdateEntry
-import I1.UpdateLinkOpener
+import com.calvera.onlinex.model.Action
+import com.calvera.onlinex.model.AttentionState
+import com.calvera.onlinex.model.UpdateItem
+import com.calvera.onlinex.model.UpdateState as CheckStatus
 import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +22,7 @@ class UpdateScreenViewModel(
 ) : ViewModel() {
 
     private val mutableState = MutableStateFlow(UpdateState())
-    val state = mutableState.asStateFlow()
+    internal val state = mutableState.asStateFlow()
 
     private val mutableRefreshing = MutableStateFlow(false)
     val refreshing = mutableRefreshing.asStateFlow()
@@ -44,11 +44,11 @@ class UpdateScreenViewModel(
                 // While a refresh is running, the status-derived state is wrapped rather than
                 // replaced, so the screen keeps the background progress and whether the user asked
                 // to update.
-                val newLoadState = if (refreshState is RefreshState.Refreshing) {
+                val newLoadState = if (refreshState is AttentionState.Due) {
                     LoadState.AttentionRequired(
-                        enqueued = updateRequested,
-                        lastSuccessfulUpdateTime = repository.getLastUpdateTime(),
-                        backgroundOperation = loadState
+                        isErrorEvent = updateRequested,
+                        latestUpdateTime = repository.getLastUpdateTime(),
+                        loadState = loadState
                     )
                 } else {
                     loadState
@@ -69,14 +69,15 @@ class UpdateScreenViewModel(
 
     private fun CheckStatus.toLoadState(time: LocalDateTime): LoadState =
         when (this) {
-            is CheckStatus.Failed -> LoadState.DownloadError(failures, total, time)
+            is CheckStatus.Completed ->
+                if (failures > 0) LoadState.DownloadError(failures, total, time) else LoadState.Success(time)
             is CheckStatus.Progress -> LoadState.Downloading(current, total)
             CheckStatus.Skipped -> LoadState.Skipped(time)
             is CheckStatus.Error -> LoadState.CheckError(time)
             CheckStatus.Idle -> LoadState.Idle
             CheckStatus.Initial -> LoadState.Initial
             CheckStatus.NotChecked -> LoadState.NotChecked
-            is CheckStatus.Ok -> LoadState.Success(time)
+            CheckStatus.NoUpdates -> LoadState.Success(time)
         }
 
     fun startUpdate() {
@@ -94,14 +95,8 @@ class UpdateScreenViewModel(
     }
 
     fun openUpdateLink(
-        updateListItem: UpdateEntry
-    ) {
-        UpdateLinkOpener.open(
-            id = updateListItem.id,
-            linkId = updateListItem.linkId,
-            name = updateListItem.title.text.toString()
-        )
-    }
+        updateListItem: UpdateItem
+    ): Action = updateListItem.action
 
     fun retryIfFailed() {
         // Unlike startUpdate, this does not call setUpdateEnabled or set updateRequested.
