@@ -1,14 +1,13 @@
 package com.calvera.app.main.ui.screens.search
 
-import C4.a_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import androidx.paging.c_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 import androidx.paging.cachedIn
-import androidx.paging.m_2
 import com.calvera.app.main.ui.screens.search.SearchScreenState.Empty
 import com.calvera.app.main.ui.screens.search.SearchScreenState.Failed
 import com.calvera.app.main.ui.screens.search.SearchScreenState.Idle
@@ -20,6 +19,7 @@ import com.calvera.onlinex.repository.SearchPage
 import com.calvera.onlinex.repository.SearchPagingSource
 import com.calvera.onlinex.repository.UnrecoverableCacheException
 import com.calvera.stat.flurry.TimedEvents
+import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -31,7 +31,7 @@ import com.calvera.onlinex.model.TreeModel.Node
 class SearchScreenViewModel(
         private val savedStateHandle: SavedStateHandle,
         private val online: Repository,
-        private val searchPagingSource: a_2<SearchPagingSource>,
+        private val searchPagingSource: Provider<SearchPagingSource>,
     ) : ViewModel() {
 
     /**
@@ -49,7 +49,7 @@ class SearchScreenViewModel(
             is Loaded -> {
                 if (current.node.docCount > 0) {
                     SearchPage.TreeNode(
-                        queryUid = current.cacheId,
+                        cacheId = current.cacheId,
                         searchMode = current.searchMode,
                         treeUid = current.node.treeUid,
                         docCount = current.node.docCount,
@@ -58,14 +58,14 @@ class SearchScreenViewModel(
                     SearchPage.Empty
                 }
             }
-            is Failed -> SearchPage.Error(error = current.throwable)
+            is Failed -> SearchPage.Error(throwable = current.throwable)
             else -> SearchPage.Empty
         }
     }
 
     private fun pageKey(): SearchPage = currentPage()
 
-    private fun actualEdition(): Action.Edition.ActualEdition? = readActualEdition(savedStateHandle)
+    private fun actualEdition(): Action.Search.ActualEdition? = readActualEdition(savedStateHandle)
 
     /**
      * Sets [Loaded.editionStatus]: the actual edition is available only when
@@ -122,7 +122,7 @@ class SearchScreenViewModel(
                 }
             }
         }
-        TimedEvents.sendTimedEvent(searchScreenParams(savedStateHandle))
+        TimedEvents.watchTreeList(searchScreenParams(savedStateHandle))
     }
 
     private suspend fun fetchTreeList() {
@@ -175,10 +175,10 @@ class SearchScreenViewModel(
      * Returns true only when an UnrecoverableCacheException appears among the load errors; the
      * state then resets to Idle, which reloads the tree.
      */
-    fun checkLoadStates(loadStates: c_2): Boolean {
-        val errors = listOf(loadStates.d(), loadStates.a(), loadStates.c())
-                .filterIsInstance<m_2.a_2>()
-            .map(m_2.a_2::b)
+    fun checkLoadStates(loadStates: CombinedLoadStates): Boolean {
+        val errors = listOf(loadStates.refresh, loadStates.append, loadStates.prepend)
+                .filterIsInstance<LoadState.Error>()
+            .map(LoadState.Error::error)
 
         if (errors.isNotEmpty()) {
             if (errors.find { it is UnrecoverableCacheException } != null) {
@@ -193,14 +193,14 @@ class SearchScreenViewModel(
         // Throws IllegalArgumentException when no actual edition is stored.
         val edition = requireNotNull(actualEdition()) { "actualEdition must not be null" }
         return Action.OpenDoc(
-            uid = edition.uid,
-            name = edition.name,
+            base = edition.base,
+            docNum = edition.docNum,
             target = Target.BlankActualEdition,
             position = edition.position
         )
     }
 
     fun searchItemAction(searchItem: SearchItem): Action {
-        return searchItem.action()
+        return searchItem.action
     }
 }
