@@ -1,18 +1,23 @@
 package com.calvera.app.core
 
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import androidx.preference.PreferenceManager
 import com.calvera.news.NewsServerRule
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The app as Robolectric starts it for the tests: as on a device, the manifest's content providers
  * (androidx.startup, Firebase, the statistics store) are created before the application's onCreate,
  * the highest initOrder first. The news server setting is in place before, as a device keeps it.
+ * Robolectric binds a service with no binder behind it, so Firebase's session service is declared
+ * unbindable, as when the service cannot be reached.
  */
 class TestCalveRaApp : CalveRaApp() {
     override fun onCreate() {
+        shadowOf(this).declareComponentUnbindable(ComponentName(this, "com.google.firebase.sessions.SessionLifecycleService"))
         PreferenceManager.getDefaultSharedPreferences(this).edit()
             .putString("news_server", NewsServerRule.shared.baseUrl()).commit()
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.sortedByDescending { it.initOrder }?.forEach {
