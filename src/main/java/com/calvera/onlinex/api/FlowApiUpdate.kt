@@ -1,14 +1,15 @@
 package com.calvera.onlinex.api
 
 import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
 import com.calvera.app.retrofit.loader.ContentLoader
-import com.calvera.app.retrofit.loader.DocumentSet
-import com.calvera.app.retrofit.loader.UpdateDocsLoader
+import com.calvera.app.retrofit.loader.DocUpdateQueue
+import com.calvera.app.retrofit.loader.UpdateLoader
 import com.calvera.app.storage.bookmarks.bookmarkToDoc
 import com.calvera.onlinex.internal.UpdateStateMachine
 import com.calvera.onlinex.repository.UpdateWorkerDelegate
-import history.historyItemToDoc
-import updates.UpdateState
+import com.calvera.app.storage.history.historyItemToDoc
+import com.calvera.onlinex.model.UpdateState
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -38,7 +39,7 @@ class FlowApiUpdate(
     }
 
     private val preferences: SharedPreferences by lazy {
-        C0.b_2.a(contentLoader.getContext())
+        PreferenceManager.getDefaultSharedPreferences(contentLoader.getContext())
     }
 
     private val updateDispatcher: ExecutorCoroutineDispatcher by lazy {
@@ -69,13 +70,13 @@ class FlowApiUpdate(
                     }
                     state.value = it
                 }, lastUpdateTime)
-            val docsLoader = UpdateDocsLoader(updateStateMachine)
-            docsLoader.prepare()
+            val docsLoader = UpdateLoader(updateStateMachine)
+            docsLoader.refresh()
             // Kept so that hasPendingDocs can compare later changes against it.
-            docsToCheck = docsLoader.docsToCheck
+            docsToCheck = docsLoader.state
             // doWork needs a present delegate, because Optional.get throws when it is empty.
             if (updateWorkerDelegate.get().canUpdate()) {
-                docsLoader.runUpdate()
+                docsLoader.runUpdates()
             } else {
                 updateStateMachine.skipUpdate()
             }
@@ -94,17 +95,17 @@ class FlowApiUpdate(
 
             bookmarksUpdateJob = GlobalScope.launch {
                 // collectLatest drops handling of an older list when a newer one arrives.
-                getBookmarks.observe().collectLatest {
+                getBookmarks().collectLatest {
                     val docs = it.map(::bookmarkToDoc)
-                    pendingDocs.updateBookmarkDocs(docs)
+                    pendingDocs.setFavorites(docs)
                     api(false)
                 }
             }
 
             historyUpdateJob = GlobalScope.launch {
-                getHistory.observe().collectLatest {
+                getHistory().collectLatest {
                     val docs = it.map { elem -> historyItemToDoc(elem) }
-                    pendingDocs.updateHistoryDocs(docs)
+                    pendingDocs.setRecent(docs)
                     api(false)
                 }
             }
@@ -112,8 +113,8 @@ class FlowApiUpdate(
 
     fun observeState(): StateFlow<UpdateState> = state
 
-    private val pendingDocs = DocumentSet()
-    private var docsToCheck = DocumentSet()
+    private val pendingDocs = DocUpdateQueue()
+    private var docsToCheck = DocUpdateQueue()
     private var bookmarksUpdateJob: Job? = null
     private var historyUpdateJob: Job? = null
 
@@ -137,7 +138,7 @@ class FlowApiUpdate(
      */
     private fun isUpdateDue() = ChronoUnit.HOURS.between(lastUpdateTime, LocalDateTime.now()) > 1
 
-    private fun hasPendingDocs() = docsToCheck.matching(pendingDocs).isNotEmpty()
+    private fun hasPendingDocs() = docsToCheck.mergeDocUpdates(pendingDocs).isNotEmpty()
 
     companion object
 }
