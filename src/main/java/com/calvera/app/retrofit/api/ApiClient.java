@@ -60,6 +60,15 @@ public class ApiClient {
         call(new Request.Builder().url(request("passreset").build()).post(form).build(), body -> null, callback);
     }
 
+    /**
+     * Forgets the captcha asked for and drops the open connections, so nothing of the old session
+     * is reused.
+     */
+    public void reset() {
+        captchaId = null;
+        client.connectionPool().evictAll();
+    }
+
     private HttpUrl.Builder request(String req) {
         return HttpUrl.get(SettingsUtils.INSTANCE.getSettingOrDefault() + "/cgi/online.cgi").newBuilder()
                 .addQueryParameter("req", req);
