@@ -12,6 +12,7 @@ import com.calvera.app.doc.viewer.DocViewerIntent
 import com.calvera.app.retrofit.loader.DocServerFixture
 import com.calvera.app.search.SearchResultsAdapter
 import com.calvera.app.treelist.TreeListActivity
+import com.calvera.app.treelist.TreeListViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -74,14 +75,24 @@ class SearchCardTest {
     }
 
     @Test
-    fun refiningTheTreeListKeepsOnlyTheDocumentsThatHoldTheText() {
+    fun treeNodesListTheirOwnDocumentsAndRefineNarrowsThem() {
         val card = card()
-        card.findViewById<EditText>(R.id.field_doc_name)!!.setText("code")
+        card.findViewById<EditText>(R.id.field_doc_text)!!.setText("legislation")
         val tree = treeList(card)
-        assertEquals(listOf("1001", "1002"), documents(tree))
+        assertEquals(listOf("1001", "1002", "2001"), documents(tree))
 
-        tree.onSearch("fixed term")
-        DocServerFixture.waitUntil { documents(tree) == listOf("1002") }
-        assertEquals(View.VISIBLE, tree.findViewById<TextView>(R.id.combobox_bank_name)!!.visibility)
+        tree.findViewById<View>(R.id.combobox)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val dialog = tree.supportFragmentManager.findFragmentByTag("treelist_dialog")!!
+        val nodes = dialog.requireView().findViewById<RecyclerView>(R.id.cellar_recycler_view)!!
+        nodes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        nodes.layout(0, 0, 1080, 1920)
+        fun View.shows(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        val reviews = (0 until nodes.childCount).map { nodes.getChildAt(it) }.single { it.shows("Reviews of legislation") }
+        reviews.performClick()
+        DocServerFixture.waitUntil { documents(tree) == listOf("2001") }
+
+        tree.onSearch("tax")
+        DocServerFixture.waitUntil { documents(tree) == listOf("2001") && tree.viewModel.mode == TreeListViewModel.TreeListMode.SEARCH }
     }
 }

@@ -11,6 +11,7 @@ import com.calvera.app.doc.viewer.DocViewerActivity
 import com.calvera.app.doc.viewer.DocViewerIntent
 import com.calvera.app.retrofit.loader.ContentLoader
 import com.calvera.app.retrofit.loader.DocServerFixture
+import com.calvera.app.storage.AddBookmarkResult
 import com.calvera.app.widget.BalloonView
 import com.calvera.stat.flurry.AdditionalEvents
 import kotlinx.coroutines.runBlocking
@@ -31,7 +32,7 @@ class UpdateActivityTest {
         val service = ContentLoader.getInstance()
         val info = DocServerFixture.await<DocInfoDao> { service.loadDocInfo("LAW", "1002", "1002", null, false, null, it) }
         val labour = DocServerFixture.await<FavDocItemDao> { service.loadFavDocItem(info, it) }
-        DocServerFixture.await<Boolean> { service.addFavDoc(labour, FavBookmarkDao("", "0", 0, "p0"), it) }
+        DocServerFixture.await<AddBookmarkResult> { service.addBookmark(labour, FavBookmarkDao("", "0", 0, "p0"), it) }
         runBlocking { updateWork(AdditionalEvents.UpdateType.MANUAL) }
 
         val activity = Robolectric.buildActivity(UpdateActivity::class.java).setup().get()
