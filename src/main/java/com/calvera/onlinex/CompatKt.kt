@@ -1,25 +1,20 @@
 package com.calvera.onlinex
 
-import com.calvera.app.daos.ContentsItemDao
-import com.calvera.app.daos.DocInfoDao
-import com.calvera.app.daos.DocZoneContentDao
 import com.calvera.app.daos.SearchResultsDao
 import com.calvera.app.retrofit.loader.ContentLoader
 import com.calvera.app.retrofit.loader.LoaderCallback
-import com.calvera.app.retrofit.loader.loadContentsList
-import com.calvera.app.retrofit.loader.requestUpgradeVersion
-import com.calvera.app.retrofit.loader.upgradeVersion
-import `j$`.time.LocalDate
-import v1.UserVersion
+import com.calvera.app.retrofit.loader.Result2
+import com.calvera.app.retrofit.loader.loadRangeCount
+import com.calvera.onlinex.model.UserVersion
+import java.time.LocalDate
 
 /**
  * Loads the contents list through the loader
  *
- * @return the loaded list, or an empty list if the API version is older than 4022.09.00
+ * @return an empty list: this app's document service has no contents-list request, and the
+ * storage upgrade below takes no user versions
  */
 fun ContentLoader.loadContents(regId: Int, essence: Int, fromDate: Int, toDate: Int, fromDaysAgo: Int, toDaysAgo: Int, totalDaysAgo: Int, from: Int, countLimit: Int, userVersion: Int): List<UserVersion> {
-    if (apiVersion >= 4022_09_00)
-        return loadContentsList(regId, essence, fromDate, toDate, fromDaysAgo, toDaysAgo, totalDaysAgo, from, countLimit, userVersion)
     return emptyList()
 }
 
@@ -29,7 +24,7 @@ fun ContentLoader.loadContents(regId: Int, essence: Int, fromDate: Int, toDate: 
  */
 fun ContentLoader.searchResults(keyphrase: String, contextWords: Int?, callback: LoaderCallback<SearchResultsDao>) {
     if (apiVersion >= 4022_09_02)
-        requestSearchResults(keyphrase, contextWords, callback)
+        loadSearchResults(keyphrase, contextWords, callback)
     else
         callback.onError(UnsupportedOperationException("Compile with android-online:4022.09.02+ to use this API."))
 }
@@ -41,41 +36,6 @@ fun ContentLoader.searchResults(keyphrase: String, contextWords: Int?, callback:
  * YYYY.MM.NN  : YYYY * 10000 + MM * 100 + NN
  */
 fun getApiVersion(): Int = apiVersion
-
-/**
- * Document date, decoded according to the API version of the DAO
- */
-val DocInfoDao.date: LocalDate
-    get() =
-        if (this.apiVersion >= 4021_2002)
-            getLocalDate()!!
-        else if (this.apiVersion >= 4021_2000)
-            decodeYearDay(getDateCode().toInt())
-        else
-            decodeDate(getDateCode().toInt())
-
-/**
- * Document date, decoded according to the API version of the DAO
- */
-val DocZoneContentDao.date: LocalDate
-    get() =
-        if (this.apiVersion >= 4021_2002)
-            getLocalDate()!!
-        else if (this.apiVersion >= 4021_2000)
-            decodeYearDay(getDateCode().toInt())
-        else
-            decodeDate(getDateCode().toInt())
-
-/**
- * Always `false` if the API version of the DAO is older than 4021.20.00
- */
-val ContentsItemDao.enabled: Boolean
-    get() =
-        if (this.apiVersion >= 4021_2000)
-            isEnabled()
-        else
-            false
-
 
 private var apiVersion: Int = 4023_50_02
 
@@ -90,17 +50,17 @@ internal fun setApiVersion(version: Int) {
 }
 
 /**
- * Upgrades the repository version; the list of user versions is passed on
- * only if the API version is 4022.09.00 or newer
+ * Upgrades the repository version through the document service's storage upgrade, which takes
+ * no list of user versions
  *
  * @param baseVersionUid    Version of repository to upgrade from
  * @param versionUid        Version of repository to upgrade to
  */
 internal suspend fun ContentLoader.upgradeVersionCompat(baseVersionUid: Int, versionUid: Int, userVersionsUid: List<UserVersion>?): Result<Int> =
-    if (apiVersion < 4022_09_00)
-        upgradeVersion(baseVersionUid, versionUid)
-    else
-        requestUpgradeVersion(baseVersionUid, versionUid, userVersionsUid)
+    when (val result = loadRangeCount(baseVersionUid, versionUid)) {
+        is Result2.Success -> Result.success(result.value)
+        is Result2.Failure -> Result.failure(result.error ?: IllegalStateException("Upgrade failed"))
+    }
 
 // Packed as 7 bits of years since 1910, 4 bits of month and 5 bits of day
 private fun decodeDate(dateInt: Int): LocalDate =
