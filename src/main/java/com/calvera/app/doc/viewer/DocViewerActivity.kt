@@ -503,7 +503,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
             documentFragment = fragment
             val transaction = supportFragmentManager.beginTransaction()
             transaction.replace(R.id.docview_fragment_container, fragment)
-            transaction.commit()
+            transaction.commitNow()
         }
         // Listeners and the search panel are attached on every call, because a restored fragment
         // does not keep them.

@@ -5,14 +5,12 @@ import android.content.pm.ShortcutManager
 import android.view.View
 import android.webkit.WebView
 import com.calvera.app.R
-import com.calvera.app.core.CalveRaApp
 import com.calvera.app.daos.FavDocItemDao
 import com.calvera.app.daos.RecentDocDao
 import com.calvera.app.retrofit.loader.LoaderCallback
 import com.calvera.app.html.LinkParser
 import com.calvera.app.retrofit.loader.ContentLoader
-import docserver.DocServer
-import org.junit.After
+import com.calvera.app.retrofit.loader.DocServerFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -27,17 +25,9 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class DocViewerActivityTest {
-    private lateinit var server: DocServer
-
     @Before
-    fun startServer() {
-        server = DocServer.start(0, DocServer.defaultDocs())
-        CalveRaApp.getInstance().settings.setIvServer(server.url())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
+    fun startApp() {
+        DocServerFixture.startApp()
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -129,7 +119,7 @@ class DocViewerActivityTest {
     fun shortcutIsPinnedUnderBaseAndNumber() {
         val activity = open("LAW", "1001")
         activity.onMenuItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.action_shortcut))
-        val pinned = activity.getSystemService(ShortcutManager::class.java).pinnedShortcuts
+        val pinned = activity.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts
         assertEquals(listOf("LAW_1001"), pinned.map { it.id })
     }
 
