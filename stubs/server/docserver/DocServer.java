@@ -95,6 +95,7 @@ public final class DocServer {
             docs.add(readDoc(file));
         }
         server.createContext("/cgi/online.cgi", this::handle);
+        server.createContext("/cgi/export/", this::export);
     }
 
     /** Starts on 127.0.0.1 at the port (0: a free one) with the documents of docsDir. */
@@ -196,12 +197,14 @@ public final class DocServer {
                     xml(exchange, "<ok/>");
                     break;
                 case "export":
-                    Doc exported = find(params.get("base"), params.get("n"));
-                    if (exported == null) {
+                    // The app names the file after the last segment of the address that answers, so
+                    // the server sends it on to a file address: <base>_<n>.pdf or .rtf (type word).
+                    if (find(params.get("base"), params.get("n")) == null) {
                         send(exchange, 404, "text/plain", new byte[0]);
                     } else {
-                        send(exchange, 200, "application/rtf", ("{\\rtf1 " + exported.title + "\\par "
-                                + String.join("\\par ", exported.paragraphs) + "}").getBytes(StandardCharsets.UTF_8));
+                        exchange.getResponseHeaders().set("Location", "/cgi/export/" + params.get("base") + "_"
+                                + params.get("n") + ("pdf".equals(params.get("type")) ? ".pdf" : ".rtf"));
+                        send(exchange, 302, "text/plain", new byte[0]);
                     }
                     break;
                 default:
@@ -210,6 +213,56 @@ public final class DocServer {
         } catch (Exception e) {
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The exported text of a document: /cgi/export/<base>_<n>.pdf or .rtf. */
+    private void export(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/cgi/export/".length());
+        int dot = name.lastIndexOf('.');
+        int sep = name.lastIndexOf('_', Math.max(dot, 0));
+        Doc doc = dot < 0 || sep < 0 ? null : find(name.substring(0, sep), name.substring(sep + 1, dot));
+        if (doc == null) {
+            send(exchange, 404, "text/plain", new byte[0]);
+        } else if (name.endsWith(".pdf")) {
+            send(exchange, 200, "application/pdf", pdf(doc));
+        } else {
+            send(exchange, 200, "application/rtf", ("{\\rtf1 " + doc.title + "\\par "
+                    + String.join("\\par ", doc.paragraphs) + "}").getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A one-page PDF with the title and paragraphs, one line each, in Helvetica. */
+    static byte[] pdf(Doc doc) {
+        StringBuilder text = new StringBuilder("BT /F1 10 Tf 40 800 Td 12 TL");
+        List<String> lines = new ArrayList<>();
+        lines.add(doc.title);
+        lines.addAll(doc.paragraphs);
+        for (String line : lines) {
+            text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") ' ");
+        }
+        text.append("ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R"
+                        + " /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+        };
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            out.append(String.format(Locale.ROOT, "%010d 00000 n \n", offset));
+        }
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static Map<String, String> parse(String query) {

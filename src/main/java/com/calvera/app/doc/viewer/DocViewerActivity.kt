@@ -279,9 +279,9 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         addToRecents: Boolean
     ) {
         val doc = RecentDocDao(
+            docTitle,
             docInfo?.base,
             docInfo?.docNumber,
-            docTitle,
             null,
             bookmarkId,
             bookmarkOffset,

@@ -126,6 +126,9 @@ class DocViewerActivityTest {
     @Test
     fun textSearchMovesToTheFirstFoundFragment() {
         val activity = open("LAW", "1001")
+        // the page's script reports its first zone attached, as kitkat.js's RequestAttachZone does
+        val page = web(activity).getJavascriptInterface("android")
+        page.javaClass.getMethod("onZoneAttached", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(page, 0)
         activity.search("legal persons")
         waitFor { web(activity).lastEvaluatedJavascript?.startsWith("GetVisibleParagraphs(") == true }
         web(activity).lastEvaluatedJavascriptCallback.onReceiveValue("[0,1,2]")
