@@ -1,6 +1,8 @@
 package com.calvera.app.initializer
 
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.startup.AppInitializer
+import com.calvera.app.core.AppCustomization
 import com.calvera.app.core.CalveRaApp
 import com.calvera.app.main.ui.dialogs.DialogState
 import com.calvera.app.bindings.news.NewsComponent
@@ -28,5 +30,12 @@ class InitializerRegistryTest {
         graph.inject(initializer)
         assertTrue(initializer.userAgent.getUserAgent().startsWith("CalveRaApp/"))
         assertSame(graph.get(UserAgentProvider::class.java), initializer.userAgent)
+
+        // the manifest's initializers ran at the start, on the same graph
+        val startup = AppInitializer.getInstance(app)
+        listOf(CrashReportingInitializer::class.java, FlurryInitializer::class.java, PushNotificationInitializer::class.java)
+            .forEach { assertTrue(it.simpleName, startup.isEagerlyInitialized(it)) }
+        assertSame(graph.get(Repository::class.java), startup.initializeComponent(NewsInitializer::class.java))
+        assertSame(graph.get(AppCustomization::class.java), startup.initializeComponent(OverrideCustomizationInitializer::class.java))
     }
 }
