@@ -13,6 +13,9 @@ import org.robolectric.Robolectric
  */
 class TestCalveRaApp : CalveRaApp() {
     override fun onCreate() {
+        // A device always has a default crash handler; without one, the crash reports' handler ends
+        // the test JVM on the first error of a background thread.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         PreferenceManager.getDefaultSharedPreferences(this).edit()
             .putString("news_server", NewsServerRule.shared.baseUrl()).commit()
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.sortedByDescending { it.initOrder }?.forEach {
