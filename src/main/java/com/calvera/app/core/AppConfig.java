@@ -45,6 +45,10 @@ public class AppConfig {
         return booleanOverrides.get(field);
     }
 
+    static String getStringOverride(String field) {
+        return stringOverrides.get(field);
+    }
+
     public static int getStatAppId() {
         return getIntegerConfig("calvera_stat_appid", R.integer.calvera_stat_appid);
     }

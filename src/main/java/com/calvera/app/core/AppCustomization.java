@@ -31,9 +31,10 @@ public class AppCustomization extends Customization {
     }
 
     /**
-     * Banners that the build brings itself; empty when the remote configuration gives them.
+     * Banners that the customization file brings; empty when the remote configuration gives them.
      */
     public String getBannersJson() {
-        return "";
+        String override = AppConfig.getStringOverride("banners_json");
+        return override != null ? override : "";
     }
 }
