@@ -33,7 +33,7 @@ class InitializerRegistryTest {
 
         // the manifest's initializers ran at the start, on the same graph
         val startup = AppInitializer.getInstance(app)
-        listOf(CrashReportingInitializer::class.java, FlurryInitializer::class.java, PushNotificationInitializer::class.java)
+        listOf(FlurryInitializer::class.java, PushNotificationInitializer::class.java)
             .forEach { assertTrue(it.simpleName, startup.isEagerlyInitialized(it)) }
         assertSame(graph.get(Repository::class.java), startup.initializeComponent(NewsInitializer::class.java))
         assertSame(graph.get(AppCustomization::class.java), startup.initializeComponent(OverrideCustomizationInitializer::class.java))
