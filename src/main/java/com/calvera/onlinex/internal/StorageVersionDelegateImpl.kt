@@ -4,14 +4,13 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import androidx.core.content.edit
+import androidx.preference.PreferenceManager
 
 import com.calvera.app.retrofit.loader.ContentLoader
 
-import preferences.appPreferences
-
 internal class StorageVersionDelegateImpl(val context: Context) : ContentLoader.StorageVersionDelegate {
 
-    private val legacyPreferences: SharedPreferences by lazy { context.appPreferences }
+    private val legacyPreferences: SharedPreferences by lazy { PreferenceManager.getDefaultSharedPreferences(context) }
 
     private val preferences: SharedPreferences by lazy {
         context.getSharedPreferences("backuped_preferences", Context.MODE_PRIVATE)
