@@ -6,7 +6,15 @@ package com.calvera.onlinex.model
 sealed class Hint {
     abstract val action: Action
 
-    data class Text(val text: String, override val action: Action) : Hint()
+    /**
+     * Texts are equal whatever their case and whichever source offered them, as the server's hint
+     * list compares them, so a query that both the server and the user's history offer is one hint.
+     */
+    data class Text(val text: String, override val action: Action) : Hint() {
+        override fun equals(other: Any?): Boolean = other is Text && other.text.equals(text, ignoreCase = true)
+
+        override fun hashCode(): Int = text.lowercase().hashCode()
+    }
 
     data class Smart(val title: String, val description: String, override val action: Action) : Hint()
 }
