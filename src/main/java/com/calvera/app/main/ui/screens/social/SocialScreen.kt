@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.R
 import com.calvera.app.main.ui.components.CompanySocialRow
-import com.calvera.app.main.ui.components.SocialNetworksRow
-import com.calvera.app.main.ui.components.smallTopAppBar
+import com.calvera.app.main.ui.components.EduSocialRow
+import com.calvera.app.main.ui.components.SmallTopAppBar
 import com.calvera.app.main.ui.layouts.ScrollableFillColumn
 import com.calvera.app.main.ui.navigation.LocalNavigation
 import com.calvera.app.main.ui.theme.ScreenBackgroundColor
@@ -38,7 +38,7 @@ fun SocialScreen(
     // Scaffold hands the top bar's insets in as paddingValues; the column below applies them so
     // the content does not start under the app bar.
     Scaffold(
-        topBar = { smallTopAppBar(title = stringResource(R.string.social)) }
+        topBar = { SmallTopAppBar(title = stringResource(R.string.social)) }
     ) { paddingValues ->
         Surface(
             modifier = Modifier.fillMaxSize(),
@@ -50,7 +50,7 @@ fun SocialScreen(
                 modifier = Modifier
                     .padding(paddingValues)
                     .fillMaxSize(),
-                content = {
+                mainContent = {
                     Column(modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)) {
                         // Logo
                         Image(
@@ -63,14 +63,14 @@ fun SocialScreen(
                         Text(
                             text = vm.appName,
                             modifier = Modifier.padding(top = 16.dp),
-                            style = MaterialTheme.typography.p()
+                            style = MaterialTheme.typography.bodyMedium
                         )
                         // The 488.dp width cap keeps the paragraph from stretching across wide
                         // screens; the tap handler for CompanySocialRow is built the same way as
                         // for SocialNetworksRow.
                         Text(
                             text = stringResource(R.string.company_info),
-                            style = MaterialTheme.typography.p(),
+                            style = MaterialTheme.typography.bodyMedium,
                             modifier = Modifier
                                 .padding(top = 16.dp)
                                 .widthIn(max = 488.dp)
@@ -79,7 +79,7 @@ fun SocialScreen(
                         // Company Social Networks Row
                         CompanySocialRow(
                             modifier = Modifier.padding(top = 16.dp),
-                            onSocialClick = vm::onSocialSelected then LocalNavigation.current.openSocialApp
+                            onClick = vm::onSocialSelected then LocalNavigation.current.openSocialApp
                         )
 
                         // Uses the same 488.dp cap as the company text. Its 24.dp top gap
@@ -87,7 +87,7 @@ fun SocialScreen(
                         // elsewhere.
                         Text(
                             text = stringResource(R.string.social_networks),
-                            style = MaterialTheme.typography.p(),
+                            style = MaterialTheme.typography.bodyMedium,
                             modifier = Modifier
                                 .padding(top = 24.dp)
                                 .widthIn(max = 488.dp)
@@ -98,17 +98,17 @@ fun SocialScreen(
                         // Each click first goes to onSocialSelected, which returns the same
                         // Social, so it can be chained through then to the navigation's
                         // openSocialApp.
-                        SocialNetworksRow(
+                        EduSocialRow(
                             modifier = Modifier.padding(top = 16.dp),
-                            onSocialClick = onSocialClick
+                            onClick = onSocialClick
                         )
                     }
                 },
-                footerSpace = {
+                fillContent = {
                     val counter by vm.count.collectAsState()
                     Text(
                         text = String.format(stringResource(R.string.read_count), counter),
-                        style = MaterialTheme.typography.d(),
+                        style = MaterialTheme.typography.bodySmall,
                         color = colorResource(id = R.color.textPrimary),
                         modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp)
                     )
