@@ -19,6 +19,7 @@ import com.calvera.app.main.ui.navigation.ConsultantApp
 import com.calvera.app.main.ui.navigation.DeepLink
 import com.calvera.app.main.ui.navigation.Destination
 import com.calvera.app.main.ui.navigation.Navigation
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 
 class QueryFragment : DialogFragment() {
@@ -29,6 +30,7 @@ class QueryFragment : DialogFragment() {
      */
     private val viewModel by activityViewModels<DocViewModel>()
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             // The composition is disposed with the view tree's lifecycle, so it is rebuilt with
@@ -40,7 +42,7 @@ class QueryFragment : DialogFragment() {
                     startDestination = Destination.Query.getRoute(),
                     defaultNavArguments = mapOf(
                         "mode" to "TextF7",
-                        "query" to viewModel.searchText
+                        "query" to viewModel.getSearchText()
                     )
                 ) { context, navController ->
                     Navigation(
