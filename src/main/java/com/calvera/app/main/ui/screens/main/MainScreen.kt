@@ -15,7 +15,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.calvera.app.main.ui.tools.graphViewModel
-import com.calvera.app.main.R
 import com.calvera.app.main.ui.components.Card
 import com.calvera.app.main.ui.navigation.LocalNavigation
 import com.calvera.app.main.ui.theme.AppTheme
@@ -48,20 +47,23 @@ internal fun InfoCard(
 
   Card(
     modifier = modifier,
-    title = stringResource(R.string.card_header_important_info),
-    description = stringResource(R.string.card_description_important_info),
-    onClick = vm::onCardHeaderSelected then nav.pushInfo,
-    image = painterResource(R.drawable.tiles),
-    imageDescription = "Вся справочная информация"
+    name = stringResource(R.string.card_header_important_info),
+    all = stringResource(R.string.card_description_important_info),
+    onHeaderClick = vm::logInfoSectionOpen then nav.pushInfo,
+    icon = painterResource(R.drawable.tiles),
+    contentDescription = "Вся справочная информация"
   ) {
     InfoColumn(
       infoListItems = if (isExpanded) {
         infoListItems
       } else {
-        // When collapsed, at least three items are required; subList throws on a shorter list.
-        infoListItems.subList(0, 3)
+        // When collapsed, at most three items are shown.
+        infoListItems.take(3)
       },
-      onClick = vm::logInfoSectionClick then nav::showInfoDetails
+      onClick = { infoListItem ->
+        vm.logInfoItemClick(infoListItem)
+        nav.navByAction(infoListItem.action)
+      }
     )
   }
 }
@@ -138,15 +140,15 @@ private fun InfoListItem(
 }
 
 @Composable
-private fun NewsColumn(newsBlockItems: List<NewsBlockItem>, onClick: (NewsBlockItem) -> Unit) {
+internal fun NewsColumn(newsBlockItems: List<NewsBlockItem>, onClick: (NewsBlockItem) -> Unit) {
     Column(
         modifier = Modifier
     ) {
         // An empty list yields an empty Column. Each click hands back the item itself, not its
         // index.
         newsBlockItems.forEach { newsBlockItem ->
-            showNewsBlockItem(
-                item = newsBlockItem,
+            NewsBlockItem(
+                newsBlockItem = newsBlockItem,
                 onClick = { onClick(newsBlockItem) }
             )
         }

@@ -838,7 +838,7 @@ private fun readColorState(state: State<Color>): Color {
  * clickable sits on the outer Box, outside the padding, so the padded area also responds to taps.
  */
 @Composable
-private fun NewsBlockItem(
+internal fun NewsBlockItem(
     newsBlockItem: NewsBlockItem,
     onClick: () -> Unit
 ) = Box(
