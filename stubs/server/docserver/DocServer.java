@@ -354,11 +354,50 @@ public final class DocServer {
         } else if (params.containsKey("zone")) {
             // zone key "start-end,page"
             String[] range = params.get("zone").split(",")[0].split("-");
-            xml(exchange, "<zone dud=\"" + dud(doc) + "\"><![CDATA[" + zoneHtml(doc, Integer.parseInt(range[0]),
-                    Integer.parseInt(range[1])) + "]]></zone>");
+            xml(exchange, "<zone dud=\"" + dud(doc) + "\"><![CDATA[" + marked(doc, zoneHtml(doc, Integer.parseInt(range[0]),
+                    Integer.parseInt(range[1])), params.get("textF7")) + "]]></zone>");
+        } else if (params.containsKey("textF7")) {
+            String info = docInfo(doc, false);
+            xml(exchange, info.substring(0, info.lastIndexOf("</doc>")) + entryPoints(doc, params.get("textF7")) + "</doc>");
         } else {
             xml(exchange, docInfo(doc, false));
         }
+    }
+
+    /** The paragraphs that hold the phrase of a text search ("f,<phrase>"), in document order. */
+    private static List<Integer> found(Doc doc, String textF7) {
+        String phrase = textF7.substring(textF7.indexOf(',') + 1).toLowerCase(Locale.ROOT);
+        List<Integer> pars = new ArrayList<>();
+        for (int par = 1; par <= doc.paragraphs.size(); par++) {
+            if (!phrase.isEmpty() && doc.paragraphs.get(par - 1).toLowerCase(Locale.ROOT).contains(phrase)) {
+                pars.add(par);
+            }
+        }
+        return pars;
+    }
+
+    /** The search bar of a text search: one fragment a paragraph that holds the phrase. */
+    private static String entryPoints(Doc doc, String textF7) {
+        List<Integer> pars = found(doc, textF7);
+        StringBuilder sb = new StringBuilder("<epbar><fragments total=\"" + pars.size() + "\">");
+        for (int i = 0; i < pars.size(); i++) {
+            sb.append("<fragment para=\"").append(pars.get(i)).append("\" paraEnd=\"").append(pars.get(i))
+                    .append("\" off=\"0\" number=\"").append(i).append("\">p").append(pars.get(i)).append("</fragment>");
+        }
+        return sb.append("</fragments></epbar>").toString();
+    }
+
+    /** Zone html with each found paragraph's text in a span segm<fragment number>, as the viewer moves to it. */
+    private static String marked(Doc doc, String html, String textF7) {
+        if (textF7 == null) {
+            return html;
+        }
+        List<Integer> pars = found(doc, textF7);
+        for (int i = 0; i < pars.size(); i++) {
+            String text = esc(doc.paragraphs.get(pars.get(i) - 1));
+            html = html.replace(">" + text + "</p>", "><span id=\"segm" + i + "\" class=\"segm\">" + text + "</span></p>");
+        }
+        return html;
     }
 
     private static long dud(Doc doc) {

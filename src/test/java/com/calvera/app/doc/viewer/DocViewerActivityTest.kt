@@ -132,7 +132,8 @@ class DocViewerActivityTest {
         activity.search("legal persons")
         waitFor { web(activity).lastEvaluatedJavascript?.startsWith("GetVisibleParagraphs(") == true }
         web(activity).lastEvaluatedJavascriptCallback.onReceiveValue("[0,1,2]")
-        waitFor { web(activity).lastEvaluatedJavascript?.contains("'segm") == true }
+        // the server's first found fragment is selected: the viewer lays the document out again around its zone
+        waitFor { web(activity).lastEvaluatedJavascript?.startsWith("respawnZonesWithStub(") == true }
     }
 
     @Test
