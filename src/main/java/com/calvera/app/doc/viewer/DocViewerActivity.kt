@@ -279,9 +279,9 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         addToRecents: Boolean
     ) {
         val doc = RecentDocDao(
+            docTitle,
             docInfo?.base,
             docInfo?.docNumber,
-            docTitle,
             null,
             bookmarkId,
             bookmarkOffset,
@@ -503,7 +503,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
             documentFragment = fragment
             val transaction = supportFragmentManager.beginTransaction()
             transaction.replace(R.id.docview_fragment_container, fragment)
-            transaction.commit()
+            transaction.commitNow()
         }
         // Listeners and the search panel are attached on every call, because a restored fragment
         // does not keep them.
