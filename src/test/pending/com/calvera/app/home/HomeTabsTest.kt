@@ -38,7 +38,7 @@ class HomeTabsTest {
 
     private fun list(activity: CalveRaHomeActivity, page: HomePageType): RecyclerView {
         val pages = activity.supportFragmentManager.findFragmentById(R.id.home_frag) as HomeFragment
-        return pages.getPageFragment(page)!!.requireView().findViewById(android.R.id.list)
+        return pages.getPageFragment(page)!!.requireView().findViewById<RecyclerView>(android.R.id.list)!!
     }
 
     @Test
@@ -52,7 +52,7 @@ class HomeTabsTest {
         codex.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         codex.layout(0, 0, 1080, 1920)
         val first = adapter.getItem(adapter.toAdapterPosition(0)) as DocItemDao
-        codex.findViewHolderForAdapterPosition(adapter.toAdapterPosition(0))!!.itemView.findViewById<View>(R.id.main).performClick()
+        codex.findViewHolderForAdapterPosition(adapter.toAdapterPosition(0))!!.itemView.findViewById<View>(R.id.main)!!.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(DocViewerActivity::class.java.name, opened.component!!.className)
         assertEquals(first.base, DocViewerIntent.getDocBase(opened))
@@ -80,7 +80,6 @@ class HomeTabsTest {
             R.id.drawer_item_update to "com.calvera.app.update.UpdateActivity",
             R.id.drawer_item_account to "com.calvera.app.settings.CalveRaEfaActivity",
             R.id.drawer_item_textbooks to DocViewerActivity::class.java.name,
-            R.id.drawer_item_review to CalveRaHomeActivity::class.java.name,
         )
         for ((item, screen) in expected) {
             menu.performIdentifierAction(item, 0)
@@ -89,8 +88,11 @@ class HomeTabsTest {
             when (item) {
                 R.id.drawer_item_account -> assertEquals("login", started.getStringExtra("efaMode"))
                 R.id.drawer_item_textbooks -> assertEquals("17330", DocViewerIntent.getDocNum(started))
-                R.id.drawer_item_review -> assertEquals(HomePageType.REVIEW, HomePageIntent.getPageType(started))
             }
         }
+        // A home page's item turns the pager to it in place
+        menu.performIdentifierAction(R.id.drawer_item_review, 0)
+        val pages = activity.supportFragmentManager.findFragmentById(R.id.home_frag) as HomeFragment
+        assertEquals(HomePageType.REVIEW.ordinal, pages.currentPageIndex)
     }
 }
