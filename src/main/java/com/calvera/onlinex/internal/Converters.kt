@@ -13,8 +13,8 @@ import com.calvera.onlinex.model.DocStatus
 import com.calvera.onlinex.model.Position
 import com.calvera.onlinex.model.Restriction
 import com.calvera.onlinex.model.Target
-import docs.DocPart
-import docs.SearchItem
+import com.calvera.onlinex.model.DocPart
+import com.calvera.onlinex.model.SearchItem
 
 /**
  * Returns one Document item followed by one Fragment per DocPart.Item after the first part. All of
@@ -99,7 +99,11 @@ internal fun bookmarkToItem(
     docNum: String,
     target: Target
 ): BookmarkItem = BookmarkItem(
+    id = bookmark.id,
     name = bookmark.title ?: "",
+    position = bookmark.paragraph
+        ?.let { Position.Paragraph(it) }
+        ?: Position.Unknown,
     action = Action.OpenDoc(
         base = base,
         docNum = docNum,
@@ -120,6 +124,7 @@ internal fun toBookmarkGroup(
     docNameParser: DocNameParser,
     target: Target
 ): Pair<BookmarkGroup, List<BookmarkItem>> = BookmarkGroup(
+    id = entity.doc.id,
     news = entity.doc.news,
     name = entity.doc.name,
     status = toDocStatus(DocItemDao.DocTypeInList.valueOf(entity.doc.docType)),
@@ -153,5 +158,5 @@ internal fun toDocStatus(list: DocItemDao.DocTypeInList): DocStatus = when(list)
  * unchanged.
  */
 internal suspend fun BookmarkGroup.transform(listcuts: ApiListcuts) = copy(
-    docInfo = listcuts.loadDocInfo(false, docId)
+    docInfo = listcuts.get(false, os)
 )

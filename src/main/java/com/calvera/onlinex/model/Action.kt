@@ -35,8 +35,21 @@ sealed class Action {
         val base: String,
         val docNum: String,
         val target: Target,
-        val position: Position
-    ) : Action()
+        val position: Position,
+        val mode: Mode? = null,
+    ) : Action() {
+        /**
+         * The search that found the document, so that the viewer can show its words.
+         */
+        @Serializable
+        sealed class Mode {
+            @Serializable
+            data class TreeSearch(val searchCacheId: String, val searchMode: String, val treeUid: String) : Mode()
+
+            @Serializable
+            data class QuerySearch(val queryCacheId: String, val query: String) : Mode()
+        }
+    }
 
     /**
      * Opening document info.
@@ -98,9 +111,16 @@ sealed class Action {
      *
      * @param query the query to search for
      * @param type source of query input
+     * @param preset the base preset to search in, if any
+     * @param fixSyntax whether the query goes through the spelling check first
      */
     @Serializable
-    data class SearchPlus(val query: String, val type: QueryType = QueryType.USER_INPUT): Action() {
+    data class SearchPlus(
+        val query: String,
+        val type: QueryType = QueryType.USER_INPUT,
+        val preset: Int? = null,
+        val fixSyntax: Boolean = true,
+    ): Action() {
         /**
          * Decoded input without a type gets USER_INPUT, because a property with a default value is
          * optional to kotlinx.serialization.
@@ -126,4 +146,82 @@ sealed class Action {
      */
     @Serializable
     data class Unknown(val url: String) : Action()
+
+    /**
+     * Searching for words in the text of the open document.
+     */
+    @Serializable
+    data class TextF7(val query: String, val queryType: QueryType = QueryType.USER_INPUT) : Action() {
+        enum class QueryType {
+            USER_INPUT,
+            HISTORY_HINT,
+        }
+    }
+
+    /**
+     * Refining the results of the current search with more words.
+     */
+    @Serializable
+    data class Refine(
+        val query: String,
+        val queryType: QueryType = QueryType.USER_INPUT,
+        val checkSyntax: Boolean = true,
+    ) : Action() {
+        enum class QueryType {
+            USER_INPUT,
+            HISTORY_HINT,
+        }
+    }
+
+    /**
+     * Filling a field of the search card.
+     */
+    @Serializable
+    data class SetSearchCardFieldValue(val value: Value, val field: SearchCardField) : Action() {
+        @Serializable
+        sealed class Value {
+            @Serializable
+            data class TextValue(val text: String) : Value()
+
+            @Serializable
+            data class NumberValue(val text: String, val code: String) : Value()
+        }
+    }
+
+    /**
+     * Access to the link's target is denied.
+     */
+    @Serializable
+    data class Denied(val reason: String) : Action()
+
+    /**
+     * Opening the list of documents that a reference leads to; the destination, when known, is
+     * the place in an edition that the reference stands for.
+     */
+    @Serializable
+    data class OpenRef(
+        val refQuery: TreeListQuery.Ref,
+        val destination: Destination? = null,
+    ) : Action() {
+        @Serializable
+        data class Destination(val docBase: String, val editionDoc: String, val dst: Position)
+    }
+
+    /**
+     * Opening a server page that is no document.
+     */
+    @Serializable
+    data class OpenUrl(val url: String) : Action()
+
+    /**
+     * Opening the user's own documents on the server.
+     */
+    @Serializable
+    data class OpenMyDocs(val url: String) : Action()
+
+    /**
+     * Opening an outside link in the application that handles it.
+     */
+    @Serializable
+    data class OpenDeepLink(val link: String, val appType: AppType) : Action()
 }
