@@ -17,6 +17,9 @@ import org.robolectric.Shadows.shadowOf
  */
 class TestCalveRaApp : CalveRaApp() {
     override fun onCreate() {
+        // A device always has a default crash handler; without one, the crash reports' handler ends
+        // the test JVM on an uncaught error.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         shadowOf(this).declareComponentUnbindable(ComponentName(this, "com.google.firebase.sessions.SessionLifecycleService"))
         PreferenceManager.getDefaultSharedPreferences(this).edit()
             .putString("news_server", NewsServerRule.shared.baseUrl()).commit()
