@@ -99,6 +99,7 @@ public final class DocServer {
             docs.add(readDoc(file));
         }
         server.createContext("/cgi/online.cgi", this::handle);
+        server.createContext("/cgi/export/", this::export);
     }
 
     /** Starts on 127.0.0.1 at the port (0: a free one) with the documents of docsDir. */
@@ -208,12 +209,14 @@ public final class DocServer {
                     xml(exchange, "<ok/>");
                     break;
                 case "export":
-                    Doc exported = find(params.get("base"), params.get("n"));
-                    if (exported == null) {
+                    // The app names the file after the last segment of the address that answers, so
+                    // the server sends it on to a file address: <base>_<n>.pdf or .rtf (type word).
+                    if (find(params.get("base"), params.get("n")) == null) {
                         send(exchange, 404, "text/plain", new byte[0]);
                     } else {
-                        send(exchange, 200, "application/rtf", ("{\\rtf1 " + exported.title + "\\par "
-                                + String.join("\\par ", exported.paragraphs) + "}").getBytes(StandardCharsets.UTF_8));
+                        exchange.getResponseHeaders().set("Location", "/cgi/export/" + params.get("base") + "_"
+                                + params.get("n") + ("pdf".equals(params.get("type")) ? ".pdf" : ".rtf"));
+                        send(exchange, 302, "text/plain", new byte[0]);
                     }
                     break;
                 default:
@@ -255,6 +258,56 @@ public final class DocServer {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "png", png);
         return png.toByteArray();
+    }
+
+    /** The exported text of a document: /cgi/export/<base>_<n>.pdf or .rtf. */
+    private void export(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/cgi/export/".length());
+        int dot = name.lastIndexOf('.');
+        int sep = name.lastIndexOf('_', Math.max(dot, 0));
+        Doc doc = dot < 0 || sep < 0 ? null : find(name.substring(0, sep), name.substring(sep + 1, dot));
+        if (doc == null) {
+            send(exchange, 404, "text/plain", new byte[0]);
+        } else if (name.endsWith(".pdf")) {
+            send(exchange, 200, "application/pdf", pdf(doc));
+        } else {
+            send(exchange, 200, "application/rtf", ("{\\rtf1 " + doc.title + "\\par "
+                    + String.join("\\par ", doc.paragraphs) + "}").getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A one-page PDF with the title and paragraphs, one line each, in Helvetica. */
+    static byte[] pdf(Doc doc) {
+        StringBuilder text = new StringBuilder("BT /F1 10 Tf 40 800 Td 12 TL");
+        List<String> lines = new ArrayList<>();
+        lines.add(doc.title);
+        lines.addAll(doc.paragraphs);
+        for (String line : lines) {
+            text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") ' ");
+        }
+        text.append("ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R"
+                        + " /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+        };
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            out.append(String.format(Locale.ROOT, "%010d 00000 n \n", offset));
+        }
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static Map<String, String> parse(String query) {
@@ -346,11 +399,50 @@ public final class DocServer {
         } else if (params.containsKey("zone")) {
             // zone key "start-end,page"
             String[] range = params.get("zone").split(",")[0].split("-");
-            xml(exchange, "<zone dud=\"" + dud(doc) + "\"><![CDATA[" + zoneHtml(doc, Integer.parseInt(range[0]),
-                    Integer.parseInt(range[1])) + "]]></zone>");
+            xml(exchange, "<zone dud=\"" + dud(doc) + "\"><![CDATA[" + marked(doc, zoneHtml(doc, Integer.parseInt(range[0]),
+                    Integer.parseInt(range[1])), params.get("textF7")) + "]]></zone>");
+        } else if (params.containsKey("textF7")) {
+            String info = docInfo(doc, false);
+            xml(exchange, info.substring(0, info.lastIndexOf("</doc>")) + entryPoints(doc, params.get("textF7")) + "</doc>");
         } else {
             xml(exchange, docInfo(doc, false));
         }
+    }
+
+    /** The paragraphs that hold the phrase of a text search ("f,<phrase>"), in document order. */
+    private static List<Integer> found(Doc doc, String textF7) {
+        String phrase = textF7.substring(textF7.indexOf(',') + 1).toLowerCase(Locale.ROOT);
+        List<Integer> pars = new ArrayList<>();
+        for (int par = 1; par <= doc.paragraphs.size(); par++) {
+            if (!phrase.isEmpty() && doc.paragraphs.get(par - 1).toLowerCase(Locale.ROOT).contains(phrase)) {
+                pars.add(par);
+            }
+        }
+        return pars;
+    }
+
+    /** The search bar of a text search: one fragment a paragraph that holds the phrase. */
+    private static String entryPoints(Doc doc, String textF7) {
+        List<Integer> pars = found(doc, textF7);
+        StringBuilder sb = new StringBuilder("<epbar><fragments total=\"" + pars.size() + "\">");
+        for (int i = 0; i < pars.size(); i++) {
+            sb.append("<fragment para=\"").append(pars.get(i)).append("\" paraEnd=\"").append(pars.get(i))
+                    .append("\" off=\"0\" number=\"").append(i).append("\">p").append(pars.get(i)).append("</fragment>");
+        }
+        return sb.append("</fragments></epbar>").toString();
+    }
+
+    /** Zone html with each found paragraph's text in a span segm<fragment number>, as the viewer moves to it. */
+    private static String marked(Doc doc, String html, String textF7) {
+        if (textF7 == null) {
+            return html;
+        }
+        List<Integer> pars = found(doc, textF7);
+        for (int i = 0; i < pars.size(); i++) {
+            String text = esc(doc.paragraphs.get(pars.get(i) - 1));
+            html = html.replace(">" + text + "</p>", "><span id=\"segm" + i + "\" class=\"segm\">" + text + "</span></p>");
+        }
+        return html;
     }
 
     private static long dud(Doc doc) {
