@@ -51,7 +51,7 @@ public class BannerMessageModel implements Serializable {
 
 
 	//поле для скачанной из _imgUrl картинки баннера
-	private Bitmap _img = null;
+	private transient Bitmap _img = null;
 
 	//Геттеры сеттеры
 

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import com.calvera.app.banners.domain.BannerCounters
+import com.calvera.app.initializer.InitializerRegistry
 import com.calvera.news.NewsModule
 import com.calvera.news.activity.NewsPageActivity
 import com.calvera.news.events.EventHandler
@@ -53,10 +55,11 @@ object NewsComponent {
     fun provideFreshNewsPoller(context: Context): FreshNewsPoller = FreshNewsPoller(provideRepository(context)).apply { setRunning(true) }
 
     /**
-     * The page hands its events to the app's listener when one is given; none is yet.
+     * The page hands its events to the app's listener.
      */
     fun inject(activity: NewsPageActivity) {
-        activity.listener = Optional.empty()
+        val counters = InitializerRegistry.instance(activity).get(BannerCounters::class.java)
+        activity.listener = Optional.of(NewsPageEventListenerImpl(activity, activity, counters))
     }
 
     /**

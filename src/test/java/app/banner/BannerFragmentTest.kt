@@ -47,13 +47,13 @@ class BannerFragmentTest {
             val activity = home()
             val banner = banners(activity.window.decorView).single()
             assertEquals("codex-update", banner.bannerId)
-            assertEquals("Keep your codexes up to date", banner.findViewById<TextView>(R.id.banner_title).text.toString())
+            assertEquals("Keep your codexes up to date", banner.findViewById<TextView>(R.id.banner_title)!!.text.toString())
             // a button with a next message turns the page of the banner
-            banner.findViewById<View>(R.id.banner_ok_button).performClick()
+            banner.findViewById<View>(R.id.banner_ok_button)!!.performClick()
             assertEquals("more", banner.currentMessage)
 
             // closing marks it shown: the next start of the home shows it no more
-            banner.findViewById<View>(R.id.banner_cancel_button).performClick()
+            banner.findViewById<View>(R.id.banner_cancel_button)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertNull(banners(activity.window.decorView).singleOrNull())
             activity.finish()

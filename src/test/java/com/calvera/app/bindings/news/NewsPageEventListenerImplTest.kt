@@ -13,7 +13,6 @@ import com.calvera.news.NewsServerRule
 import com.calvera.news.activity.NewsPageActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,20 +28,22 @@ class NewsPageEventListenerImplTest {
     private fun View.all(): List<View> =
         listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
 
-    private fun NewsPageActivity.textView(part: String): TextView {
+    private fun TextView.link(label: String): ClickableSpan? {
+        val text = text as? Spanned ?: return null
+        val start = text.indexOf(label).takeIf { it >= 0 } ?: return null
+        return text.getSpans(start, start + label.length, ClickableSpan::class.java).singleOrNull()
+    }
+
+    /** Taps the link of the page that reads [label]. */
+    private fun NewsPageActivity.clickLink(label: String) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            window.decorView.all().filterIsInstance<TextView>().firstOrNull { part in it.text.toString() }?.let { return it }
+            window.decorView.all().filterIsInstance<TextView>().firstOrNull { it.link(label) != null }
+                ?.let { return it.link(label)!!.onClick(it) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
-        throw AssertionError("no text $part")
-    }
-
-    private fun TextView.clickLink(label: String) {
-        val text = text as Spanned
-        val start = text.indexOf(label)
-        text.getSpans(start, start + label.length, ClickableSpan::class.java).single().onClick(this)
+        throw AssertionError("no link $label")
     }
 
     /** The page's links open a document in the viewer, another article, or the app of the link. */
@@ -52,18 +53,18 @@ class NewsPageEventListenerImplTest {
         val page = Robolectric.buildActivity(NewsPageActivity::class.java, intent).setup().get()
         val started = { shadowOf(news.app).nextStartedActivity ?: shadowOf(page).nextStartedActivity }
 
-        page.textView("новой форме").clickLink("новой форме")
+        page.clickLink("новой форме")
         val doc = started()
         assertEquals(DocViewerActivity::class.java.name, doc.component!!.className)
         assertEquals("LAW", DocViewerIntent.getDocBase(doc))
         assertEquals("470020", DocViewerIntent.getDocNum(doc))
 
-        page.textView("обзор по теме").clickLink("обзор по теме")
+        page.clickLink("обзор по теме")
         val article = started()
         assertEquals(NewsPageActivity::class.java.name, article.component!!.className)
         assertEquals(102, article.getIntExtra("newsId", 0))
 
-        page.textView("вопрос эксперту").clickLink("вопрос эксперту")
-        assertTrue(started().toString().contains("mailto:help@calvera.example"))
+        page.clickLink("вопрос эксперту")
+        assertEquals("mailto:help@calvera.example", started().dataString)
     }
 }
