@@ -101,18 +101,18 @@ internal fun bookmarkToItem(
 ): BookmarkItem = BookmarkItem(
     id = bookmark.id,
     name = bookmark.title ?: "",
-    position = bookmark.paragraph
+    position = bookmark.path
         ?.let { Position.Paragraph(it) }
         ?: Position.Unknown,
     action = Action.OpenDoc(
         base = base,
         docNum = docNum,
         target = target,
-        position = bookmark.paragraph
+        position = bookmark.path
             ?.let { Position.Paragraph(it) }
             ?: Position.Unknown
     ),
-    timestamp = bookmark.timestamp
+    timestamp = bookmark.creationTime
 )
 
 /**
