@@ -27,8 +27,8 @@ internal fun searchResultsToItems(
     createAction: (String, String, String) -> Action
 ): List<SearchItem> {
 
-    val fullDocName = docNameParser.parse(dao.title)
-    val docTypeParsed = docNameParser.parse(dao.docType)
+    val fullDocName = docNameParser.parse(dao.header)
+    val docTypeParsed = docNameParser.parse(dao.extraHeader ?: "")
 
     // Name, category and type come from the title, while parts come from the parsed docType.
     val docName = fullDocName.copy(
@@ -36,7 +36,7 @@ internal fun searchResultsToItems(
     )
 
     // Any code not listed falls back to DEFAULT.
-    val status = when (dao.status) {
+    val status = when (dao.iconId) {
         5 -> DocStatus.Недействующая_редакция
         2 -> DocStatus.Редакция_с_изменениями_не_вступившими_в_силу
         3 -> DocStatus.Документ_утратил_силу_или_отменен
@@ -45,14 +45,14 @@ internal fun searchResultsToItems(
         else -> DocStatus.DEFAULT
     }
     // Availability is checked only for restricted documents.
-    val restriction = if (dao.isRestricted) {
-        if (dao.isAvailable) Restriction.AVAILABLE else Restriction.NOT_AVAILABLE
+    val restriction = if (dao.hasAct()) {
+        if (dao.isAlways) Restriction.AVAILABLE else Restriction.NOT_AVAILABLE
     } else {
         Restriction.NONE
     }
 
     return buildList {
-        // The same "0" fallback for a null paragraphId goes to both number and action, so the two
+        // The same "0" fallback for a null dst goes to both number and action, so the two
         // agree.
         add(SearchItem.Document(
             names = SearchItem.Document.Names(
@@ -63,11 +63,11 @@ internal fun searchResultsToItems(
             ),
             index = i,
             os = dao.base,
-            link = dao.docNumber,
-            number = dao.paragraphId ?: "0",
+            link = dao.nd,
+            number = dao.dst ?: "0",
             status = status,
             restriction = restriction,
-            action = createAction(dao.base, dao.docNumber, dao.paragraphId ?: "0")
+            action = createAction(dao.base, dao.nd, dao.dst ?: "0")
         ))
 
         // The first part is already the Document description, so it is skipped. Parts that are not
@@ -79,11 +79,11 @@ internal fun searchResultsToItems(
                     part = it,
                     index = i,
                     os = dao.base,
-                    link = dao.docNumber,
+                    link = dao.nd,
                     number = it.paragraphId,
                     status = status,
                     restriction = restriction,
-                    action = createAction(dao.base, dao.docNumber, it.paragraphId)
+                    action = createAction(dao.base, dao.nd, it.paragraphId)
                 )
             }
         )

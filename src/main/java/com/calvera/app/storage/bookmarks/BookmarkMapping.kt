@@ -90,3 +90,19 @@ fun favBookmarkToDb(itemDao: FavBookmarkDao, rootId: Long): BookmarkDb {
         rootId
     )
 }
+
+/**
+ * The favourites database's document, in the arguments' order that dbRootToFavDocItem gives them.
+ */
+fun bookmarkToDoc(entity: BookmarkEntity): FavDocItemDao = entity.record.run {
+    FavDocItemDao(
+        userName,
+        base,
+        number,
+        edition,
+        subheading,
+        caption,
+        name,
+        DocItemDao.DocTypeInList.valueOf(docType)
+    ).also { it.roomKeyId = id }
+}
