@@ -3,7 +3,7 @@ package com.calvera.onlinex
 import android.content.Context
 import com.calvera.app.retrofit.loader.ContentLoader
 import com.calvera.app.storage.BookmarksHolder
-import com.calvera.app.storage.DocumentStorage
+import com.calvera.app.storage.AppStorage
 import com.calvera.app.storage.history.HistoryHolder
 import com.calvera.onlinex.repository.DefaultsDelegate
 import com.calvera.onlinex.model.DefaultsStore
@@ -28,7 +28,7 @@ class OnlineModule {
     fun provideDefaultsStore(defaultsDelegate: Optional<DefaultsDelegate>) =
             defaultsDelegate.getOrNull()?.store() ?: DefaultsStore(emptyList())
 
-    fun provideDocumentStorage(contentLoader: ContentLoader): DocumentStorage = DocumentStorage.getInstance()
+    fun provideDocumentStorage(contentLoader: ContentLoader): AppStorage = AppStorage.getInstance()
 
     fun provideHistoryCache(contentLoader: ContentLoader) = HistoryHolder.getInstance().historyCache()
 

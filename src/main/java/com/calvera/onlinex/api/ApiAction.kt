@@ -3,7 +3,7 @@ package com.calvera.onlinex.api
 import android.net.Uri
 import com.calvera.app.html.LinkParser
 import com.calvera.app.retrofit.loader.ContentLoader
-import com.calvera.app.storage.DocumentStorage
+import com.calvera.app.storage.AppStorage
 import com.calvera.onlinex.model.Action
 import com.calvera.onlinex.model.BookmarkDraft
 import com.calvera.onlinex.model.EditionInfo
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class ApiAction(
     private val contentLoader: ContentLoader,
-    private val documentStorage: DocumentStorage
+    private val documentStorage: AppStorage
 ) {
 
     /**

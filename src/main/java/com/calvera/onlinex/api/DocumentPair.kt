@@ -1,13 +1,12 @@
 package com.calvera.onlinex.api
 
 import com.calvera.app.storage.AppStorage
-import com.calvera.app.storage.DocumentStorage
 
 /**
  * Finds the place in another edition of a document that stands for a place in the open one, by
  * the labels (dst) that both editions carry.
  */
-class DocumentPair(private val documentStorage: DocumentStorage) {
+class DocumentPair(private val documentStorage: AppStorage) {
 
     /**
      * The open document.
@@ -24,7 +23,7 @@ class DocumentPair(private val documentStorage: DocumentStorage) {
         targetSdocnums: List<Int>,
         targetDocNum: String,
     ): Int {
-        if (!documentStorage.hasDocument(targetDocNum, targetDocbase)) {
+        if (!documentStorage.hasDocument(targetDocbase, targetDocNum)) {
             return 0
         }
         return targetSdocnums.firstNotNullOfOrNull {
