@@ -9,8 +9,10 @@ import com.calvera.onlinex.internal.toDocStatus
 import com.calvera.onlinex.model.Action
 import com.calvera.onlinex.model.Position
 import com.calvera.onlinex.model.Target
-import com.calvera.app.storage.history.HistoryItem
+import com.calvera.app.daos.DocItemDao
+import com.calvera.app.storage.history.HistoryEntry
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -29,9 +31,9 @@ class UseCaseHistoryTreeList(
         getHistory().map { historyItems ->
             // Groups history entries by the day they were opened
             historyItems.groupBy(
-                keySelector = { item -> item.meta.dateTime.toLocalDate() },
+                keySelector = { item -> item.viewDate() },
                 valueTransform = { item ->
-                    item.toRecentListItem(item.meta.dateTime.toLocalDate(), docNameParser, apiListcuts)
+                    item.toRecentListItem(item.viewDate(), docNameParser, apiListcuts)
                 }
             ).map { entry -> entry.toHistoryListGroup() }
         }.flowOn(Dispatchers.IO)
@@ -42,33 +44,36 @@ class UseCaseHistoryTreeList(
             items = value
         )
 
+    private fun HistoryEntry.viewDate(): LocalDate =
+        historyRecord.date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+
     /**
      * The caller passes in the day it grouped by, so the key matches the group.
      */
-    private suspend fun HistoryItem.toRecentListItem(
+    private suspend fun HistoryEntry.toRecentListItem(
         date: LocalDate,
         docNameParser: DocNameParser,
         listcuts: ApiListcuts,
     ): HistoryListItem {
-        val parsedName = docNameParser.parse(this.doc.info.fileName)
+        val parsedName = docNameParser.parse(item.title.orEmpty())
         // With no paragraph position the document opens at Position.Unknown. The key joins the ISO
         // date (yyyy-MM-dd), doc id and name, so a document opened on several days gets a distinct
         // key in each group.
         return HistoryListItem(
-            docId = this.doc.id,
-            docName = this.doc.name,
-            docStatus = this.doc.info.status.toDocStatus(),
+            docId = item.docId,
+            docName = item.name,
+            docStatus = toDocStatus(DocItemDao.DocTypeInList.valueOf(item.dtil)),
             docNameParsed = parsedName,
-            docType = this.doc.info.type,
-            cutsInfo = listcuts.get(false, docId = this.doc.id),
+            docType = item.edType.orEmpty(),
+            cutsInfo = listcuts.get(false, nodeId = item.base),
             action = Action.OpenDoc(
-                docId = this.doc.id,
-                docName = this.doc.name,
+                base = item.base,
+                docNum = item.docId,
                 target = Target.Blank,
-                position = meta.position?.let { position -> Position.Paragraph(position) }
+                position = historyRecord.par?.let { position -> Position.Paragraph(position) }
                     ?: Position.Unknown
             ),
-            key = "${date.format(DateTimeFormatter.ISO_LOCAL_DATE)}_${this.doc.id}_${this.doc.name}"
+            key = "${date.format(DateTimeFormatter.ISO_LOCAL_DATE)}_${item.docId}_${item.name}"
         )
     }
 }

@@ -4,12 +4,11 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import cache.HistoryCache
 
 /**
  * No migrations are registered on the builder, so raising the version needs one added.
  */
-@Database(entities = [HistoryItem::class], version = 1)
+@Database(entities = [HistoryItem::class, HistoryRecord::class], version = 1)
 abstract class HistoryDatabase : RoomDatabase() {
     abstract fun historyDao(): HistoryCache
 

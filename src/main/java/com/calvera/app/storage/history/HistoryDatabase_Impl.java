@@ -11,8 +11,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import historydao.HistoryCache;
-import historydao.HistoryDaoImpl;
+
 
 import java.util.Arrays;
 import java.util.HashMap;
