@@ -8,8 +8,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.calvera.app.bindings.news.NewsComponent
+import com.calvera.app.retrofit.loader.ContentLoader
 import com.calvera.app.retrofit.api.userAgent
 import com.calvera.app.util.UserAgentProvider
+import com.calvera.onlinex.api.Configurator
+import com.calvera.onlinex.api.DocNameParser
+import com.calvera.onlinex.internal.ConfiguratorImpl
+import com.calvera.onlinex.internal.DocNameParserImpl
+import com.calvera.onlinex.internal.StorageVersionDelegateImpl
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
@@ -153,7 +159,11 @@ class InitializerRegistry private constructor(private val context: Context) {
         /**
          * Interfaces of the graph and the classes that implement them.
          */
-        private fun bindings(): Map<Class<*>, Class<*>> = mapOf()
+        private fun bindings(): Map<Class<*>, Class<*>> = mapOf(
+            Configurator::class.java to ConfiguratorImpl::class.java,
+            DocNameParser::class.java to DocNameParserImpl::class.java,
+            ContentLoader.StorageVersionDelegate::class.java to StorageVersionDelegateImpl::class.java,
+        )
     }
 }
 
