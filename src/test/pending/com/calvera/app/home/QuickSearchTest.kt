@@ -61,7 +61,7 @@ class QuickSearchTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(DocViewerActivity::class.java.name, opened.component!!.className)
         assertEquals("1002", DocViewerIntent.getDocNum(opened))
-        assertEquals("fixed term", (DocViewerIntent.getEpSearchCriteria(opened) as KeyphraseCriteria).keyphrase)
+        assertEquals("fixed term", (DocViewerIntent.getSearchCriteria(opened) as KeyphraseCriteria).keyphrase)
     }
 
     @Test

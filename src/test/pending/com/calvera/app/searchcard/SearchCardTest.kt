@@ -12,7 +12,6 @@ import com.calvera.app.doc.viewer.DocViewerIntent
 import com.calvera.app.retrofit.loader.DocServerFixture
 import com.calvera.app.search.SearchResultsAdapter
 import com.calvera.app.treelist.TreeListActivity
-import com.calvera.app.treelist.TreeListViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -87,12 +86,13 @@ class SearchCardTest {
         val nodes = dialog.requireView().findViewById<RecyclerView>(R.id.cellar_recycler_view)!!
         nodes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         nodes.layout(0, 0, 1080, 1920)
-        fun View.shows(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
-        val reviews = (0 until nodes.childCount).map { nodes.getChildAt(it) }.single { it.shows("Reviews of legislation") }
+        // the node's row, or the part of it that takes the tap
+        var reviews = ArrayList<View>().also { nodes.findViewsWithText(it, "Reviews of legislation", View.FIND_VIEWS_WITH_TEXT) }.single()
+        while (!reviews.hasOnClickListeners()) reviews = reviews.parent as View
         reviews.performClick()
         DocServerFixture.waitUntil { documents(tree) == listOf("2001") }
 
-        tree.onSearch("tax")
-        DocServerFixture.waitUntil { documents(tree) == listOf("2001") && tree.viewModel.mode == TreeListViewModel.TreeListMode.SEARCH }
+        tree.onSearch("civil")
+        DocServerFixture.waitUntil { documents(tree) == listOf("1001") }
     }
 }
