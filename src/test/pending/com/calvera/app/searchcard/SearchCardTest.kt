@@ -67,7 +67,7 @@ class SearchCardTest {
         val tree = treeList(card)
         assertEquals(listOf("3001"), documents(tree))
         entries(tree).findViewHolderForAdapterPosition((entries(tree).adapter as SearchResultsAdapter).toAdapterPosition(0))!!
-                .itemView.findViewById<View>(R.id.list_item_main).performClick()
+                .itemView.findViewById<View>(R.id.list_item_main)!!.performClick()
         val opened = shadowOf(tree).nextStartedActivity
         assertEquals(DocViewerActivity::class.java.name, opened.component!!.className)
         assertEquals("3001", DocViewerIntent.getDocNum(opened))

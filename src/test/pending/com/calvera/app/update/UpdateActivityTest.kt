@@ -42,7 +42,7 @@ class UpdateActivityTest {
         assertEquals("Today", adapter.getItem(0).getDisplayTitle(activity))
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(adapter.toAdapterPosition(1))!!.itemView.findViewById<View>(R.id.main).performClick()
+        list.findViewHolderForAdapterPosition(adapter.toAdapterPosition(1))!!.itemView.findViewById<View>(R.id.main)!!.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(DocViewerActivity::class.java.name, opened.component!!.className)
         assertEquals("1002", DocViewerIntent.getDocNum(opened))

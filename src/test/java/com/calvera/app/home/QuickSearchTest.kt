@@ -57,7 +57,7 @@ class QuickSearchTest {
         assertEquals(listOf("1002"), (0 until adapter.getDataCount()).map { adapter.getItem(adapter.toAdapterPosition(it)).nd })
 
         results(activity).findViewHolderForAdapterPosition(adapter.toAdapterPosition(0))!!
-                .itemView.findViewById<View>(R.id.list_item_main).performClick()
+                .itemView.findViewById<View>(R.id.list_item_main)!!.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(DocViewerActivity::class.java.name, opened.component!!.className)
         assertEquals("1002", DocViewerIntent.getDocNum(opened))
