@@ -1,6 +1,7 @@
 package com.calvera.app.about
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.calvera.app.R
@@ -33,7 +34,7 @@ class AboutTest {
 
         about.findViewById<View>(R.id.feedback_button)!!.performClick()
         val mail = shadowOf(about).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("mailto:" + about.getString(R.string.about_screen_feedback_email), mail.dataString)
+        assertEquals(Uri.fromParts("mailto", about.getString(R.string.about_screen_feedback_email), null), mail.data)
     }
 
     @Test
