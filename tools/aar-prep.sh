@@ -47,7 +47,8 @@ extra="$extra:com.calvera.news"
 echo "aar-prep: $(ls "$T"/aar/*.aar | wc -l) AARs, ${#pkgs[@]} with res"
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
   -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${sargs[@]}" \
-  -I "$FW" -J "$GEN" --extra-packages "$extra" -F "$OUT/resources.ap_"
+  -I "$FW" -J "$GEN" --extra-packages "$extra" -F "$OUT/resources.ap_" \
+  $([ -d "$B/src/main/assets" ] && echo -A "$B/src/main/assets")
 # android:lStar was dropped from ColorStateListItem above; core's compiled ColorStateListInflaterCompat
 # still reads R.styleable.ColorStateListItem_android_lStar: alias it to the library's own lStar
 find "$GEN" -name R.java -print0 | xargs -0 -r sed -i -E \
