@@ -13,6 +13,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -632,9 +633,16 @@ public final class DocServer {
         if (params.containsKey("cacheid") && "list".equals(params.get("content"))) {
             return listPage(params);
         }
+        // a refine ("ref") searches the documents that the earlier query (cacheid) found, by the fields
+        // named with an "R" after their number
+        List<Doc> searched = params.containsKey("ref") ? queries.getOrDefault(params.get("cacheid"), new ArrayList<>()) : docs;
+        Map<String, String> fields = new HashMap<>(params);
+        if (params.containsKey("ref")) {
+            params.forEach((name, value) -> { if (name.endsWith("R")) fields.put(name.substring(0, name.length() - 1), value); });
+        }
         List<Doc> found = new ArrayList<>();
-        for (Doc doc : docs) {
-            if (matches(doc, params)) {
+        for (Doc doc : searched) {
+            if (matches(doc, fields)) {
                 found.add(doc);
             }
         }

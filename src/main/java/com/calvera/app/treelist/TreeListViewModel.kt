@@ -309,7 +309,7 @@ class TreeListViewModel(private val savedState: SavedStateHandle) : ViewModel() 
      * Uses the current node as the scope and the cacheid and mode of the published tree; each is
      * null when nothing is loaded.
      */
-    fun buildCriteria(query: String): SimpleTreeCriteria {
+    fun buildCriteria(query: String?): SimpleTreeCriteria {
         val node = currentNode
         val nodeNodeString = node?.baseNodeString
         val data = treeListDataImpl.value
