@@ -1,5 +1,6 @@
 package com.calvera.app.login
 
+import android.os.Looper
 import android.widget.EditText
 import com.calvera.app.R
 import com.calvera.app.core.BaseAlertDialogFragment
@@ -8,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PasswordResetActivityTest {
@@ -33,6 +35,7 @@ class PasswordResetActivityTest {
         activity.reset { shown -> if (shown == "0000") "1111" else "0000" }
         DocServerFixture.waitUntil { activity.dialogShown(R.string.dialog_failed_password_reset_title) }
         activity.onDialogDone(R.string.dialog_failed_password_reset_title, 0, null)
+        shadowOf(Looper.getMainLooper()).idle()
 
         activity.reset { shown -> shown }
         DocServerFixture.waitUntil { activity.dialogShown(R.string.progress_dialog_password_reset_success_title) }
