@@ -27,7 +27,7 @@ class UpdateModel : ViewModel() {
     init {
         with(DocumentService.getInstance()) {
             val d = subscribeFavDocs { favDocs ->
-                onFavDocsChanged(favDocs)
+                this@UpdateModel.onFavDocsChanged(favDocs)
             }
             disposables.add(d)
         }
