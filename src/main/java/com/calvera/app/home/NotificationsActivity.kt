@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import binding.NotificationsBinding
-import com.calvera.app.core.DeviceInfo
+import com.calvera.app.core.DeviceUtils
 import com.calvera.app.settings.AppSettings
 import com.calvera.stat.flurry.PushEvents
 import javax.inject.Inject
@@ -42,7 +42,7 @@ class NotificationsActivity : BaseActivity() {
         }
 
         // Phones are locked to portrait; tablets keep any orientation.
-        if (!DeviceInfo.isTablet()) {
+        if (!DeviceUtils.isTablet()) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
