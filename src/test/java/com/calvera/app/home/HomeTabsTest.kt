@@ -62,6 +62,29 @@ class HomeTabsTest {
     }
 
     @Test
+    fun reviewAndInfoTabsExpandTheirGroupsAndOpenTheDocumentTapped() {
+        val activity = home()
+        for ((page, group, title, docNum) in listOf(
+                listOf(HomePageType.REVIEW, "Reviews of court practice", "Review of court practice on leases", "2002"),
+                listOf(HomePageType.INFO, "Exchange rates", "Exchange rates of the central bank", "3002"))) {
+            val groups = list(activity, page as HomePageType)
+            DocServerFixture.waitUntil { (groups.adapter?.itemCount ?: 0) > 0 }
+            fun rows() = groups.apply {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 1920)
+            }.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            fun row(text: String) = rows().single { ArrayList<View>().also { found -> it.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+            // the first group comes expanded; a tap on the other expands it
+            val before = rows().size
+            row(group as String).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(before + 1, rows().size)
+            row(title as String).findViewById<View>(R.id.main)!!.performClick()
+            assertEquals(docNum, DocViewerIntent.getDocNum(shadowOf(activity).nextStartedActivity))
+        }
+    }
+
+    @Test
     fun recentTabGroupsTheDocumentsByDay() {
         val day = 24 * 3600_000L
         val now = System.currentTimeMillis()

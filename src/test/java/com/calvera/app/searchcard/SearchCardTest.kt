@@ -65,7 +65,7 @@ class SearchCardTest {
         assertEquals("Reference", docType.text.toString())
 
         val tree = treeList(card)
-        assertEquals(listOf("3001"), documents(tree))
+        assertEquals(listOf("3001", "3002"), documents(tree))
         entries(tree).findViewHolderForAdapterPosition((entries(tree).adapter as SearchResultsAdapter).toAdapterPosition(0))!!
                 .itemView.findViewById<View>(R.id.list_item_main)!!.performClick()
         val opened = shadowOf(tree).nextStartedActivity

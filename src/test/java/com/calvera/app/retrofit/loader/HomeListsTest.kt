@@ -21,10 +21,10 @@ class HomeListsTest {
         fun names(subscribe: (io.reactivex.functions.Consumer<android.util.Pair<Boolean, com.calvera.app.daos.DocListDao>>) -> Unit) =
             DocServerFixture.await<com.calvera.app.daos.DocListDao> { callback ->
                 subscribe(io.reactivex.functions.Consumer { pair -> callback.asConsumer().accept(pair.second) })
-            }.items.map { (it as DocItemDao).name }
+            }.items.map { it.key }
 
         assertEquals(listOf("Civil Code. Part One", "Labour Code"), names { service.subscribePrimaryDocLists(it) })
-        assertEquals(listOf("Review of changes in tax legislation"), names { service.subscribeTertiaryDocLists(it) })
-        assertEquals(listOf("Calendar of reporting deadlines"), names { service.subscribeSecondaryDocLists(it) })
+        assertEquals(listOf("Reviews of legislation", "Reviews of court practice"), names { service.subscribeTertiaryDocLists(it) })
+        assertEquals(listOf("Reference information", "Exchange rates"), names { service.subscribeSecondaryDocLists(it) })
     }
 }
