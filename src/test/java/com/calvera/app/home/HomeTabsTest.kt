@@ -120,6 +120,7 @@ class HomeTabsTest {
             R.id.drawer_item_search_card to "com.calvera.app.searchcard.SearchCardActivity",
             R.id.drawer_item_update to "com.calvera.app.update.UpdateActivity",
             R.id.drawer_item_account to "com.calvera.app.settings.CalveRaEfaActivity",
+            R.id.drawer_item_logout to "com.calvera.app.settings.CalveRaEfaActivity",
             R.id.drawer_item_textbooks to DocViewerActivity::class.java.name,
         )
         for ((item, screen) in expected) {
@@ -128,6 +129,7 @@ class HomeTabsTest {
             assertEquals(screen, started.component!!.className)
             when (item) {
                 R.id.drawer_item_account -> assertEquals("login", started.getStringExtra("efaMode"))
+                R.id.drawer_item_logout -> assertEquals("logout", started.getStringExtra("efaMode"))
                 R.id.drawer_item_textbooks -> assertEquals("17330", DocViewerIntent.getDocNum(started))
             }
         }
