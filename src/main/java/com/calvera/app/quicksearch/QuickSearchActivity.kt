@@ -129,7 +129,7 @@ class QuickSearchActivity : BaseSearchActivity() {
     ) = startSearch(keyphrase, searchType)
 
     private fun startSearch(query: String, searchType: Int) =
-        viewModel.runSearch(query, searchType)
+        viewModel.startSearch(query, searchType)
 
     private fun onItemClick(item: ClickedSearchDocItem) {
         events.onItemClicked(item.keyphrase)
