@@ -84,4 +84,12 @@ class CalveRaPreferencesActivityTest {
         // the page's cookies are kept for the app's own requests
         assertEquals("42", CookieStore(activity).loadForRequest(home.toHttpUrl()).single { it.name == "session" }.value)
     }
+
+    @Test
+    fun accountSignOutOpensTheSignInServersLogoutPage() {
+        DocServerFixture.startApp()
+        val activity = Robolectric.buildActivity(CalveRaEfaActivity::class.java, Intent().putExtra("efaMode", "logout")).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.efa_webview)!!
+        DocServerFixture.waitUntil { shadowOf(webView).lastLoadedUrl?.endsWith("/logout") == true }
+    }
 }
