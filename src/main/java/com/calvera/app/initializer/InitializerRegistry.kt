@@ -11,10 +11,12 @@ import com.calvera.app.bindings.news.NewsComponent
 import com.calvera.app.retrofit.loader.ContentLoader
 import com.calvera.app.retrofit.api.userAgent
 import com.calvera.app.util.UserAgentProvider
+import com.calvera.onlinex.OnlineModule
 import com.calvera.onlinex.api.Configurator
 import com.calvera.onlinex.api.DocNameParser
 import com.calvera.onlinex.internal.ConfiguratorImpl
 import com.calvera.onlinex.internal.DocNameParserImpl
+import com.calvera.onlinex.internal.ListcutsCoefDelegateImpl
 import com.calvera.onlinex.internal.StorageVersionDelegateImpl
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
@@ -154,7 +156,7 @@ class InitializerRegistry private constructor(private val context: Context) {
         /**
          * The modules whose provide methods give what no constructor can.
          */
-        private fun modules(): List<Any> = listOf(AppModule, NewsComponent)
+        private fun modules(): List<Any> = listOf(AppModule, NewsComponent, OnlineModule())
 
         /**
          * Interfaces of the graph and the classes that implement them.
@@ -163,6 +165,7 @@ class InitializerRegistry private constructor(private val context: Context) {
             Configurator::class.java to ConfiguratorImpl::class.java,
             DocNameParser::class.java to DocNameParserImpl::class.java,
             ContentLoader.StorageVersionDelegate::class.java to StorageVersionDelegateImpl::class.java,
+            ContentLoader.ListcutsCoefDelegate::class.java to ListcutsCoefDelegateImpl::class.java,
         )
     }
 }
