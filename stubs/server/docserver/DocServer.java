@@ -35,7 +35,10 @@ import org.w3c.dom.NodeList;
  * in the XML and zip formats that the app's daos and UpdateLoader read. Lists, documents, zones,
  * packages, searches, hints and dictionaries are computed from the document files in a folder
  * (docs/ beside this file): one XML file a document, with its base, number, list, group, state,
- * card attributes, title and paragraphs. The password reset (captcha, passreset) is a plain stand-in
+ * card attributes, title and paragraphs. Documents that share an edition attribute are the editions of
+ * one act: each one's editions list, about page and balloon are computed from them. A document with
+ * an access attribute other than 0 is served without its text. {@code req=obj} serves the files of
+ * docs/objects. The password reset (captcha, passreset) is a plain stand-in
  * of the sign-in service.
  * Start: {@code java docserver.DocServer [port] [docs folder]}; tests call {@link #start}.
  */
@@ -77,9 +80,16 @@ public final class DocServer {
         String text() {
             return title + " " + String.join(" ", paragraphs);
         }
+
+        /** Access flags of the document's docAccessInfo: 0 is full access. */
+        String access() {
+            return attrs.getOrDefault("access", "0");
+        }
     }
 
     private final HttpServer server;
+    /** The files that req=obj serves. */
+    private final File objects;
     private final List<Doc> docs = new ArrayList<>();
     /** Search results kept under their cacheid, as the server keeps a query for its list pages. */
     private final Map<String, List<Doc>> queries = new ConcurrentHashMap<>();
@@ -100,6 +110,8 @@ public final class DocServer {
         }
         server.createContext("/cgi/online.cgi", this::handle);
         server.createContext("/cgi/export/", this::export);
+        server.createContext("/cgi/obj/", this::object);
+        objects = new File(docsDir, "objects");
     }
 
     /** Starts on 127.0.0.1 at the port (0: a free one) with the documents of docsDir. */
@@ -175,7 +187,7 @@ public final class DocServer {
                     break;
                 case "info":
                     Doc doc = find(params.get("base"), params.get("n"));
-                    if (doc == null) {
+                    if (doc == null || !"0".equals(doc.access())) {
                         send(exchange, 404, "text/plain", new byte[0]);
                     } else {
                         send(exchange, 200, "application/zip", packageZip(doc));
@@ -208,10 +220,20 @@ public final class DocServer {
                 case "auth":
                     xml(exchange, "<ok/>");
                     break;
+                case "obj":
+                    // sent on to the file's own address, whose last segment names the file
+                    if (!new File(objects, params.getOrDefault("obj", "")).isFile()) {
+                        send(exchange, 404, "text/plain", new byte[0]);
+                    } else {
+                        exchange.getResponseHeaders().set("Location", "/cgi/obj/" + params.get("obj"));
+                        send(exchange, 302, "text/plain", new byte[0]);
+                    }
+                    break;
                 case "export":
                     // The app names the file after the last segment of the address that answers, so
                     // the server sends it on to a file address: <base>_<n>.pdf or .rtf (type word).
-                    if (find(params.get("base"), params.get("n")) == null) {
+                    Doc exported = find(params.get("base"), params.get("n"));
+                    if (exported == null || !"0".equals(exported.access())) {
                         send(exchange, 404, "text/plain", new byte[0]);
                     } else {
                         exchange.getResponseHeaders().set("Location", "/cgi/export/" + params.get("base") + "_"
@@ -258,6 +280,17 @@ public final class DocServer {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "png", png);
         return png.toByteArray();
+    }
+
+    /** A file of docs/objects, with the content type that its name gives. */
+    private void object(HttpExchange exchange) throws IOException {
+        File file = new File(objects, exchange.getRequestURI().getPath().substring("/cgi/obj/".length()));
+        if (!file.isFile() || !file.getParentFile().equals(objects)) {
+            send(exchange, 404, "text/plain", new byte[0]);
+        } else {
+            String type = java.net.URLConnection.guessContentTypeFromName(file.getName());
+            send(exchange, 200, type != null ? type : "application/octet-stream", java.nio.file.Files.readAllBytes(file.toPath()));
+        }
     }
 
     /** The exported text of a document: /cgi/export/<base>_<n>.pdf or .rtf. */
@@ -396,6 +429,8 @@ public final class DocServer {
         Doc doc = find(params.get("base"), params.get("n"));
         if (doc == null) {
             send(exchange, 404, "text/plain", new byte[0]);
+        } else if (params.containsKey("zone") && !"0".equals(doc.access())) {
+            send(exchange, 403, "text/plain", new byte[0]);
         } else if (params.containsKey("zone")) {
             // zone key "start-end,page"
             String[] range = params.get("zone").split(",")[0].split("-");
@@ -450,13 +485,42 @@ public final class DocServer {
     }
 
     /** Document info: base, number, title, contents and zones, with the zones' text when withText. */
-    static String docInfo(Doc doc, boolean withText) {
+    String docInfo(Doc doc, boolean withText) {
         StringBuilder sb = new StringBuilder("<doc dud=\"" + dud(doc) + "\" state=\"" + esc(doc.attrs.get("state")) + "\">");
         sb.append("<baseinfo name=\"").append(doc.base()).append("\" baseTitle=\"").append(doc.base()).append("\"/>");
         sb.append("<docinfo number=\"").append(doc.n()).append("\" dtil=\"d\"/>");
         sb.append("<title>").append(esc(doc.title)).append("</title>");
         sb.append("<header>").append(esc("<div class=\"TH\"><span class=\"blk\"><span>" + esc(doc.title)
                 + "</span></span></div>")).append("</header>");
+        List<Doc> editions = editions(doc);
+        sb.append("<esse>").append(esc(esse(doc, editions))).append("</esse>");
+        if (!"0".equals(doc.access())) {
+            sb.append("<docAccessInfo act=\"NEVER\" access=\"").append(esc(doc.access())).append("\" base=\"")
+                    .append(doc.base()).append("\"/>");
+        }
+        if (editions.size() > 1) {
+            sb.append("<editions>");
+            for (Doc edition : editions) {
+                int status = status(edition, editions);
+                sb.append("<item nb=\"").append(edition.base()).append("\" nd=\"").append(edition.n()).append("\" status=\"")
+                        .append(status).append("\" type=\"").append(status == 4 ? "d" : status == 2 ? "v" : "n")
+                        .append("\" edDate=\"").append(esc(edition.attrs.get("state"))).append("\"/>");
+            }
+            sb.append("</editions>");
+            Doc current = editions.stream().filter(e -> status(e, editions) == 4).findFirst().orElse(null);
+            if (status(doc, editions) != 4 && current != null) {
+                // the balloon of an edition not in force: a warning for an old one, a note for a future one
+                sb.append("<iline type=\"").append(status(doc, editions) == 2 ? 1 : 0).append("\" mode=\"0\"><ilineTextFull>")
+                        .append(esc((status(doc, editions) == 2 ? "This edition is not in force yet. " : "This edition is no longer in force. ")
+                                + "<a href=\"http://android.legalref.example/cgi/online.cgi?req=doc&amp;base=" + current.base()
+                                + "&amp;n=" + current.n() + "\">Current edition of " + esc(current.attrs.get("state")) + "</a>"))
+                        .append("</ilineTextFull></iline>");
+            }
+        }
+        if (!"0".equals(doc.access())) {
+            // no contents and no zones without access
+            return sb.append("</doc>").toString();
+        }
         sb.append("<contents>");
         for (int par : doc.headings) {
             sb.append("<treeItem name=\"").append(Doc.dst(par)).append("-").append(par).append("\" level=\"1\" label=\"")
@@ -475,6 +539,46 @@ public final class DocServer {
         return sb.append("</zones></doc>").toString();
     }
 
+    /** The editions of the doc's act, newest first: the documents with its edition attribute. */
+    private List<Doc> editions(Doc doc) {
+        List<Doc> editions = new ArrayList<>();
+        for (Doc other : docs) {
+            if (doc.attrs.containsKey("edition") && doc.attrs.get("edition").equals(other.attrs.get("edition"))) {
+                editions.add(other);
+            }
+        }
+        editions.sort((a, b) -> b.attrs.get("state").compareTo(a.attrs.get("state")));
+        return editions.isEmpty() ? List.of(doc) : editions;
+    }
+
+    /** 4 in force (the newest edition that has begun), 2 future, 5 no longer in force. */
+    private static int status(Doc edition, List<Doc> editions) {
+        String today = java.time.LocalDate.now().toString();
+        if (edition.attrs.get("state").compareTo(today) > 0) {
+            return 2;
+        }
+        for (Doc other : editions) {
+            String state = other.attrs.get("state");
+            if (state.compareTo(today) <= 0 && state.compareTo(edition.attrs.get("state")) > 0) {
+                return 5;
+            }
+        }
+        return 4;
+    }
+
+    /** The about page: the document's card attributes and the dates of its editions, as HTML. */
+    private static String esse(Doc doc, List<Doc> editions) {
+        StringBuilder sb = new StringBuilder("<div class=\"esse\"><p class=\"heading\">").append(esc(doc.title)).append("</p>");
+        String[][] rows = {{"Type", "type"}, {"Adopted by", "organ"}, {"Number", "number"}, {"Date", "date"}, {"Status", "status"}};
+        for (String[] row : rows) {
+            sb.append("<p>").append(row[0]).append(": ").append(esc(doc.attrs.get(row[1]))).append("</p>");
+        }
+        for (Doc edition : editions) {
+            sb.append("<p>Edition of ").append(esc(edition.attrs.get("state"))).append(edition == doc ? " (this edition)" : "").append("</p>");
+        }
+        return sb.append("</div>").toString();
+    }
+
     static String zoneHtml(Doc doc, int start, int end) {
         StringBuilder sb = new StringBuilder();
         for (int par = start; par <= Math.min(end, doc.paragraphs.size()); par++) {
@@ -486,7 +590,7 @@ public final class DocServer {
     }
 
     /** The package a stored copy is made of: doc.xml with the zones' text, and the dst map. */
-    static byte[] packageZip(Doc doc) throws IOException {
+    byte[] packageZip(Doc doc) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry("doc.xml"));
@@ -776,6 +880,10 @@ public final class DocServer {
     }
 
     private boolean matches(Doc doc, Map<String, String> params) {
+        // searches find the editions in force
+        if (status(doc, editions(doc)) != 4) {
+            return false;
+        }
         if (params.containsKey("SEARCHPLUS")) {
             return containsAll(doc.text(), words(params.get("SEARCHPLUS")));
         }

@@ -596,13 +596,10 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
                 return
             }
             // Otherwise the current reading position is saved to recents before the other edition
-            // opens.
-            documentFragment?.setBookmarkListener(false) { (_, dst, offset, par) ->
-                recordRecentDoc(dst, offset, par, false)
-                LinkHandler.openDocument(
-                    this, item.nb, item.nd, null, null, null, null,
-                    OpenDocumentEvent.DocOpenSourceType.LINK
-                )
+            // opens at the matching place.
+            documentFragment?.setBookmarkListener(false) { bookmarkPara ->
+                recordRecentDoc(bookmarkPara.dst, bookmarkPara.offset, bookmarkPara.par, false)
+                OpenEditionItemHandler(this, item, doc).invoke(bookmarkPara)
             }
         }
     }

@@ -5,6 +5,7 @@ import android.content.pm.ShortcutManager
 import android.view.View
 import android.webkit.WebView
 import com.calvera.app.R
+import com.calvera.app.daos.FavBookmarkDao
 import com.calvera.app.daos.FavDocItemDao
 import com.calvera.app.daos.RecentDocDao
 import com.calvera.app.retrofit.loader.LoaderCallback
@@ -148,5 +149,171 @@ class DocViewerActivityTest {
             .findViewById<WebView>(R.id.docview_webview)!!.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
         waitFor { pane(R.id.compare_left_fragment) != null && pane(R.id.compare_right_fragment) != null }
         assertTrue(pane(R.id.compare_left_fragment)!!.contains("Article 1."))
+    }
+
+    private fun menu(activity: DocViewerActivity, id: Int) =
+        activity.onMenuItemSelected(org.robolectric.fakes.RoboMenuItem(id))
+
+    /** Answers the page's last script call, as kitkat.js answers it. */
+    private fun answer(activity: DocViewerActivity, prefix: String, value: String) {
+        waitFor { web(activity).lastEvaluatedJavascript?.startsWith(prefix) == true }
+        web(activity).lastEvaluatedJavascriptCallback.onReceiveValue(value)
+    }
+
+    private fun favourite(n: String): FavDocItemDao {
+        val info = DocServerFixture.await<com.calvera.app.daos.DocInfoDao> { ContentLoader.getInstance().loadDocInfo("LAW", n, n, null, false, null, it) }
+        return DocServerFixture.await { ContentLoader.getInstance().loadFavDocItem(info, it) }
+    }
+
+    @Test
+    fun bookmarkListRenamesAndDeletesBookmarksAndTheFavouriteDocument() {
+        val mark = FavBookmarkDao("Article 17", "170", 0, "p17")
+        DocServerFixture.await<com.calvera.app.storage.AddBookmarkResult> { ContentLoader.getInstance().addBookmark(favourite("1001"), mark, it) }
+        val activity = open("LAW", "1001")
+        menu(activity, R.id.action_bookmarks)
+        answer(activity, "GetVisibleParagraphs(", "[0,1,2]")
+        waitFor { activity.supportFragmentManager.findFragmentByTag("bookmarks") != null }
+        fun marks() = favourite("1001").bookmarks.map { it as FavBookmarkDao }.filter { !it.isDefaultPosition }.map { it.bookmarkName }
+        fun done(dialog: Int, which: Int, vararg args: Pair<String, java.io.Serializable>) =
+            activity.onDialogDone(dialog, which, android.os.Bundle().apply { args.forEach { putSerializable(it.first, it.second) } })
+        val key = com.calvera.app.core.BaseAlertDialogFragment::class.java
+        val saved = activity.bookmarksLiveData.value!!.bookmarks.map { it as FavBookmarkDao }.single { it.key2 == "p17" }
+        done(R.string.dialog_rename_favorite_title, -1, com.calvera.app.core.BaseAlertDialogFragment.downloadedBookmarkKey to saved,
+            com.calvera.app.core.BaseAlertDialogFragment.newTitleKey to "Legal capacity")
+        waitFor { marks() == listOf("Legal capacity") }
+        done(R.string.dialog_context_favorite_title, 0, com.calvera.app.core.BaseAlertDialogFragment.downloadedBookmarkKey to saved)
+        waitFor { marks().isEmpty() }
+        val first = activity.bookmarksLiveData.value!!.bookmarks.first() as FavBookmarkDao
+        done(R.string.dialog_context_favorite_title, 0, com.calvera.app.core.BaseAlertDialogFragment.downloadedBookmarkKey to first)
+        waitFor { !ContentLoader.getInstance().isFavorite("LAW", "1001") }
+    }
+
+    @Test
+    fun editionsListOpensTheChosenEditionAtTheReadPlace() {
+        val activity = open("LAW", "1003")
+        menu(activity, R.id.action_editions)
+        waitFor { activity.supportFragmentManager.findFragmentByTag("editions")?.view != null }
+        val list = activity.supportFragmentManager.findFragmentByTag("editions")!!.requireView()
+            .findViewById<android.widget.ListView>(R.id.editions_list)!!
+        waitFor { list.adapter?.count == 2 }
+        // newest first: the edition in force, then this one, which is selected
+        assertEquals(listOf("1001", "1003"), (0 until 2).map { (list.adapter.getItem(it) as com.calvera.app.daos.EditionItemDao).nd })
+        list.performItemClick(null, 0, 0)
+        answer(activity, "GetCurrentBookmark(", "{\"name\":\"\",\"dst\":\"50\",\"labels\":\"\",\"offset\":0,\"par\":\"p5\"}")
+        var started: Intent? = null
+        waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals("1001", DocViewerIntent.getDocNum(started!!))
+        assertEquals("1003-5", DocViewerIntent.getFrom(started!!))
+    }
+
+    @Test
+    fun balloonOfAnOldEditionLeadsToTheEditionInForce() {
+        val activity = open("LAW", "1003")
+        val text = activity.findViewById<android.widget.TextView>(R.id.balloon_text)!!
+        waitFor { text.text.contains("This edition is no longer in force.") }
+        val link = (text.text as android.text.Spanned).getSpans(0, text.text.length, android.text.style.ClickableSpan::class.java).single()
+        link.onClick(text)
+        answer(activity, "GetCurrentBookmark(", "{\"name\":\"\",\"dst\":\"20\",\"labels\":\"\",\"offset\":0,\"par\":\"p2\"}")
+        var started: Intent? = null
+        waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals("1001", DocViewerIntent.getDocNum(started!!))
+    }
+
+    @Test
+    fun aboutPageShowsTheDocumentsCardAndEditions() {
+        val activity = open("LAW", "1001")
+        menu(activity, R.id.action_about)
+        waitFor { activity.supportFragmentManager.findFragmentByTag("about")?.view != null }
+        val about = activity.supportFragmentManager.findFragmentByTag("about")!!.requireView().findViewById<WebView>(R.id.about_webview)!!
+        waitFor { shadowOf(about).lastLoadDataWithBaseURL != null }
+        val html = shadowOf(about).lastLoadDataWithBaseURL.data
+        assertTrue(html.contains("Adopted by: Parliament"))
+        assertTrue(html.contains("Edition of 2023-06-01"))
+    }
+
+    @Test
+    fun fontSizePanelEnlargesThePageText() {
+        val activity = open("LAW", "1001")
+        val before = com.calvera.app.core.CalveRaApp.getInstance().settings.fontSize
+        menu(activity, R.id.action_read_settings)
+        waitFor { activity.supportFragmentManager.findFragmentByTag("doc_view_settings")?.view != null }
+        activity.findViewById<View>(R.id.fontBigger)!!.performClick()
+        assertEquals(before + 1, com.calvera.app.core.CalveRaApp.getInstance().settings.fontSize)
+        assertTrue(web(activity).lastEvaluatedJavascript.startsWith("SetBodyClass("))
+        assertTrue(web(activity).lastEvaluatedJavascript.contains(" fs${before + 1}"))
+    }
+
+    @Test
+    fun restrictedDocumentShowsAccessDeniedWithItsRequestLink() {
+        val intent = DocViewerIntent(RuntimeEnvironment.getApplication()).apply { setDocument("LAW", "4001") }
+        val activity = Robolectric.buildActivity(DocViewerActivity::class.java, intent).setup().get()
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.docview_fragment_container) is AccessDeniedFragment }
+        val status = activity.findViewById<android.widget.TextView>(R.id.status_text)!!
+        waitFor { status.text == activity.getString(R.string.status_blocked) }
+        activity.findViewById<View>(R.id.request_button)!!.performClick()
+        assertEquals(activity.getString(R.string.test_url), shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun fileObjectLinkIsDownloadedAndSavedWhereTheUserChooses() {
+        val activity = open("LAW", "1001")
+        activity.onLinkPressed(
+            LinkParser.parseLink("http://android.legalref.example/cgi/online.cgi?req=obj&base=LAW&n=1001&obj=application-form.rtf"),
+            com.calvera.stat.flurry.DocumentEvents.LinkPressedSource.TEXT
+        )
+        var create: Intent? = null
+        waitFor { create = shadowOf(activity).nextStartedActivity; create != null }
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create!!.action)
+        assertEquals("application-form.rtf", create!!.getStringExtra(Intent.EXTRA_TITLE))
+        val target = java.io.File.createTempFile("form", ".rtf")
+        shadowOf(activity).receiveResult(create, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(target)))
+        waitFor { target.readText().startsWith("{\\rtf1 Application form") }
+    }
+
+    @Test
+    fun printHandsTheExportedPdfToThePrintFramework() {
+        val activity = open("LAW", "1001")
+        menu(activity, R.id.action_print)
+        // Robolectric's device has no print service: PrintManager.print reports that it was called
+        waitFor { org.robolectric.shadows.ShadowLog.getLogsForTag("PrintManager").any { it.msg.contains("android.software.print") } }
+    }
+
+    @Test
+    fun linksOpenTreeListsTheRubricCardAndTheBrowser() {
+        val controller = Robolectric.buildActivity(DocViewerActivity::class.java,
+            DocViewerIntent(RuntimeEnvironment.getApplication()).apply { setDocument("LAW", "1001") }).setup()
+        val activity = controller.get()
+        waitFor { page(activity) != null }
+        fun press(query: String): Intent {
+            controller.pause().resume()
+            activity.onLinkPressed(LinkParser.parseLink("http://android.legalref.example/cgi/online.cgi?$query"),
+                com.calvera.stat.flurry.DocumentEvents.LinkPressedSource.TEXT)
+            answer(activity, "GetCurrentBookmark(", "{\"name\":\"\",\"dst\":\"20\",\"labels\":\"\",\"offset\":0,\"par\":\"p2\"}")
+            var started: Intent? = null
+            waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
+            return started!!
+        }
+        val backrefs = press("req=doc&base=LAW&n=1001&REFTYPE=CDLT_GDAS_BACKREFS")
+        assertEquals(com.calvera.app.treelist.TreeListActivity::class.java.name, backrefs.component!!.className)
+        assertEquals("1001-2", backrefs.getStringExtra("from"))
+        assertEquals("backrefs", (backrefs.getSerializableExtra("link") as com.calvera.app.html.Link).mode)
+        assertEquals("multiref", (press("req=doc&base=LAW&n=1001&REFTYPE=QP_MULTI_REF").getSerializableExtra("link") as com.calvera.app.html.Link).mode)
+        val card = press("req=card&base=LAW&mode=rubr&3=Code")
+        assertNotNull(card.getSerializableExtra("card"))
+        controller.pause().resume()
+        activity.onLinkPressed(LinkParser.parseLink("https://calvera.example/news"), com.calvera.stat.flurry.DocumentEvents.LinkPressedSource.TEXT)
+        assertEquals("https://calvera.example/news", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun storedDocumentOpensOffline() {
+        DocServerFixture.await<com.calvera.app.storage.AddBookmarkResult> {
+            ContentLoader.getInstance().addBookmark(favourite("1001"), FavBookmarkDao("", "0", 0, "p0"), it)
+        }
+        kotlinx.coroutines.runBlocking { com.calvera.app.update.updateWork(com.calvera.stat.flurry.AdditionalEvents.UpdateType.MANUAL) }
+        DocServerFixture.withServerStopped {
+            val activity = open("LAW", "1001")
+            assertTrue(page(activity)!!.contains("Article 1. Basic principles of civil legislation"))
+        }
     }
 }
