@@ -31,6 +31,50 @@ public class AppCustomization extends Customization {
     }
 
     /**
+     * The news card and menu item of the Compose main screen.
+     */
+    public boolean isPrimaryOptionEnabled() {
+        return getBoolean("primary_option_enabled", R.bool.primary_option_enabled);
+    }
+
+    /**
+     * The tutorials card and menu item of the Compose main screen.
+     */
+    public boolean isSecondaryOptionEnabled() {
+        return getBoolean("secondary_option_enabled", R.bool.secondary_option_enabled);
+    }
+
+    /**
+     * Whether a tap on a social network link makes the test crash of the crash reports.
+     */
+    public boolean showCrashReports() {
+        return getBoolean("crash_on_social_network_click", R.bool.crash_on_social_network_click);
+    }
+
+    public boolean isVkEduEnabled() {
+        return showCrashReports();
+    }
+
+    /**
+     * The overrides of the customization file, one "field = value" a line; empty without them.
+     */
+    public String getOverridesInfo() {
+        return AppConfig.dumpOverrides();
+    }
+
+    public String getAboutScreenLink() {
+        return context.getString(R.string.about_screen_link);
+    }
+
+    public String getAboutScreenTitleAppName() {
+        return context.getString(R.string.app_name);
+    }
+
+    public String getAboutScreenTitleBody() {
+        return context.getString(R.string.about_screen_title_body);
+    }
+
+    /**
      * Banners that the customization file brings; empty when the remote configuration gives them.
      */
     public String getBannersJson() {

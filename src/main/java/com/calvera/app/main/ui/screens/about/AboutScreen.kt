@@ -38,9 +38,9 @@ import com.calvera.app.main.ui.tools.then
  */
 @Composable
 fun AboutScreen(verticalButtons: Boolean, vm: AboutViewModel = graphViewModel()) {
-    Scaffold(topBar = { TopBar() }, content = { paddingValues ->
+    Scaffold(topBar = ComposableSingletons.AboutScreenKt.lambdaTopBar, content = { paddingValues ->
         Surface(Modifier.fillMaxSize(), color = Color(0xFFFFFFFF)) {
-            ScrollableFillColumn(Modifier.padding(paddingValues).fillMaxSize(), top = {
+            ScrollableFillColumn(Modifier.padding(paddingValues).fillMaxSize(), mainContent = {
                 Column(Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)) {
                     Image(
                         painter = painterResource(id = R.drawable.ic_cp25_logo_1),
@@ -70,17 +70,17 @@ fun AboutScreen(verticalButtons: Boolean, vm: AboutViewModel = graphViewModel())
                         Column(Modifier.padding(top = 24.dp),
                             verticalArrangement = Arrangement.spacedBy(12.dp)) {
                             FeedbackEmailButton(Modifier.fillMaxWidth(),
-                                onClick = vm::onFeedbackEmailSelected then LocalNavigation.current.navByAction)
+                                onClick = vm::createFeedbackEmailAction then LocalNavigation.current.navByAction)
                             WebSiteButton(Modifier.fillMaxWidth(),
-                                onClick = vm::onWebSiteSelected then LocalNavigation.current.navByAction)
+                                onClick = vm::createAboutLinkAction then LocalNavigation.current.navByAction)
                         }
                     } else {
                         Row(Modifier.padding(top = 24.dp),
                             horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                             FeedbackEmailButton(Modifier.width(200.dp),
-                                onClick = vm::onFeedbackEmailSelected then LocalNavigation.current.navByAction)
+                                onClick = vm::createFeedbackEmailAction then LocalNavigation.current.navByAction)
                             WebSiteButton(Modifier.width(200.dp),
-                                onClick = vm::onWebSiteSelected then LocalNavigation.current.navByAction)
+                                onClick = vm::createAboutLinkAction then LocalNavigation.current.navByAction)
                         }
                     }
 
@@ -101,9 +101,9 @@ fun AboutScreen(verticalButtons: Boolean, vm: AboutViewModel = graphViewModel())
                         modifier = Modifier.padding(top = 32.dp).widthIn(max = 488.dp)
                     )
                     CompanySocialRow(Modifier.padding(top = 16.dp),
-                        onClick = vm::onSocialSelected then LocalNavigation.current.openSocialApp)
+                        onClick = vm::onSocialClick then LocalNavigation.current.openSocialApp)
                 }
-            }) {
+            }, fillContent = {
                 // collectAsState() with no initial value needs a StateFlow, so the text starts
                 // from the flow's current value and recomposes each time it changes.
                 val count by vm.settingsFlow.collectAsState()
@@ -116,7 +116,7 @@ fun AboutScreen(verticalButtons: Boolean, vm: AboutViewModel = graphViewModel())
                     color = colorResource(id = R.color.light_gray_text),
                     modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp)
                 )
-            }
+            })
         }
     })
 }

@@ -49,7 +49,7 @@ class AboutViewModel(
         AdditionalEvents.logAboutLink(feedbackEmail.address())
         // Sent on every feedback tap, not only on failure.
         ErrorLogger.report(ComplaintTrackingException())
-        return Action.OpenApp(feedbackEmail.uri(), Action.AppType.EMAIL_COMPOSER)
+        return Action.InvokeExternalApp(feedbackEmail.uri(), Action.AppType.EMAIL_COMPOSER)
     }
 
     fun onSocialClick(social: Social): Social {
@@ -64,6 +64,6 @@ class AboutViewModel(
 
     fun createAboutLinkAction(): Action {
         AdditionalEvents.logAboutLink(aboutScreenLink)
-        return Action.OpenApp(aboutScreenLink, Action.AppType.BROWSER)
+        return Action.InvokeExternalApp(aboutScreenLink, Action.AppType.BROWSER)
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 
 import com.calvera.app.R
-import com.calvera.app.main.ui.components.smallTopAppBar
+import com.calvera.app.main.ui.components.SmallTopAppBar
 
 /**
  * Keeping the lambdas in an object reuses the same instances on every recomposition instead of
@@ -16,14 +16,14 @@ import com.calvera.app.main.ui.components.smallTopAppBar
 object ComposableSingletons {
     internal object AboutScreenKt {
         val lambdaTopBar: @Composable () -> Unit = {
-            smallTopAppBar(
+            SmallTopAppBar(
                 title = stringResource(R.string.about_title)
             )
         }
         val lambdaButton: @Composable RowScope.() -> Unit = {
             Text(
                 text = stringResource(R.string.about_rate_text),
-                color = Color.f()
+                color = Color.White
             )
         }
 

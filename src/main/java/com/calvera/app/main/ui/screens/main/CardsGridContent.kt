@@ -1,16 +1,15 @@
 package com.calvera.app.main.ui.screens.main
 
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import com.calvera.news.retrofit.model.NewsBlockItem
 
 internal class CardsGridContent(
     private val hasBanner: Boolean,
     private val vm: MainScreenViewModel,
-    private val insertBanner: (Modifier, Composer, Int) -> Unit,
+    private val insertBanner: @Composable (Modifier) -> Unit,
     private val cardsExpanded: Boolean,
     private val newsBlockItems: State<List<NewsBlockItem>>,
     private val isNewsBlockLoadingError: State<Boolean>
@@ -30,28 +29,15 @@ internal class CardsGridContent(
         if (hasBanner) {
             scope.item(
                 key = "banner",
-                content = composableLambdaInstance(
-                    174979373,
-                    true,
-                    StaggeredBannerItem(insertBanner)
-                )
+                content = { StaggeredBannerItem(insertBanner)(this) }
             )
         }
 
         // Visibility flags are read from the view model only when this builder runs.
-        if (vm.isNewsCardVisible) {
+        if (vm.primaryOptionEnabled) {
             scope.item(
                 key = "newsCard",
-                content = composableLambdaInstance(
-                    91805014,
-                    true,
-                    NewsBlockCardContent(
-                        vm,
-                        cardsExpanded,
-                        newsBlockItems,
-                        isNewsBlockLoadingError
-                    )
-                )
+                content = { NewsBlockCardContent(vm, cardsExpanded, newsBlockItems, isNewsBlockLoadingError)(this) }
             )
         }
 
@@ -60,7 +46,7 @@ internal class CardsGridContent(
             content = { CodexCard() }
         )
 
-        if (vm.isTutorialsCardVisible) {
+        if (vm.secondaryOptionEnabled) {
             scope.item(
                 key = "tutorialsCard",
                 content = { TutorialsCard() }
@@ -69,20 +55,12 @@ internal class CardsGridContent(
 
         scope.item(
             key = "infoCard",
-            content = composableLambdaInstance(
-                -989909039,
-                true,
-                InfoCardItem(cardsExpanded)
-            )
+            content = { InfoCardItem(cardsExpanded)(this) }
         )
 
         scope.item(
             key = "reviewCard",
-            content = composableLambdaInstance(
-                -2019183888,
-                true,
-                ReviewCardItem(cardsExpanded)
-            )
+            content = { ReviewCardItem(cardsExpanded)(this) }
         )
     }
 }

@@ -86,7 +86,7 @@ private fun InfoColumn(
 }
 
 /* synthetic access */
-private fun List<NewsBlockItem>.reorderImportantNews(
+internal fun List<NewsBlockItem>.reorderImportantNews(
   initialListMaxSize: Int,
   importantItemNotTopIndex: Int,
 ): List<NewsBlockItem> {
@@ -157,7 +157,7 @@ internal fun NewsColumn(newsBlockItems: List<NewsBlockItem>, onClick: (NewsBlock
 
 // Shimmer placeholder rows shown while the news are loading.
 @Composable
-private fun NewsColumnLoading() {
+internal fun NewsColumnLoading() {
     Column(
         modifier = Modifier
             .padding(start = 16.dp)
@@ -205,7 +205,7 @@ private fun NewsEmptyRow(
 }
 
 @Composable
-private fun NoInternetConnection(
+internal fun NoInternetConnection(
     @SuppressLint("ModifierParameter") modifier: Modifier = Modifier,
     message: String = stringResource(id = R.string.no_internet_connection),
     button: String = stringResource(id = R.string.retry),

@@ -17,9 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import com.calvera.app.banners.presentation.ui.LocalBannerScope
-import com.calvera.app.main.ui.navigation.LocalNavigator
+import com.calvera.app.main.ui.navigation.LocalNavigation
 import com.calvera.app.main.ui.tools.consumePointerEvents
-import com.calvera.app.main.ui.tools.thenAccept
+import com.calvera.app.main.ui.tools.then
 import com.calvera.news.retrofit.model.NewsBlockItem
 
 /**
@@ -42,18 +42,18 @@ internal class MainScreenContent(
     @Composable
     override fun invoke() {
         Column(modifier = Modifier.padding(paddingValues)) {
-            val onNavigate = LocalNavigator.current.onNavigate
+            val onNavigate = LocalNavigation.current.pushSearchPlusQuery
             val bannerState = LocalBannerScope.current
             // hasBanner decides whether a banner item exists; insertBanner draws it with the
             // modifier it is given.
             val (hasBanner, insertBanner) = bannerState
             // In the two-column layout the menu always shows expanded, whatever cardsExpanded
             // says.
-            MenuItem(
-                cardsExpanded = twoColumns || cardsExpanded,
-                query = readStringState(query),
-                onFirstMenuClick = (vm::onFirstMenuClick).thenAccept(onNavigate),
-                onSecondMenuClick = (vm::onSecondMenuClick).thenAccept(onNavigate)
+            SearchTextField(
+                isExpanded = twoColumns || cardsExpanded,
+                text = readStringState(query),
+                onClick = (vm::getQueryValue).then(onNavigate),
+                onClearClick = (vm::resetQuery).then(onNavigate)
             )
             // Each layout keeps its own scroll state, so switching layouts does not carry the
             // scroll position across.
@@ -66,8 +66,8 @@ internal class MainScreenContent(
                     contentPadding = PaddingValues(64.dp, 16.dp),
                     modifier = Modifier
                         .fillMaxSize()
-                        .consumePointerEvents(enabled = readMenuVisibility(showMenu)),
-                    content = buildCards(
+                        .consumePointerEvents(enabled = showMenu.value),
+                    content = CardsGridContent(
                         hasBanner = hasBanner,
                         vm = vm,
                         insertBanner = insertBanner,
@@ -86,7 +86,7 @@ internal class MainScreenContent(
                     contentPadding = PaddingValues(0.dp, if (cardsExpanded) 16.dp else 8.dp),
                     modifier = Modifier
                         .fillMaxSize()
-                        .consumePointerEvents(enabled = readMenuVisibility(showMenu))
+                        .consumePointerEvents(enabled = showMenu.value)
                 ) {
                     // The banner goes first, so when present it sits at index 0, where the
                     // scroll-to-top effect below reveals it.
@@ -98,15 +98,15 @@ internal class MainScreenContent(
                     }
                     // Without braces the condition covers only this item call. Fixed string keys
                     // let each card keep its identity when optional cards come and go.
-                    if (vm.showNewsCard)
+                    if (vm.primaryOptionEnabled)
                         item(
                             key = "newsCard",
                             content = @Composable {
                                 NewsCard(
-                                    items = readNewsBlockItems(newsBlockItems),
-                                    itemsError = readNewsBlockLoadingError(isNewsBlockLoadingError),
+                                    newsBlockItems = readNewsBlockItems(newsBlockItems),
+                                    isNewsBlockLoadingError = isNewsBlockLoadingError.value,
                                     isExpanded = cardsExpanded,
-                                    onRetry = RetryLoadNewsBlock(vm)
+                                    onRetryClick = RetryNewsBlockAction(vm)
                                 )
                             }
                         )
@@ -115,7 +115,7 @@ internal class MainScreenContent(
                         key = "codexCard",
                         content = { CodexCard() }
                     )
-                    if (vm.showTutorialsCard) {
+                    if (vm.secondaryOptionEnabled) {
                         item(
                             key = "tutorialsCard",
                             content = { TutorialsCard() }

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalAbsoluteTonalElevation
 import androidx.compose.material3.MaterialTheme
@@ -30,7 +30,7 @@ import com.calvera.app.R
 import com.calvera.app.main.ui.theme.AppTheme
 import com.calvera.app.main.ui.theme.consultantRippleTheme
 import com.calvera.onlinex.model.ReviewListItem
-import update.UpdateAttentionState
+import com.calvera.onlinex.model.AttentionState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
@@ -52,10 +52,8 @@ import com.calvera.app.main.ui.theme.ListItemTextColor
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.calvera.app.main.ui.tools.graphViewModel
-import com.calvera.app.main.ui.components.SectionCard
 import com.calvera.app.main.ui.navigation.LocalNavigation
 import com.calvera.app.main.ui.theme.listItemTextColor
-import com.calvera.app.main.ui.tools.guarded
 import com.calvera.onlinex.model.CodexListItem
 import androidx.compose.animation.Crossfade
 import androidx.compose.material3.CenterAlignedTopAppBar
@@ -85,7 +83,6 @@ import com.calvera.app.main.ui.theme.MainScreenBackground
 import com.calvera.app.main.ui.tools.InternetAvailableEffect
 import com.calvera.app.main.ui.tools.then
 import kotlinx.coroutines.launch
-import G1.B_2
 import androidx.compose.runtime.State
 import com.calvera.app.main.ui.theme.importantBadgeColor
 import com.calvera.app.main.ui.theme.primaryTextColor
@@ -121,6 +118,7 @@ private fun ReviewListItem(
  * Full-screen menu over a scrim. Nothing is drawn while scrimColor is fully transparent, even if
  * showMenu is true.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ScrimMenu(
     showMenu: Boolean,
@@ -128,7 +126,7 @@ private fun ScrimMenu(
     onDismiss: () -> Unit,
     hasNews: Boolean,
     hasTutorials: Boolean,
-    updateAttentionRequired: UpdateAttentionState,
+    updateAttentionRequired: AttentionState,
     onMenuNewsClick: () -> Unit,
     onMenuCodexClick: () -> Unit,
     onMenuTutorialClick: () -> Unit,
@@ -176,7 +174,7 @@ private fun ScrimMenu(
                             // theme.
                             CompositionLocalProvider(
                                 LocalAbsoluteTonalElevation provides (-3).dp,
-                                LocalRippleTheme provides consultantRippleTheme()
+                                LocalRippleConfiguration provides consultantRippleTheme()
                             ) {
                                 // The column scrolls, so all items stay reachable when the screen
                                 // is shorter than the menu.
@@ -251,7 +249,7 @@ private fun ScrimMenu(
                                                 stringResource(R.string.title_documents_update_info_short),
                                                 onClick = onMenuUpdateClick
                                             )
-                                            if(updateAttentionRequired == UpdateAttentionState.ATTENTION_REQUIRED)
+                                            if(updateAttentionRequired is AttentionState.Due)
                                                 // The 24dp box with 12dp start padding leaves 12dp
                                                 // of width for the glyph, pushing it right of the
                                                 // corner.
@@ -268,7 +266,7 @@ private fun ScrimMenu(
                                         // The badge and this text use the same check, so they
                                         // appear together and only for ATTENTION_REQUIRED; any
                                         // other state shows the plain item.
-                                        if(updateAttentionRequired == UpdateAttentionState.ATTENTION_REQUIRED)
+                                        if(updateAttentionRequired is AttentionState.Due)
                                         // Aligned to the top with 12dp padding instead of the
                                         // row's vertical centring.
                                         Text(
@@ -310,7 +308,7 @@ private fun ScrimMenu(
 }
 
 @Composable
-private fun SearchTextField(isExpanded: Boolean, text: String, onClick: () -> Unit, onClearClick: () -> Unit) {
+internal fun SearchTextField(isExpanded: Boolean, text: String, onClick: () -> Unit, onClearClick: () -> Unit) {
     // The shadow is a faint 4% black, offset 1dp downward, with zero radius.
     val boxShadowColor = Color.Black.copy(0.04f)
     val boxShadowOffset = DpOffset(0.dp, 1.dp)
@@ -329,7 +327,7 @@ private fun SearchTextField(isExpanded: Boolean, text: String, onClick: () -> Un
             .height(if (isExpanded) 74.dp else 66.dp)
             .boxShadow(
                 color = boxShadowColor,
-                radius = boxShadowRadius,
+                blurRadius = boxShadowRadius,
                 offset = boxShadowOffset,
                 shape = RoundedCornerShape(bottomEnd = 10.dp, bottomStart = 10.dp),
                 clip = true
@@ -348,7 +346,7 @@ private fun SearchTextField(isExpanded: Boolean, text: String, onClick: () -> Un
                 )
                 .boxShadow(
                     color = boxShadowColor,
-                    radius = boxShadowRadius,
+                    blurRadius = boxShadowRadius,
                     spread = 2.dp,
                     shape = RoundedCornerShape(10.dp)
                 )
@@ -524,19 +522,18 @@ internal fun TutorialsCard(
 ) {
     val title = stringResource(R.string.cmn_showAllTutorials)
     // The action returned by the view model is passed on to the navigator's handler
-    val onTitleClick = vm::onCardHeaderSelected then LocalNavigation.current.navByAction
+    val onTitleClick = vm::onTutorialsClick then LocalNavigation.current.navByAction
     val icon = painterResource(R.drawable.ic_book_28dp)
     Card(
         modifier = modifier,
-        title = title,
-        subtitle = stringResource(R.string.all_sections_title),
-        onClick = onTitleClick,
+        name = title,
+        all = stringResource(R.string.all_sections_title),
+        onHeaderClick = onTitleClick,
         icon = icon,
         contentDescription = "Все учебники",
     ) {
         // Tapping the single list entry routes through the navigator's action handler just like
-        // the header, but asks the view model via onTutorialsShown rather than
-        // onCardHeaderSelected.
+        // the header, but asks the view model via onTutorialsShown rather than onTutorialsClick.
         TutorialListItem(
             onClick = vm::onTutorialsShown then LocalNavigation.current.navByAction
         )
@@ -549,20 +546,21 @@ internal fun CodexCard(
     vm: CodexCardViewModel = graphViewModel(),
 ) {
     // Collected as state, so every new list from the view model recomposes the card.
-    val codexListItems by vm.codexListItems.collectAsState()
+    val codexListItems by vm.codexList.collectAsState()
     val nav = LocalNavigation.current
-    SectionCard(
+    Card(
         modifier,
         stringResource(2131886173),
         stringResource(2131886121),
-        // The header click goes through the navigation's guard before reaching the view model.
-        guarded(vm::onCardHeaderSelected, LocalNavigation.current.clickGuard),
+        vm::logCodexSectionOpen then nav.pushCodex,
         painterResource(2131165494),
         "Все кодексы",
     ) {
-        // Item taps call the view model directly, without the click guard used for the header, and
-        // pass the navigation read during composition.
-        CodexColumn(codexListItems) { codexListItem -> vm.onCodexSelected(codexListItem, nav) }
+        // Item taps use the navigation read during composition.
+        CodexColumn(codexListItems) { codexListItem ->
+            vm.logCodexItemClick(codexListItem)
+            nav.navByAction(codexListItem.action)
+        }
     }
 }
 
@@ -590,7 +588,7 @@ private fun CodexListItem(
             text = codexListItem.title,
             modifier = Modifier.padding(start = 56.dp, top = 12.dp, end = 16.dp, bottom = 12.dp),
             color = listItemTextColor,
-            style = MaterialTheme.typography.c(),
+            style = MaterialTheme.typography.bodyLarge,
         )
     }
 }
@@ -629,7 +627,7 @@ internal fun CollapsibleToolbar(
             ) {
                 // Cross-fade the menu icon when showMenu changes
                 Crossfade(targetState = showMenu, label = "changeMenuIcon") {
-                    MenuIconButton(onMenuClick)
+                    MenuButton(onMenuClick, scrollBehavior)(it)
                 }
             }
         },
@@ -664,8 +662,26 @@ internal fun DropdownMenuItemContent(
             text,
             modifier = Modifier.weight(1f),
             color = myColorOnSurface,
-            style = MaterialTheme.typography.c()
+            style = MaterialTheme.typography.bodyLarge
         )
+    }
+}
+
+/**
+ * One row of the full-screen menu: its icon and text, the whole row clickable.
+ */
+@Composable
+private fun ScrimMenuItem(
+    icon: Int,
+    text: String,
+    onClick: () -> Unit
+) {
+    Box(
+        modifier = Modifier
+            .clickable(onClick = onClick)
+            .padding(horizontal = 12.dp, vertical = 12.dp)
+    ) {
+        DropdownMenuItemContent(text, painterResource(icon))
     }
 }
 
@@ -676,9 +692,10 @@ fun MainScreen(
     twoColumns: Boolean = false,
     cardsExpanded: Boolean = false,
 ) {
-    val newsBlockItems by vm.newsBlockItems.collectAsState()
-    val isNewsBlockLoadingError by vm.isNewsBlockLoadingError.collectAsState()
-    val showMenu by vm.showMenu.collectAsState()
+    val newsBlockItems = vm.newsBlockItems.collectAsState()
+    val isNewsBlockLoadingError = vm.isNewsLoading.collectAsState()
+    val showMenuState = vm.isDialogVisible.collectAsState()
+    val showMenu by showMenuState
 
     val snackbarHostState = remember { SnackbarHostState() }
 
@@ -688,8 +705,8 @@ fun MainScreen(
     val coroutineScope = rememberCoroutineScope()
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
 
-    val query by vm.query.collectAsState()
-    val menuState by vm.menuState.collectAsState()
+    val query = vm.getQuery().collectAsState()
+    val menuState by vm.screenState.collectAsState()
 
     // Both the list and the grid are scrolled because twoColumns decides which one is on screen.
     // Two separate launches keep one scroll from waiting on the other. Resetting heightOffset to 0
@@ -713,7 +730,7 @@ fun MainScreen(
             topBar = {
                 CollapsibleToolbar(
                     showMenu = showMenu,
-                    expanded = cardsExpanded || twoColumns,
+                    isExpanded = cardsExpanded || twoColumns,
                     scrollBehavior = scrollBehavior,
                     onMenuClick = vm::onMenuClick
                 )
@@ -728,8 +745,8 @@ fun MainScreen(
                     )
 
                     BottomTabBar(
-                        tab = Tab.Main,
-                        onClick = { scrollToTheTop() },
+                        selected = Tab.Main,
+                        onMainClick = { scrollToTheTop() },
                     )
                 }
             },
@@ -755,10 +772,10 @@ fun MainScreen(
                     listState,
                     scrollToTheTop,
                     query,
-                    showMenu,
+                    showMenuState,
                     newsBlockItems,
                     isNewsBlockLoadingError
-                )
+                )()
             }
         }
 
@@ -775,8 +792,8 @@ fun MainScreen(
             scrimColor.alpha == 0.2f,
             scrimColor,
             vm::onMenuDismissed,
-            vm.isMenuOptionShown,
-            vm.isMenuExtraOptionShown,
+            vm.primaryOptionEnabled,
+            vm.secondaryOptionEnabled,
             menuState,
             vm::onMenuNewsClick.then(LocalNavigation.current.pushNews),
             vm::onMenuCodexClick.then(LocalNavigation.current.pushCodex),
@@ -826,7 +843,7 @@ internal fun readStringState(state: State<String>): String {
     return state.value
 }
 
-private fun readObjectState(state: State<B_2>): B_2 {
+private fun readObjectState(state: State<AttentionState>): AttentionState {
     return state.value
 }
 
@@ -862,7 +879,7 @@ internal fun NewsBlockItem(
             ) {
                 Text(
                     stringResource(R.string.important),
-                    style = MaterialTheme.typography.d(),
+                    style = MaterialTheme.typography.bodySmall,
                     color = primaryTextColor,
                 )
             }
@@ -882,7 +899,7 @@ internal fun NewsBlockItem(
                     Text(
                         it,
                         modifier = Modifier.padding(vertical = 2.dp),
-                        style = MaterialTheme.typography.d(),
+                        style = MaterialTheme.typography.bodySmall,
                         color = secondaryTextColor
                     )
                 }
@@ -891,7 +908,7 @@ internal fun NewsBlockItem(
         // title
         Text(
             text = newsBlockItem.attributes?.title.orEmpty(),
-            style = MaterialTheme.typography.c(),
+            style = MaterialTheme.typography.bodyLarge,
             color = primaryTextColor
         )
     }
@@ -911,16 +928,16 @@ internal fun NewsCard(
 ) = Card(
     modifier = modifier,
     name = stringResource(R.string.panel_news),
-    description = stringResource(R.string.panel_news_desc),
-    onClick = (vm::onCardHeaderSelected).then(LocalNavigation.current.pushNews),
+    all = stringResource(R.string.panel_news_desc),
+    onHeaderClick = (vm::onNewsSectionClick).then(LocalNavigation.current.pushNews),
     icon = painterResource(R.drawable.ic_news),
-    addCta = "Все новости",
+    contentDescription = "Все новости",
     content = {
         when {
             // The error check comes first, so the error state replaces any items still in the
             // list.
             isNewsBlockLoadingError -> {
-                NewsErrorState(
+                NoInternetConnection(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(275.dp),
@@ -930,7 +947,7 @@ internal fun NewsCard(
     
             // An empty list only reaches this branch when there was no loading error.
             newsBlockItems.isEmpty() -> {
-                EmptyNewsState()
+                NewsColumnLoading()
             }
     
             else -> {
@@ -940,9 +957,9 @@ internal fun NewsCard(
                     newsBlockItems = if (isExpanded) {
                         newsBlockItems
                     } else {
-                        arrangeNewsItems(newsBlockItems, 3, 1)
+                        newsBlockItems.reorderImportantNews(3, 1)
                     },
-                    onIntent = (vm::onNewsItemClick).then(LocalNavigation.current.startActivityForNewsBlockItem)
+                    onClick = (vm::onNewsItemClick).then(LocalNavigation.current.startActivityForNewsBlockItem)
                 )
             }
         }
@@ -963,19 +980,20 @@ internal fun ReviewCard(
 
     Card(
         modifier = modifier,
-        title = stringResource(R.string.reviews_title),
-        description = stringResource(R.string.reviews_caption),
-        onHeaderClick = (model::onCardHeaderSelected).then(LocalNavigation.current.pushReview),
+        name = stringResource(R.string.reviews_title),
+        all = stringResource(R.string.reviews_caption),
+        onHeaderClick = (model::onReviewsSectionClick).then(LocalNavigation.current.pushReview),
         icon = painterResource(R.drawable.ic_chevron_right),
         contentDescription = "Все обзоры"
     ) {
         // A collapsed card shows only the first two reviews
         val list = reviewListItems.let {
-            // A collapsed card needs at least two reviews, because subList throws
-            // IndexOutOfBoundsException on a shorter or empty list.
-            if (isExpanded) it else it.subList(0, 2)
+            if (isExpanded) it else it.take(2)
         }
-        ReviewColumn(list, { reviewListItem -> model.onReviewSelected(reviewListItem, navigation) })
+        ReviewColumn(list, { reviewListItem ->
+            model.onReviewClick(reviewListItem)
+            navigation.navByAction(reviewListItem.action)
+        })
     }
 }
 
@@ -986,7 +1004,7 @@ internal fun ReviewCard(
 private fun ReviewColumn(list: List<ReviewListItem>, onClick: (ReviewListItem) -> Unit) {
     Column {
         list.forEach { item ->
-            ReviewCardItem(
+            ReviewListItem(
                 item,
                 onClick = { onClick(item) }
             )

@@ -1,6 +1,5 @@
 package com.calvera.app.main.ui.screens.main
 
-import G1.B_2
 import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -8,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.calvera.app.core.AppCustomization
 import com.calvera.news.retrofit.model.NewsBlockItem
 import com.calvera.onlinex.model.Action
+import com.calvera.onlinex.model.AttentionState
 import com.calvera.stat.flurry.HomePageEvents
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -48,11 +48,11 @@ class MainScreenViewModel(
     }
 
     /**
-     * Eager sharing keeps the latest value even with no subscribers; B_2.a_2.a holds until the
+     * Eager sharing keeps the latest value even with no subscribers; NotRequired holds until the
      * first emission.
      */
-    val screenState: StateFlow<B_2> = onlineRepository.getUpdateAttentionRequired()
-        .stateIn(viewModelScope, SharingStarted.Eagerly, B_2.a_2.a)
+    val screenState: StateFlow<AttentionState> = onlineRepository.getUpdateAttentionRequired()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, AttentionState.NotRequired)
 
     init {
         // Reload the news block whenever the selected scopes change
@@ -87,61 +87,64 @@ class MainScreenViewModel(
         loadNewsBlock()
     }
 
-    fun onCloseBannerClick() {
-        HomePageEvents.closeBannerClicked()
+    fun onMenuDismissed() {
         isDialogVisible.value = false
     }
 
-    fun onDismissClick() {
+    fun onMenuNewsClick() {
+        HomePageEvents.sectionClicked("\u041d\u043e\u0432\u043e\u0441\u0442\u0438")
         isDialogVisible.value = false
     }
 
-    fun onHideClick() {
+    fun onMenuCodexClick() {
+        HomePageEvents.logMainSectionSelected(HomePageEvents.MainSectionTitle.CODEX, HomePageEvents.MainSectionAccessWay.SIDEBAR)
         isDialogVisible.value = false
     }
 
-    fun onSkipClick() {
+    fun onMenuInfoClick() {
+        HomePageEvents.logMainSectionSelected(HomePageEvents.MainSectionTitle.INFO, HomePageEvents.MainSectionAccessWay.SIDEBAR)
         isDialogVisible.value = false
     }
 
-    fun onLaterClick() {
+    fun onMenuReviewClick() {
+        HomePageEvents.logMainSectionSelected(HomePageEvents.MainSectionTitle.REVIEW, HomePageEvents.MainSectionAccessWay.SIDEBAR)
         isDialogVisible.value = false
     }
 
-    fun onActionOneClick() {
-        HomePageEvents.actionOneClicked()
+    fun onMenuSearchCardSelected() {
+        HomePageEvents.logSearchCard()
         isDialogVisible.value = false
     }
 
-    fun onActionTwoClick() {
-        isDialogVisible.value = false
+    fun onMenuClick() {
+        isDialogVisible.value = !isDialogVisible.value
     }
 
-    fun onActionThreeClick() {
-        HomePageEvents.actionThreeClicked()
-        isDialogVisible.value = false
-    }
-
-    fun onPopupShow() {
-        HomePageEvents.popupShown()
-        isDialogVisible.value = true
-    }
-
-    fun onActionFourClick() {
-        HomePageEvents.actionFourClicked()
+    fun onMenuUpdateSelected() {
+        HomePageEvents.logUpdates()
         isDialogVisible.value = false
     }
 
     /**
-     * Closes the dialog and returns the same shared action the tutorials card uses.
+     * Closes the menu and returns the same shared action the tutorials card uses.
      */
-    fun getTutorialAction(): Action {
+    fun onMenuTutorialsClick(): Action {
+        HomePageEvents.logTutorials()
         isDialogVisible.value = false
         return TutorialsCardViewModel.defaultAction
     }
 
-    fun onActionFiveClick() {
-        HomePageEvents.actionFiveClicked()
+    fun onMenuPreferencesSelected() {
+        HomePageEvents.logPreferences()
+        isDialogVisible.value = false
+    }
+
+    fun onMenuSocialSelected() {
+        isDialogVisible.value = false
+    }
+
+    fun onMenuAboutSelected() {
+        HomePageEvents.logAbout()
         isDialogVisible.value = false
     }
 

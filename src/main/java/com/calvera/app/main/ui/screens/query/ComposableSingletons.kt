@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.calvera.app.R
-import com.calvera.app.main.ui.components.closeIconButton
+import com.calvera.app.main.ui.components.CloseIconButton
 
 // Shared composable lambdas used by the query screen.
 object ComposableSingletons {
@@ -22,7 +22,7 @@ object ComposableSingletons {
          * Shows the close icon button.
          */
         val `lambda-1`: @Composable () -> Unit = {
-            closeIconButton()
+            CloseIconButton()
         }
 
         // Content of the text button.

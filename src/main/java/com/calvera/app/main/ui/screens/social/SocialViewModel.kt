@@ -5,7 +5,7 @@ import com.calvera.app.core.AppCustomization
 import com.calvera.app.main.ui.navigation.Social
 import com.calvera.app.settings.Settings
 import com.calvera.stat.flurry.HomePageEvents
-import crash.CrashReporter
+import crashreporting.CrashReporter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
