@@ -38,6 +38,13 @@ public class AppCustomization extends Customization {
     }
 
     /**
+     * A build customized without the news: the favourites show their documents only.
+     */
+    public boolean isCustomized() {
+        return !isPrimaryOptionEnabled();
+    }
+
+    /**
      * The tutorials card and menu item of the Compose main screen.
      */
     public boolean isSecondaryOptionEnabled() {

@@ -1,5 +1,6 @@
 package com.calvera.app.main.ui.screens.fav
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -43,7 +44,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.calvera.app.R
 import com.calvera.app.main.ui.components.BottomTabBar
 import com.calvera.app.main.ui.components.Tab
-import com.calvera.app.main.ui.components.mediumTopAppBar
+import com.calvera.app.main.ui.components.MediumTopAppBar
 import com.calvera.app.main.ui.screens.fav.docs.FavoriteDocsComponent
 import com.calvera.app.main.ui.screens.fav.news.FavoriteNewsComponent
 import com.calvera.app.main.ui.theme.BackgroundColor
@@ -52,6 +53,7 @@ import com.calvera.app.main.ui.theme.SurfaceColor
 import com.calvera.app.main.ui.tools.boxShadow
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FavoriteScreen(
     switcherFullWidth: Boolean = false,
@@ -60,7 +62,7 @@ fun FavoriteScreen(
     // With exitUntilCollapsed, the bar collapses on upward scroll and expands again only when the
     // content is scrolled back to its top.
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
-    val state by vm.tabState.collectAsState()
+    val state by vm.tabStateFlow.collectAsState()
     val newsListState = rememberLazyListState()
     // Both list states are hoisted above the `when` below, so each tab keeps its scroll position
     // after its component leaves composition during a tab switch.
@@ -80,15 +82,15 @@ fun FavoriteScreen(
                     if (state.mode != Mode.UNAVAILABLE && !favDocsListEmptyState.value) {
                         FavEditModeButton(
                             state.mode,
-                            vm::actionSwitchEditMode
+                            vm::toggleEditMode
                         )
                     }
                 }
-                if (vm.isSwitcherVisible) {
+                if (!vm.isCustomized) {
                     FavSwitcherContainer(switcherFullWidth) {
                         FavSwitcher(
-                            state.tabInfo.ordinal,
-                            onTabClick = vm::actionSwitchActiveTab
+                            state.tab.ordinal,
+                            onTabSwitched = vm::switchTab
                         )
                     }
                 }
@@ -96,8 +98,8 @@ fun FavoriteScreen(
         },
         bottomBar = {
             BottomTabBar(
-                tab = Tab.Fav,
-                onClick = {
+                selected = Tab.Fav,
+                onFavClick = {
                     coroutineScope.launch {
                         // Each list scrolls in its own coroutine so neither reset waits for the
                         // other. Setting heightOffset to 0 then re-expands the collapsed top bar,
@@ -118,12 +120,12 @@ fun FavoriteScreen(
         ) {
             Box(modifier = Modifier.padding(paddingValues)) {
                 // Any other tab value renders an empty body.
-                when (state.tabInfo) {
+                when (state.tab) {
                     TabInfo.FavDocs -> FavoriteDocsComponent(
                         listState = docsListState,
-                        switcherFullWidth = switcherFullWidth,
-                        editMode = state.mode.isEditMode,
-                        listEmptyState = favDocsListEmptyState,
+                        isExpanded = switcherFullWidth,
+                        editMode = state.mode.isEdit,
+                        emptyListState = favDocsListEmptyState,
                     )
                     TabInfo.FavNews -> FavoriteNewsComponent(listState = newsListState)
                     else -> Unit
@@ -162,12 +164,13 @@ fun OnPauseEffect(action: () -> Unit) {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun FavTopBar(
     scrollBehavior: TopAppBarScrollBehavior,
     actions: @Composable RowScope.() -> Unit
 ) {
-    mediumTopAppBar(
+    MediumTopAppBar(
         scrollBehavior = scrollBehavior,
         title = stringResource(R.string.fav),
         actions = actions,

@@ -32,7 +32,7 @@ class FavoriteViewModel(
     init {
         _tabState
             .onEach {
-                settings.lastFavTab = it.toRoute()
+                settings.setLastFavTab(it.toRoute())
             }
             .launchIn(viewModelScope)
     }

@@ -29,7 +29,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.main.ui.components.rememberSwipeableListState
-import com.calvera.app.main.ui.dialogs.LocalDialogs
+import com.calvera.app.main.ui.dialogs.LocalDialogsSender
 import com.calvera.app.main.ui.navigation.LocalNavigation
 import com.calvera.app.main.ui.screens.fav.docs.components.BookmarkListItem
 import com.calvera.app.main.ui.screens.fav.docs.components.FavDocEditable
@@ -37,9 +37,9 @@ import com.calvera.app.main.ui.screens.fav.docs.components.FavDocSwipeable
 import com.calvera.app.main.ui.screens.fav.docs.components.FavDocsEmpty
 import com.calvera.app.main.ui.screens.fav.docs.components.FavDocsHint
 import com.calvera.app.main.ui.screens.fav.docs.components.ReorderableItem
-import com.calvera.app.main.ui.screens.fav.docs.components.rememberReorderListState
+import com.calvera.app.main.ui.screens.fav.docs.components.rememberReorderableLazyColumnState
 import com.calvera.app.main.ui.theme.MainColor
-import com.calvera.onlinex.model.BookmarkDocItem
+import com.calvera.onlinex.model.BookmarkGroup
 import com.calvera.onlinex.model.BookmarkItem
 import com.calvera.onlinex.model.BookmarkGroupNode
 
@@ -61,8 +61,8 @@ fun FavoriteDocsComponent(
     editMode: Boolean = false,
     emptyListState: MutableState<Boolean>
 ) {
-    val bookmarksTree by vm.docs.collectAsState()
-    val showHint by vm.showHint.collectAsState()
+    val bookmarksTree by vm.getDocs().collectAsState()
+    val showHint by vm.getHintVisible().collectAsState()
 
     // Loading (null) counts as not empty. The effect is keyed on isEmpty, so emptyListState is
     // written only when emptiness flips.
@@ -86,8 +86,8 @@ fun FavoriteDocsComponent(
                 isExpanded = isExpanded,
                 editMode = editMode,
                 needShowHint = showHint,
-                onHintClosed = vm::onHintClosed,
-                onDocSelected = vm::onDocSelected,
+                onHintClosed = vm::dismissHint,
+                onDocSelected = vm::trackDocClick,
                 onRemoveBookmark = vm::removeBookmark,
                 onItemMoved = { doc, from, to ->
                     vm.reorderDoc(doc, from, to)
@@ -106,9 +106,9 @@ fun FavDocsList(
     editMode: Boolean = false,
     needShowHint: Boolean,
     onHintClosed: () -> Unit,
-    onDocSelected: (BookmarkDocItem) -> Unit,
-    onRemoveBookmark: (BookmarkDocItem, BookmarkItem) -> Unit,
-    onItemMoved: (BookmarkDocItem, Int, Int) -> Unit
+    onDocSelected: (BookmarkGroup) -> Unit,
+    onRemoveBookmark: (BookmarkGroup, BookmarkItem) -> Unit,
+    onItemMoved: (BookmarkGroup, Int, Int) -> Unit
 ) {
     val nav = LocalNavigation.current
     // Local copy of the roots so a drag can reorder rows at once without waiting for the view
@@ -119,20 +119,20 @@ fun FavDocsList(
         list = bookmarksTree
     }
 
-    val swipeableListState = rememberSwipeableListState()
+    val swipeableListState = rememberSwipeableListState<String>()
 
     // Positions within the list of roots only, not LazyColumn indexes, which also count the
     // divider, the hint and the children. -1 means no drag is being tracked.
     var fromIndex = -1
     var toIndex = -1
 
-    // Items are matched by document.id, the key given to each root row. fromIndex keeps the first
+    // Items are matched by group.id, the key given to each root row. fromIndex keeps the first
     // source of a drag and toIndex the latest target. For example, dragging a root from 2 over 3
     // and then 4 gives onMove(2→3) and onMove(3→4), leaving fromIndex 2 and toIndex 4.
-    val reorderState = rememberReorderListState(state = listState, onMove = { from, to ->
+    val reorderState = rememberReorderableLazyColumnState(lazyListState = listState, onMove = { from, to ->
         val newList = list.toMutableList()
-        val fromItemIndex = newList.indexOfFirst { it.document.id == from.key }
-        val toItemIndex = newList.indexOfFirst { it.document.id == to.key }
+        val fromItemIndex = newList.indexOfFirst { it.group.id == from.key }
+        val toItemIndex = newList.indexOfFirst { it.group.id == to.key }
 
         newList.add(toItemIndex, newList.removeAt(fromItemIndex))
         list = newList
@@ -156,19 +156,19 @@ fun FavDocsList(
         if (needShowHint) {
             item(key = "hint") {
                 FavDocsHint(
-                    isExpanded = isExpanded,
-                    onDismiss = { onHintClosed() }
+                    isWideScreen = isExpanded,
+                    onClick = { onHintClosed() }
                 )
             }
         }
 
         // Show the docs
         list.forEach { root ->
-            item(key = root.document.id) {
+            item(key = root.group.id) {
                 // Edit mode shows drag-to-reorder rows. Otherwise rows are swipeable and share
                 // swipeableListState with the bookmark rows.
                 if (editMode) {
-                    ReorderableItem(reorderState, key = root.document.id) { isDragging ->
+                    ReorderableItem(reorderState, key = root.group.id) { isDragging ->
                         val elevation by animateDpAsState(
                             targetValue = if (isDragging) 4.dp else 0.dp,
                             label = "elevation"
@@ -178,13 +178,13 @@ fun FavDocsList(
                                 .animateItemPlacement(),
                             isExpanded = isExpanded,
                             doc = root,
-                            onUnbinding = LocalDialogs.current.onUnlinkDoc,
-                            onDocClick = { bookmarkTreeListItem ->
-                                onDocSelected(bookmarkTreeListItem.document)
-                                nav.navByAction(bookmarkTreeListItem.document.action)
+                            onDelete = LocalDialogsSender.current.favoriteDocumentDeleteAction,
+                            onClick = { bookmarkTreeListItem ->
+                                onDocSelected(bookmarkTreeListItem.group)
+                                nav.navByAction(bookmarkTreeListItem.group.action)
                             },
-                            onDocMsgDisabled = LocalDialogs.current.onDocMsgDisabled,
-                            dragHandle = Modifier
+                            onLongClick = LocalDialogsSender.current.favoriteDocumentAction,
+                            draggablModifier = Modifier
                                 .draggableHandle(
                                     onDragStarted = { },
                                     onDragStopped = {
@@ -192,29 +192,29 @@ fun FavDocsList(
                                             // Reported once per drag, on release, with the start
                                             // and final positions. Both must be in range, so a
                                             // drag that never moved (still -1) reports nothing.
-                                            onItemMoved(root.document, fromIndex, toIndex)
+                                            onItemMoved(root.group, fromIndex, toIndex)
                                         }
                                         fromIndex = -1
                                         toIndex = -1
                                     }
                                 ),
-                            elevation = elevation
+                            shadowElevation = elevation.value
                         )
                     }
                 } else {
                     FavDocSwipeable(
                         modifier = Modifier
                             .animateItemPlacement(),
-                        listState = swipeableListState,
+                        swipeableListState = swipeableListState,
                         isExpanded = isExpanded,
                         doc = root,
-                        onUnbinding = LocalDialogs.current.onUnlinkDoc,
-                        onShareClick = LocalDialogs.current.onShareDoc,
-                        onDocClick = { bookmarkTreeListItem ->
-                            onDocSelected(bookmarkTreeListItem.document)
-                            nav.navByAction(bookmarkTreeListItem.document.action)
+                        onDelete = LocalDialogsSender.current.favoriteDocumentDeleteAction,
+                        onRename = LocalDialogsSender.current.favoriteDocumentRenameAction,
+                        onClick = { bookmarkTreeListItem ->
+                            onDocSelected(bookmarkTreeListItem.group)
+                            nav.navByAction(bookmarkTreeListItem.group.action)
                         },
-                        onDocMsgDisabled = LocalDialogs.current.onDocMsgDisabled
+                        onLongClick = LocalDialogsSender.current.favoriteDocumentAction
                     )
                 }
             }
@@ -223,23 +223,23 @@ fun FavDocsList(
             // gets unique keys. In edit mode these slots stay in the list but render nothing, so
             // only roots can be dragged.
             items(
-                items = root.children, key = { "${root.document.id}_${it.id}" }
+                items = root.items, key = { "${root.group.id}_${it.id}" }
             ) { bookmark ->
                 if (!editMode) {
                     BookmarkListItem(
                         modifier = Modifier
                             .animateItemPlacement(),
-                        listState = swipeableListState,
+                        swipeableListState = swipeableListState,
                         isExpanded = isExpanded,
-                        parent = root,
-                        bookmark = bookmark,
-                        onRemoveBookmark = { bm -> onRemoveBookmark(root.document, bm) },
-                        onRemoveBookmarkDone = LocalDialogs.current.onRemoveBookmarkDone,
-                        onBookmarkSelected = { bookmarkItem ->
-                            onDocSelected(root.document)
+                        root = root,
+                        data = bookmark,
+                        onDelete = { bm -> onRemoveBookmark(root.group, bm) },
+                        onRename = LocalDialogsSender.current.favoriteDocumentBookmarkRenameAction,
+                        onClick = { bookmarkItem ->
+                            onDocSelected(root.group)
                             nav.navByAction(bookmarkItem.action)
                         },
-                        onDocLinkDialog = LocalDialogs.current.onDocLinkDialog
+                        onLongClick = LocalDialogsSender.current.favoriteDocumentBookmarkAction
                     )
                 }
             }

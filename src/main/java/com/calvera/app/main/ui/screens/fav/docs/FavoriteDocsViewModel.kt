@@ -7,7 +7,8 @@ import com.calvera.onlinex.model.BookmarkGroup
 import com.calvera.onlinex.model.BookmarkItem
 import com.calvera.onlinex.repository.Repository
 import com.calvera.stat.flurry.HomePageEvents
-import favorites.Document
+import com.calvera.onlinex.model.Action
+import com.calvera.onlinex.model.BookmarkGroupNode
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -26,22 +27,22 @@ class FavoriteDocsViewModel(
     private val docs = onlineRepository.getBookmarkTreeList()
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    fun getDocs(): StateFlow<List<Document>?> = docs
+    fun getDocs(): StateFlow<List<BookmarkGroupNode>?> = docs
 
     private val hintVisible = MutableStateFlow(settings.isHintFavorites)
 
     fun getHintVisible(): MutableStateFlow<Boolean> = hintVisible
 
     private fun trackBookmarkRemoval(doc: BookmarkGroup, bm: BookmarkItem) {
-        HomePageEvents.onBookmarkRemoved(doc.base, doc.docId, false, bm.anchor)
+        HomePageEvents.logFavDocDeleted(doc.os, doc.number, false, bm.name)
     }
 
     private fun trackManualSort() {
-        HomePageEvents.onSortChanged(HomePageEvents.SortType.MANUAL)
+        HomePageEvents.logFavSorted(HomePageEvents.SortType.MANUAL)
     }
 
     fun trackDocClick(doc: BookmarkGroup) {
-        HomePageEvents.onDocumentClick(doc.base, doc.docId, doc.title, doc.status.type.toString())
+        HomePageEvents.logFavDocSelected(doc.os, doc.number, doc.name, null)
     }
 
     fun dismissHint() {

@@ -1,5 +1,6 @@
 package com.calvera.app.main.ui.screens.fav.news
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -24,17 +25,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.R
-import com.calvera.app.main.ui.components.SwipeActionButton
-import com.calvera.app.main.ui.components.SwipeActionWidth
+import com.calvera.app.main.ui.components.DeleteWidth
+import com.calvera.app.main.ui.components.SwipeableUnderlayButtons
 import com.calvera.app.main.ui.components.SwipeableContainer
 import com.calvera.app.main.ui.components.SwipeableListState
 import com.calvera.app.main.ui.components.rememberSwipeableListState
-import com.calvera.app.main.ui.dialogs.LocalDialogContainer
+import com.calvera.app.main.ui.dialogs.LocalDialogsSender
 import com.calvera.app.main.ui.navigation.LocalNavigation
 import com.calvera.app.main.ui.theme.AppTheme
-import com.calvera.news.ui.toDisplayString
+import com.calvera.news.ui.format
 import com.calvera.stat.flurry.NewsEvents
-import data.FavoriteNews
+import com.calvera.news.data.News
 import databinding.NewsFavItemBinding
 import java.time.LocalDate
 
@@ -48,16 +49,16 @@ fun FavoriteNewsComponent(
     FavNewsList(
         newsList = newsList,
         listState = listState,
-        removeNews = { news -> vm.removeNews(news.copyId) }
+        removeNews = { news -> vm.removeNews(news.id) }
     )
 }
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun FavNewsList(
-    newsList: List<FavoriteNews>?,
+    newsList: List<News>?,
     listState: LazyListState,
-    removeNews: (FavoriteNews) -> Unit
+    removeNews: (News) -> Unit
 ) {
     Box(
         modifier = Modifier.fillMaxSize(),
@@ -73,7 +74,7 @@ fun FavNewsList(
             if (newsList.isEmpty()) FavNewsEmpty()
             else {
                 // One swipe state is shared by every row, and each row is told apart by its
-                // copyId, passed as the container's last argument.
+                // id, passed as the container's last argument.
                 val swipeableListState = rememberSwipeableListState<Int>()
                 LazyColumn(
                     modifier = Modifier
@@ -84,14 +85,14 @@ fun FavNewsList(
                 ) {
                     items(
                         items = newsList,
-                        key = { it.copyId }
+                        key = { it.id }
                     ) { item ->
                         FavNewsListItem(
                             modifier = Modifier.animateItemPlacement(),
                             listState = swipeableListState,
                             news = item,
-                            onClick = LocalNavigation.current.openNews,
-                            onLongClick = LocalDialogContainer.current.showNewsActions,
+                            onClick = LocalNavigation.current.startActivityForNews,
+                            onLongClick = LocalDialogsSender.current.showDialogDeleteFavoriteNews,
                             onSwipeableClick = removeNews
                         )
                     }
@@ -121,32 +122,32 @@ fun FavNewsEmpty() {
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun FavNewsListItem(
     modifier: Modifier = Modifier,
     listState: SwipeableListState<Int>,
-    news: FavoriteNews,
-    onClick: (FavoriteNews) -> Unit,
-    onLongClick: (FavoriteNews) -> Unit,
-    onSwipeableClick: (FavoriteNews) -> Unit,
+    news: News,
+    onClick: (News) -> Unit,
+    onLongClick: (News) -> Unit,
+    onSwipeableClick: (News) -> Unit,
 ) {
     // The year is shown for undated news and for news not from the current year
     val currentYearPrefix =
         news.publishedAt?.let { it.year != LocalDate.now().year } ?: true
     // When publishedAt is null, date is null, and the TextView shows empty text.
-    val date = news.publishedAt?.toDisplayString(
-        stringResource(id = 2131886637),
-        currentYearPrefix
-    )
-    val name = news.desc
+    val date = news.publishedAt?.let {
+        format(it, stringResource(id = 2131886637), currentYearPrefix)
+    }
+    val name = news.descr
 
     SwipeableContainer(
         modifier,
         listState,
-        SwipeActionWidth,
+        DeleteWidth,
         {
-            SwipeActionButton(
-                SwipeActionWidth,
+            SwipeableUnderlayButtons(
+                DeleteWidth,
                 0.dp,
                 {},
                 { onSwipeableClick(news) }
@@ -166,7 +167,7 @@ fun FavNewsListItem(
                     this.title.text = name
                     root.setOnClickListener {
                         // The analytics event is logged before navigating.
-                        NewsEvents.favoriteNewsClicked(news.copyId, news.desc)
+                        NewsEvents.logClick(news.id, news.descr, null, null)
                         onClick(news)
                     }
                     root.setOnLongClickListener {
@@ -178,6 +179,6 @@ fun FavNewsListItem(
                 }
             )
         },
-        news.copyId
+        news.id
     )
 }

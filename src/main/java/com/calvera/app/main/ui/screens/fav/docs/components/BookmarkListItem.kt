@@ -1,5 +1,6 @@
 package com.calvera.app.main.ui.screens.fav.docs.components
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,41 +18,41 @@ import com.calvera.app.main.ui.components.getDeleteWidth
 import com.calvera.app.main.ui.components.getRenameWidth
 import com.calvera.app.main.ui.components.getTotalWidth
 import com.calvera.onlinex.model.BookmarkItem
-import docs.Document
+import com.calvera.onlinex.model.BookmarkGroupNode
 
 /**
  * Swipeable row for one bookmark of the document root. Rename and long click also receive root.
  * onLongClick has no default, so every caller must supply it.
  */
-@OptIn(ExperimentalFoundationApi::class)
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
 @Composable
 fun BookmarkListItem(
     modifier: Modifier,
     swipeableListState: SwipeableListState<String>,
     isExpanded: Boolean,
-    root: Document,
+    root: BookmarkGroupNode,
     data: BookmarkItem,
     onDelete: (bookmark: BookmarkItem) -> Unit = {},
-    onRename: (root: Document, bookmark: BookmarkItem) -> Unit = { _, _ -> },
+    onRename: (root: BookmarkGroupNode, bookmark: BookmarkItem) -> Unit = { _, _ -> },
     onClick: (bookmark: BookmarkItem) -> Unit = {},
-    onLongClick: (root: Document, bookmark: BookmarkItem) -> Unit,
+    onLongClick: (root: BookmarkGroupNode, bookmark: BookmarkItem) -> Unit,
 ) {
     // Swiping exposes delete and rename buttons. The rename action is wired to the highlight slot.
     // The key is built from the bookmark id, so each bookmark gets its own entry in the
     // string-keyed shared state.
     SwipeableContainer(
         modifier = modifier,
-        state = swipeableListState,
-        width = getTotalWidth(),
-        underlay = {
+        swipeableListState = swipeableListState,
+        backWidth = getTotalWidth(),
+        back = {
             SwipeableUnderlayButtons(
                 deleteWidth = getDeleteWidth(),
-                highlightWidth = getRenameWidth(),
-                onHighlight = { onRename(root, data) },
-                onDelete = { onDelete(data) }
+                renameWidth = getRenameWidth(),
+                renameClick = { onRename(root, data) },
+                deleteClick = { onDelete(data) }
             )
         },
-        content = {
+        front = {
             DocListItem(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -69,9 +70,9 @@ fun BookmarkListItem(
                     modifier = Modifier.fillMaxWidth(),
                     text = buildAnnotatedString {
                         // This is plain text with no spans.
-                        append(data.text)
+                        append(data.name)
                     },
-                    quoteLines = 3,
+                    maxLines = 3,
                 )
             }
         },

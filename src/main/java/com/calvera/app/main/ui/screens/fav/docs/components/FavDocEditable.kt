@@ -1,6 +1,8 @@
 package com.calvera.app.main.ui.screens.fav.docs.components
 
-import model.Document
+import androidx.compose.ui.unit.dp
+
+import com.calvera.onlinex.model.BookmarkGroupNode
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -8,10 +10,10 @@ import androidx.compose.ui.Modifier
 fun FavDocEditable(
 	modifier: Modifier,
 	isExpanded: Boolean,
-	doc: Document,
-	onDelete: (Document) -> Unit = {},
-	onClick: (Document) -> Unit = {},
-	onLongClick: (Document) -> Unit,
+	doc: BookmarkGroupNode,
+	onDelete: (BookmarkGroupNode) -> Unit = {},
+	onClick: (BookmarkGroupNode) -> Unit = {},
+	onLongClick: (BookmarkGroupNode) -> Unit,
 	draggablModifier: Modifier,
 	shadowElevation: Float
 ) {
@@ -20,12 +22,12 @@ fun FavDocEditable(
 	FavDocListItem(
 		modifier = modifier,
 		isExpanded = isExpanded,
-		isEditMode = true,
+		editMode = true,
 		doc = doc,
-		onDelete = { onDelete(doc) },
+		onIconClick = { onDelete(doc) },
 		onClick = onClick,
 		onLongClick = onLongClick,
-		draggablModifier = draggablModifier,
-		shadowElevation = shadowElevation
+		draggableModifier = draggablModifier,
+		elevation = shadowElevation.dp
 	)
 }

@@ -1,5 +1,6 @@
 package com.calvera.app.main.ui.screens.fav.docs.components
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -16,13 +17,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.calvera.app.main.R
+import com.calvera.app.R
 import com.calvera.app.main.ui.components.DocListItem
 import com.calvera.app.main.ui.components.DocListItemHeadline
 import com.calvera.app.main.ui.components.DocListItemIcon
 import com.calvera.app.main.ui.theme.AppTheme
 import com.calvera.onlinex.model.DocStatus
-import model.Document
+import com.calvera.onlinex.model.BookmarkGroupNode
 import com.calvera.onlinex.model.ListCuts
 
 /**
@@ -37,15 +38,16 @@ import com.calvera.onlinex.model.ListCuts
  * @param[draggableModifier] модификатор, который должен быть применен к элементу управления перетаскиванием
  * @param[elevation] размер тени
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun FavDocListItem(
     modifier: Modifier,
     isExpanded: Boolean,
     editMode: Boolean = false,
-    doc: Document,
+    doc: BookmarkGroupNode,
     onIconClick: () -> Unit = {},
-    onClick: (Document) -> Unit,
-    onLongClick: (Document) -> Unit,
+    onClick: (BookmarkGroupNode) -> Unit,
+    onLongClick: (BookmarkGroupNode) -> Unit,
     draggableModifier: Modifier,
     elevation: Dp
 ) {
@@ -63,16 +65,17 @@ internal fun FavDocListItem(
     ) {
         // The bookmark group is read once and shared by the texts, status, edition info and list
         // cuts below.
-        val bookmarkGroup = doc.bookmarkGroup()
-        val docTexts = bookmarkGroup.texts()
+        val bookmarkGroup = doc.group
+        val docTexts = bookmarkGroup.docName
         FavDoc(
             isExpanded = isExpanded,
-            name = docTexts.name(),
-            prefix = docTexts.prefix(),
-            suffix = docTexts.suffix(),
-            docStatus = bookmarkGroup.status(),
-            editionInfo = bookmarkGroup.editionInfo(),
-            listcuts = bookmarkGroup.listCuts(),
+            name = docTexts.name,
+            prefix = docTexts.category,
+            suffix = docTexts.type,
+            docStatus = bookmarkGroup.status,
+            editionInfo = null,
+            listcuts = bookmarkGroup.docInfo
+                ?: ListCuts(Int.MAX_VALUE, Int.MAX_VALUE, Int.MAX_VALUE, Int.MAX_VALUE, Int.MAX_VALUE),
             editMode = editMode,
             draggableModifier = draggableModifier,
             onIconClick = onIconClick
@@ -81,7 +84,7 @@ internal fun FavDocListItem(
 }
 
 /**
- * Takes already extracted fields instead of a Document. The remove callback takes no arguments, so
+ * Takes already extracted fields instead of a BookmarkGroupNode. The remove callback takes no arguments, so
  * the caller must bind it to the item.
  */
 @Composable
@@ -101,17 +104,17 @@ internal fun FavDoc(
     // the end. Outside edit mode endContent is null, so the row has no drag handle.
     DocListItem(
         isExpanded = isExpanded,
-        startContent = {
+        leadingContent = {
             if (editMode)
                 Image(
-                    painter = painterResource(id = com.calvera.app.main.R.drawable.ic_remove_doc),
+                    painter = painterResource(id = R.drawable.ic_remove_doc),
                     contentDescription = "Удалить документ из избранного",
                     modifier = Modifier.clickable(onClick = { onIconClick() })
                 )
             else
-                DocListItemIcon(status = docStatus, contentDescription = "Избранный документ")
+                DocListItemIcon(docStatus = docStatus, contentDescription = "Избранный документ")
         },
-        endContent = if (editMode) ({
+        trailingContent = if (editMode) ({
             // Dragging is handled by draggableModifier alone, so a tap on the handle does nothing.
             IconButton(
                 modifier = draggableModifier,
@@ -125,14 +128,14 @@ internal fun FavDoc(
                 )
             }
         }) else null,
-        headline = {
+        headlineContent = {
             DocListItemHeadline(
-                status = docStatus,
+                docStatus = docStatus,
                 editionInfo = editionInfo,
                 name = name,
                 prefix = prefix,
                 suffix = suffix,
-                listCuts = listcuts
+                listcuts = listcuts
             )
         }
     )

@@ -1,6 +1,7 @@
 package com.calvera.app.main.ui.screens.fav.docs.components
 
-import model.Document
+import androidx.compose.material.ExperimentalMaterialApi
+import com.calvera.onlinex.model.BookmarkGroupNode
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -16,42 +17,43 @@ import com.calvera.app.main.ui.components.TotalWidth
  * click handlers default to doing nothing; only onLongClick must be supplied. The button lambdas
  * capture doc, so callers always get this row's document.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun FavDocSwipeable(
 	modifier: Modifier,
 	swipeableListState: SwipeableListState<String>,
 	isExpanded: Boolean,
-	doc: Document,
-	onDelete: (Document) -> Unit = {},
-	onRename: (Document) -> Unit = {},
-	onClick: (Document) -> Unit = {},
-	onLongClick: (Document) -> Unit
+	doc: BookmarkGroupNode,
+	onDelete: (BookmarkGroupNode) -> Unit = {},
+	onRename: (BookmarkGroupNode) -> Unit = {},
+	onClick: (BookmarkGroupNode) -> Unit = {},
+	onLongClick: (BookmarkGroupNode) -> Unit
 ) {
 	// Buttons get TotalWidth, split into DeleteWidth and RenameWidth. The key is "favdocs_" plus
 	// the document id, so the row is tied to its document rather than its position.
 	SwipeableContainer(
 		modifier = modifier,
-		state = swipeableListState,
-		buttonsWidth = TotalWidth,
-		underlayButtons = {
+		swipeableListState = swipeableListState,
+		backWidth = TotalWidth,
+		back = {
             SwipeableUnderlayButtons(
                 deleteWidth = DeleteWidth,
                 renameWidth = RenameWidth,
-                onRename = { onRename(doc) },
-                onDelete = { onDelete(doc) }
+                renameClick = { onRename(doc) },
+                deleteClick = { onDelete(doc) }
             )
 		},
-		content = {
+		front = {
             FavDocListItem(
                 modifier = Modifier,
                 isExpanded = isExpanded,
                 doc = doc,
                 onClick = onClick,
                 onLongClick = onLongClick,
-                textModifier = Modifier,
-                startPadding = 0.dp
+                draggableModifier = Modifier,
+                elevation = 0.dp
             )
         },
-		key = "favdocs_" + doc.info.id
+		key = "favdocs_" + doc.group.id
 	)
 }

@@ -11,11 +11,11 @@ import com.calvera.app.main.ui.components.EmptyImageTextComponent
  */
 @Composable
 fun FavDocsEmpty() {
-    // Passes the image, caption, desc2 and desc3 from resources.
+    // Passes the image, title and two texts from resources.
     EmptyImageTextComponent(
-        painter = painterResource(R.drawable.placeholder_no_fav_docs),
-        caption = stringResource(R.string.title_screen_favdocs_empty),
-        desc2 = stringResource(R.string.title_screen_favdocs_desc2),
-        desc3 = stringResource(R.string.title_screen_favdocs_desc3)
+        image = painterResource(R.drawable.placeholder_no_fav_docs),
+        title = stringResource(R.string.title_screen_favdocs_empty),
+        text1 = stringResource(R.string.title_screen_favdocs_desc2),
+        text2 = stringResource(R.string.title_screen_favdocs_desc3)
     )
 }
