@@ -56,17 +56,18 @@ import com.calvera.app.main.ui.components.TreeListItem
 import com.calvera.app.main.ui.components.TreeListTitle
 import com.calvera.app.main.ui.components.scrollToMatch
 import com.calvera.app.main.ui.components.showBox
-import com.calvera.app.main.ui.components.treeListScreenTopAppBar
-import com.calvera.app.main.ui.components.treeListSmallTopAppBar
+import com.calvera.app.main.ui.components.TreeListScreenTopAppBar
+import com.calvera.app.main.ui.components.TreeListSmallTopAppBar
 import com.calvera.app.main.ui.components.treeNodeItems
 import com.calvera.app.main.ui.layouts.BreadcrumbsRow
 import com.calvera.app.main.ui.navigation.LocalNavigation
 import com.calvera.app.main.ui.theme.BreadcrumbsBackground
 import com.calvera.app.main.ui.tools.InternetAvailableEffect
+import com.calvera.app.main.ui.tools.then
 import com.calvera.onlinex.repository.UnrecoverableCacheException
-import model.RgbaColor
-import model.Tree
-import model.Tree.TreeNode
+import com.calvera.onlinex.model.SearchItem
+import com.calvera.onlinex.model.TreeModel
+import com.calvera.onlinex.model.TreeModel.Node as TreeNode
 
 @Composable
 fun SearchScreen(
@@ -74,7 +75,7 @@ fun SearchScreen(
     isExpanded: Boolean,
 ) {
     val state by vm.state.collectAsState()
-    val lazyPagingItems = vm.searchItems.collectAsLazyPagingItems()
+    val lazyPagingItems = vm.pagingData.collectAsLazyPagingItems()
 
     val snackbarHostState = remember { SnackbarHostState() }
 
@@ -94,17 +95,17 @@ fun SearchScreen(
         if (isTreeListModal) {
             // In the modal tree only a leaf node is selected and closes the modal
             if (node.children.isEmpty()) {
-                vm.onTreeItemClick(node)
+                vm.selectNode(node)
                 isTreeListModal = false
             }
         } else {
-            vm.onTreeItemClick(node)
+            vm.selectNode(node)
         }
     }
     // An arrow click always selects the node, including branches. Setting the flag to false also
     // closes the modal when it is open.
     val onTreeListItemArrowClick: (TreeNode) -> Unit = {
-        vm.onTreeItemClick(it)
+        vm.selectNode(it)
         isTreeListModal = false
     }
 
@@ -112,7 +113,7 @@ fun SearchScreen(
     // leave the tree and the list out of step.
     val onRetry: () -> Unit = {
         lazyPagingItems.refresh()
-        vm.reload()
+        vm.clearFailure()
     }
 
     // The modal is only shown on compact layouts. On expanded layouts the tree is a side panel,
@@ -120,7 +121,7 @@ fun SearchScreen(
     if (isTreeListModal && !isExpanded) {
         Scaffold(
             topBar = {
-                treeListSmallTopAppBar({ isTreeListModal = false })
+                TreeListSmallTopAppBar({ isTreeListModal = false })
             },
             content = { paddingValues ->
                 Surface(
@@ -147,8 +148,8 @@ fun SearchScreen(
         Scaffold(
             topBar = {
                 val currentState = state
-                treeListScreenTopAppBar(
-                    if (currentState is SearchScreenState.Loaded) currentState.tree.title.text else "",
+                TreeListScreenTopAppBar(
+                    if (currentState is SearchScreenState.Loaded) currentState.node.title else "",
                     isExpanded,
                 )
             },
@@ -165,11 +166,11 @@ fun SearchScreen(
                         treeListNodesExpansionState = treeListNodesExpansionState,
                         onTreeListItemClick = onTreeListItemClick,
                         onTreeListItemArrowClick = onTreeListItemArrowClick,
-                        onSearchItemClick = {},
+                        onSearchItemClick = vm::searchItemAction then LocalNavigation.current.navByAction,
                         onRefineClick = { isTreeListModal = true },
-                        onSelectBaseClick = {},
+                        onSelectBaseClick = { isTreeListModal = true },
                         onRetryClick = onRetry,
-                        onActualEditionClick = {},
+                        onActualEditionClick = vm::actualEditionAction then LocalNavigation.current.navByAction,
                         lazyPagingItems = lazyPagingItems,
                     )
                 }
@@ -188,7 +189,7 @@ fun SearchScreen(
         lazyPagingItems.loadState.append,
         lazyPagingItems.loadState.prepend,
     ) {
-        vm.setPagingItems(lazyPagingItems.loadState)
+        vm.checkLoadStates(lazyPagingItems.loadState)
     }
 
     // Re-runs on every new state. Once the screen is Loaded, retry() re-runs only paging loads
@@ -200,11 +201,11 @@ fun SearchScreen(
     }
 
     val navigation = LocalNavigation.current
-    // While the state is not Loaded, title, subtitle and description are all saved as null.
+    // While the state is not Loaded, the search's cache id, section and mode are all saved as null.
     navigation.SaveState(
-        title = (state as? SearchScreenState.Loaded)?.currentTitle,
-        subtitle = (state as? SearchScreenState.Loaded)?.currentNode?.reference,
-        description = (state as? SearchScreenState.Loaded)?.currentDescription,
+        cacheId = (state as? SearchScreenState.Loaded)?.cacheId,
+        treeUid = (state as? SearchScreenState.Loaded)?.node?.treeUid,
+        searchMode = (state as? SearchScreenState.Loaded)?.searchMode,
     )
 
     // Resolved here because stringResource is composable and cannot be called inside the
@@ -240,18 +241,18 @@ fun SearchScreen(
 }
 
 @Composable
-private fun SearchList(paddingValues: PaddingValues, isExpanded: Boolean, state: SearchScreenState, treeListNodesExpansionState: SnapshotStateMap<TreeNode, Boolean>, onTreeListItemClick: (TreeNode, Boolean) -> Unit, onTreeListItemArrowClick: (TreeNode) -> Unit, onSearchItemClick: (RgbaColor) -> Unit, onRefineClick: () -> Unit, onSelectBaseClick: () -> Unit, onRetryClick: () -> Unit, onActualEditionClick: () -> Unit, lazyPagingItems: LazyPagingItems<RgbaColor>) {
-    // When not Loaded, a plain empty title stands in, so no breadcrumbs are drawn.
-    val title = if (state is SearchScreenState.Loaded) state.tree.title else Tree.Title.Plain("")
+private fun SearchList(paddingValues: PaddingValues, isExpanded: Boolean, state: SearchScreenState, treeListNodesExpansionState: SnapshotStateMap<TreeNode, Boolean>, onTreeListItemClick: (TreeNode, Boolean) -> Unit, onTreeListItemArrowClick: (TreeNode) -> Unit, onSearchItemClick: (SearchItem) -> Unit, onRefineClick: () -> Unit, onSelectBaseClick: () -> Unit, onRetryClick: () -> Unit, onActualEditionClick: () -> Unit, lazyPagingItems: LazyPagingItems<SearchItem>) {
+    // The sections above the chosen one; none when not Loaded, so no breadcrumbs are drawn.
+    val path = if (state is SearchScreenState.Loaded) state.navTree.nodes.pathTo(state.node).dropLast(1) else emptyList()
     Column(
         modifier = Modifier.fillMaxSize().padding(paddingValues),
     ) {
-        // Breadcrumbs appear only on expanded layouts and only for a Detailed title.
-        if (isExpanded && title is Tree.Title.Detailed) {
+        // Breadcrumbs appear only on expanded layouts and only below the top level.
+        if (isExpanded && path.isNotEmpty()) {
             Breadcrumbs(
-                title.detail1,
-                title.detail2,
-                title.detail3,
+                path[0].title,
+                path.getOrNull(1)?.title.orEmpty(),
+                path.getOrNull(2)?.title.orEmpty(),
             )
         }
         if (state is SearchScreenState.Loaded) {
@@ -277,10 +278,10 @@ private fun SearchList(paddingValues: PaddingValues, isExpanded: Boolean, state:
                         Column(
                             modifier = Modifier.fillMaxSize(),
                         ) {
-                            TreeListTitle(state.currentNode.name)
+                            TreeListTitle(state.node.title)
                             ListContent(
                                 modifier = Modifier.fillMaxSize(),
-                                emptyState = state.edition,
+                                emptyState = state.editionStatus,
                                 onActualEditionClick = onActualEditionClick,
                                 onSearchItemClick = onSearchItemClick,
                                 lazyPagingItems = lazyPagingItems,
@@ -300,8 +301,8 @@ private fun SearchList(paddingValues: PaddingValues, isExpanded: Boolean, state:
                                 top.linkTo(parent.top)
                                 start.linkTo(parent.start)
                             },
-                            state.currentNode.name,
-                            state.currentNode.id,
+                            state.node.title,
+                            state.node.docCount,
                         )
                         ListContent(
                             modifier = Modifier.constrainAs(list) {
@@ -309,7 +310,7 @@ private fun SearchList(paddingValues: PaddingValues, isExpanded: Boolean, state:
                                 bottom.linkTo(parent.bottom)
                                 height = Dimension.fillToConstraints
                             },
-                            emptyState = state.edition,
+                            emptyState = state.editionStatus,
                             onActualEditionClick = onActualEditionClick,
                             onSearchItemClick = onSearchItemClick,
                             lazyPagingItems = lazyPagingItems,
@@ -329,12 +330,12 @@ private fun SearchList(paddingValues: PaddingValues, isExpanded: Boolean, state:
                     }
                 }
             }
-            is SearchScreenState.Idle -> {
+            is SearchScreenState.Failed -> {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     NoInternetConnection(onRetryClick)
                 }
             }
-            SearchScreenState.Loading -> {
+            SearchScreenState.Idle -> {
                 Box(modifier = Modifier.fillMaxSize()) {
                     CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
                 }
@@ -342,7 +343,7 @@ private fun SearchList(paddingValues: PaddingValues, isExpanded: Boolean, state:
             is SearchScreenState.Empty -> {
                 ListContent(
                     modifier = Modifier.fillMaxSize(),
-                    emptyState = state.edition,
+                    emptyState = state.editionStatus,
                     onActualEditionClick = onActualEditionClick,
                     onSearchItemClick = onSearchItemClick,
                     lazyPagingItems = lazyPagingItems,
@@ -359,15 +360,15 @@ private fun ListContent(
     modifier: Modifier = Modifier,
     emptyState: EditionStatus,
     onActualEditionClick: () -> Unit,
-    onSearchItemClick: (RgbaColor) -> Unit,
-    lazyPagingItems: LazyPagingItems<RgbaColor>,
+    onSearchItemClick: (SearchItem) -> Unit,
+    lazyPagingItems: LazyPagingItems<SearchItem>,
     onRetryClick: () -> Unit,
     before: LazyListScope.() -> Unit = {},
 ) {
     // Only NotAvailable shows the paged list. Available and NoResultsState replace the list
     // entirely, and any other status draws nothing.
     when (emptyState) {
-        is EditionStatus.Available -> ActualEditionRequired(modifier, onActualEditionClick)
+        EditionStatus.Available -> ActualEditionRequired(modifier, onActualEditionClick)
         EditionStatus.NoResultsState -> DialogNoResults()
         EditionStatus.NotAvailable -> {
             // The refresh state picks the whole body. Prepend and append states only add spinners
@@ -469,16 +470,16 @@ private fun TreeList(
         ) {
             // Each root is flattened with its visible descendants. A node's children are emitted
             // only while the map holds true for it.
-            for (node in state.tree.nodes) {
+            for (node in state.navTree.nodes) {
                 treeNodeItems(
                     node = node,
-                    key = { it.id },
+                    key = { it.key },
                     isExpanded = { treeListNodesExpansionState[it] == true },
                     children = { it.children },
                 ) { item, expanded ->
                     TreeListItem(
                         item,
-                        item == state.currentNode,
+                        item == state.node,
                         expanded,
                         hideArrows,
                         { onClick(item, expanded) },
@@ -489,12 +490,12 @@ private fun TreeList(
         }
         // Keyed on the node list only. The list scrolls to the current node when the tree changes,
         // not when only the selection or expansion changes.
-        LaunchedEffect(state.tree.nodes) {
+        LaunchedEffect(state.navTree.nodes) {
             // The target index is computed with the same expansion rule as the items above, so it
             // matches the visible rows.
             lazyListState.scrollToMatch(
-                state.tree.nodes,
-                { it == state.currentNode },
+                state.navTree.nodes,
+                { it == state.node },
                 { treeListNodesExpansionState[it] == true },
                 { it.children },
             )
@@ -503,4 +504,16 @@ private fun TreeList(
 }
 
 @Composable
-private fun TreeNode.toFormattedData(): String = this.id.toString()
+private fun TreeNode.toFormattedData(): String = this.key
+
+/**
+ * The nodes from a root down to the given one; empty when the tree does not hold it.
+ */
+private fun List<TreeNode>.pathTo(target: TreeNode): List<TreeNode> {
+    for (node in this) {
+        if (node == target) return listOf(node)
+        val path = node.children.pathTo(target)
+        if (path.isNotEmpty()) return listOf(node) + path
+    }
+    return emptyList()
+}
