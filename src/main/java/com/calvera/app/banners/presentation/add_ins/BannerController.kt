@@ -54,7 +54,7 @@ class BannerController(
         observeBanner().onEach {
             // A cleared state emits null and pushes no stat.
             it?.let {
-                HomePageEvents.bannerShown("${it.name}", targetPage)
+                HomePageEvents.logShowBanner("${it.name}", targetPage)
             }
         }.launchIn(scope)
     }
@@ -145,7 +145,7 @@ class BannerController(
         // StateFlow does not re-emit an equal value, so a banner already in state reaches the stat
         // only through this call.
         if (banner != null && banner.name.isNotEmpty()) {
-            HomePageEvents.bannerShown(banner.name, targetPage)
+            HomePageEvents.logShowBanner(banner.name, targetPage)
         }
     }
 

@@ -92,7 +92,7 @@ private fun BannerColumn(
         Column {
             // Each click is reported to statistics before the action goes to the view model.
             BannerImage(imgData) { action ->
-                AdditionalEvents.onBannerImageClick(nameBannerForStat, screenNameForStat);
+                AdditionalEvents.logImageButton(nameBannerForStat, screenNameForStat);
                 sendClick(action)
             }
             Column(Modifier.padding(top = 16.dp)) {
@@ -121,13 +121,13 @@ private fun BannerColumn(
                         // around both.
                         if (cancelButtonData != null && !cancelButtonData.hidden) {
                             BannerFilledButton(state = cancelButtonData) { action ->
-                                AdditionalEvents.onBannerCancelClick(nameBannerForStat, screenNameForStat);
+                                AdditionalEvents.logCancelButton(nameBannerForStat, screenNameForStat);
                                 sendClick(action)
                             }
                         }
                         if (applyButtonData != null && !applyButtonData.hidden) {
                             BannerFilledButton(state = applyButtonData) { action ->
-                                AdditionalEvents.onBannerApplyClick(nameBannerForStat, screenNameForStat);
+                                AdditionalEvents.logOkButton(nameBannerForStat, screenNameForStat);
                                 sendClick(action)
                             }
                         }
@@ -143,7 +143,7 @@ fun BannerContainer(
         vm: BannerViewModel = graphViewModel(),
         openMarket: (Context) -> Unit = { Document.openMarket(it) },
         openLink: (Context, String) -> Unit = { ctx, link -> Document.openLink(ctx, link) },
-        sendEmail: (Context, String) -> Unit = { ctx, subj -> Document.sendEmail(ctx, subj, vm.getFeedbackEmail()) },
+        sendEmail: (Context, String) -> Unit = { ctx, subj -> Document.sendEmail(ctx, subj, vm.feedbackEmail) },
         content: @Composable () -> Unit,
 ) {
 
