@@ -5,12 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.calvera.app.R;
 
 /**
  * View binding of layout news_fav_item: a favourite news row with its date and title.
  */
-public final class NewsFavItemBinding {
+public final class NewsFavItemBinding implements ViewBinding {
     public final View root;
     public final TextView date;
     public final TextView title;
@@ -21,6 +23,7 @@ public final class NewsFavItemBinding {
         this.title = root.findViewById(R.id.title);
     }
 
+    @Override
     public View getRoot() {
         return root;
     }

@@ -14,8 +14,11 @@ data class TreeModel(val nodes: List<Node>) {
         val treeUid: String,
         val children: List<Node>,
     ) {
+        /**
+         * Whether the section can be chosen: it holds documents.
+         */
         val expandable: Boolean
-            get() = children.isNotEmpty()
+            get() = docCount > 0
     }
 }
 

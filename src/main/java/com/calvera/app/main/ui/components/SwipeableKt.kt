@@ -129,6 +129,9 @@ val RenameWidth: Dp = 122.dp
  * 72 + 122 = 194.dp. Passed as backWidth, it lets the open anchor expose both buttons exactly.
  */
 val TotalWidth: Dp = DeleteWidth + RenameWidth
+@JvmName("deleteWidth")
 fun getDeleteWidth() = DeleteWidth
+@JvmName("renameWidth")
 fun getRenameWidth() = RenameWidth
+@JvmName("totalWidth")
 fun getTotalWidth() = TotalWidth

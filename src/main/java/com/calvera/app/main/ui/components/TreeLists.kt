@@ -78,6 +78,7 @@ fun TreeListItem(
     hideArrow: Boolean,
     onClick: () -> Unit,
     onArrowClick: () -> Unit,
+    data: String = node.docCount.toString(),
 ) {
     Row(
         modifier = Modifier
@@ -94,12 +95,12 @@ fun TreeListItem(
             style = MaterialTheme.typography.bodyLarge
         )
         Text(
-            text = node.docCount.toString(),
+            text = data,
             modifier = Modifier.padding(horizontal = 8.dp),
             color = AppTheme.secondaryTextColor(),
             style = MaterialTheme.typography.bodyMedium
         )
-        if (!hideArrow && node.expandable) {
+        if (!hideArrow && node.children.isNotEmpty()) {
             Image(
                 painter = painterResource(if (isExpanded) R.drawable.arrow_up else R.drawable.arrow_down),
                 contentDescription = if (isExpanded) "Скрыть" else "Раскрыть",
@@ -107,6 +108,28 @@ fun TreeListItem(
                     .size(24.dp)
                     .clickable(onClick = onArrowClick)
             )
+        }
+    }
+}
+
+/**
+ * The spelling check changed the query: tells so, with the way back to the query as typed.
+ */
+@Composable
+fun AutoCorrection(text: String, onCancel: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = "${stringResource(R.string.plus_auto_correction)}: $text",
+            modifier = Modifier.weight(1f),
+            color = AppTheme.textColor()
+        )
+        TextButton(onClick = onCancel) {
+            Text(stringResource(R.string.button_cancel))
         }
     }
 }

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.app.R
 import com.calvera.app.main.ui.components.CompanySocialRow
+import com.calvera.app.main.ui.components.SmallTopAppBar
 import com.calvera.app.main.ui.layouts.ScrollableFillColumn
 import com.calvera.app.main.ui.navigation.LocalNavigation
 import com.calvera.app.main.ui.tools.then
@@ -38,7 +39,7 @@ import com.calvera.app.main.ui.tools.then
  */
 @Composable
 fun AboutScreen(verticalButtons: Boolean, vm: AboutViewModel = graphViewModel()) {
-    Scaffold(topBar = ComposableSingletons.AboutScreenKt.lambdaTopBar, content = { paddingValues ->
+    Scaffold(topBar = { TopBar() }, content = { paddingValues ->
         Surface(Modifier.fillMaxSize(), color = Color(0xFFFFFFFF)) {
             ScrollableFillColumn(Modifier.padding(paddingValues).fillMaxSize(), mainContent = {
                 Column(Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)) {
@@ -119,6 +120,11 @@ fun AboutScreen(verticalButtons: Boolean, vm: AboutViewModel = graphViewModel())
             })
         }
     })
+}
+
+@Composable
+private fun TopBar() {
+    SmallTopAppBar(title = stringResource(R.string.about_title))
 }
 
 @Composable

@@ -57,42 +57,44 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.calvera.app.R
 import com.calvera.app.main.ui.components.ActualEditionRequired
 import com.calvera.app.main.ui.components.AutoCorrection
-import com.calvera.app.main.ui.components.LargeTreeListNodeHeader
+import com.calvera.app.main.ui.components.TreeListTitle
 import com.calvera.app.main.ui.components.LazyPagingSearchItemList
 import com.calvera.app.main.ui.components.NoInternetConnection
-import com.calvera.app.main.ui.components.RefineTextField
+import com.calvera.app.main.ui.screens.main.SearchTextField
 import com.calvera.app.main.ui.components.SelectBaseButton
 import com.calvera.app.main.ui.components.TreeListItem
-import com.calvera.app.main.ui.components.TreeListNodeHeader
+import com.calvera.app.main.ui.components.TreeListHeader
 import com.calvera.app.main.ui.components.scrollToMatch
-import com.calvera.app.main.ui.components.treeListNodes
-import com.calvera.app.main.ui.components.treeListScreenTopAppBar
-import com.calvera.app.main.ui.components.treeListSmallTopAppBar
-import com.calvera.app.main.ui.navigation.LocalNavigator
+import com.calvera.app.main.ui.components.treeNodeItems
+import com.calvera.app.main.ui.components.TreeListScreenTopAppBar
+import com.calvera.app.main.ui.components.TreeListSmallTopAppBar
+import com.calvera.app.main.ui.navigation.LocalNavigation
+import com.calvera.app.main.ui.tools.then
 import com.calvera.app.main.ui.tools.InternetAvailableEffect
 import com.calvera.onlinex.repository.UnrecoverableCacheException
 import com.calvera.onlinex.model.SearchItem
-import model.SearchQuery
-import model.TreeListNodes
+import com.calvera.onlinex.model.SyntaxCheck
+import com.calvera.onlinex.model.TreeModel
 
 @Composable
 fun RefineScreen(
     vm: RefineScreenViewModel = graphViewModel(),
     isExpanded: Boolean
 ) {
-    val state by vm.state.collectAsState()
+    val state by vm.getState.collectAsState()
+    val navigation = LocalNavigation.current
 
-    val lazyPagingItems: LazyPagingItems<SearchItem> = vm.searchResults.collectAsLazyPagingItems()
+    val lazyPagingItems: LazyPagingItems<SearchItem> = vm.getPagingData().collectAsLazyPagingItems()
 
     val snackbarHostState = remember { SnackbarHostState() }
 
-    val treeListNodesExpansionState = remember { mutableStateMapOf<TreeListNodes.TreeListNode, Boolean>() }
+    val treeListNodesExpansionState = remember { mutableStateMapOf<TreeModel.Node, Boolean>() }
     var isTreeListModal by remember { mutableStateOf(false) }
 
     // The expanded flag is the node's state before the click, so storing its negation toggles the
     // node. In the modal list only a leaf both selects and closes the modal; tapping a parent only
     // expands or collapses it. Outside the modal every click selects.
-    val onTreeListItemClick: (TreeListNodes.TreeListNode, Boolean) -> kotlin.Unit = { node, expanded ->
+    val onTreeListItemClick: (TreeModel.Node, Boolean) -> kotlin.Unit = { node, expanded ->
         treeListNodesExpansionState[node] = expanded.not()
 
         if (isTreeListModal) {
@@ -106,7 +108,7 @@ fun RefineScreen(
     }
 
     // The arrow selects the node and closes the modal even if the node has children.
-    val onTreeListItemArrowClick: (TreeListNodes.TreeListNode) -> kotlin.Unit = { node ->
+    val onTreeListItemArrowClick: (TreeModel.Node) -> kotlin.Unit = { node ->
         vm.selectNode(node)
         isTreeListModal = false
     }
@@ -123,7 +125,7 @@ fun RefineScreen(
     // returning to compact.
     if (isTreeListModal && isExpanded.not()) {
         Scaffold(topBar = {
-            treeListSmallTopAppBar { isTreeListModal = false }
+            TreeListSmallTopAppBar { isTreeListModal = false }
         }) { paddingValues ->
             Surface(modifier = Modifier.fillMaxSize(), color = Color(0xFFFFFFFF)) {
                 RefinedTreeList(
@@ -145,7 +147,7 @@ fun RefineScreen(
     } else {
         Scaffold(
             topBar = {
-                treeListScreenTopAppBar(
+                TreeListScreenTopAppBar(
                     stringResource(R.string.refine_title),
                     isExpanded
                 )
@@ -160,14 +162,14 @@ fun RefineScreen(
                     treeListNodesExpansionState = treeListNodesExpansionState,
                     onTreeListItemClick = onTreeListItemClick,
                     onTreeListItemArrowClick = onTreeListItemArrowClick,
-                    onSearchItemClick = {},
+                    onSearchItemClick = vm::resolveItemAction then navigation.navByAction,
                     onRefineClick = { isTreeListModal = true },
-                    onClearRefineClick = {},
-                    onSelectBaseClick = {},
+                    onClearRefineClick = vm::clearQuery then navigation.pushRefineQuery,
+                    onSelectBaseClick = { isTreeListModal = true },
                     onRetryClick = onRetry,
-                    onActualEditionClick = {},
-                    onCancelAutoCorrection = {},
-                    onSearchEverywhereClick = {},
+                    onActualEditionClick = vm::openActualEdition then navigation.navByAction,
+                    onCancelAutoCorrection = vm::cancelAutocorrection then navigation.navByAction,
+                    onSearchEverywhereClick = vm::resolveCurrentAction then navigation.navByAction,
                     lazyPagingItems
                 )
             }
@@ -179,7 +181,7 @@ fun RefineScreen(
     // Keyed on the LazyPagingItems instance, so the view model only receives the load state
     // present when the effect starts. Later load-state changes do not restart it.
     LaunchedEffect(lazyPagingItems) {
-        vm.onLoadStateChanged(lazyPagingItems.loadState)
+        vm.handleLoadErrors(lazyPagingItems.loadState)
     }
 
     LaunchedEffect(state) {
@@ -189,12 +191,17 @@ fun RefineScreen(
 
         // Only a results state whose selected node has documents triggers a paging refresh. With a
         // count of 0, the list is left as it is.
-        if (currentState is RefineState2.ResultsState && currentState.selectedNode.count > 0) {
+        if (currentState is State.Results && currentState.selectedNode.docCount > 0) {
             lazyPagingItems.refresh()
         }
     }
 
-    LocalNavigator.current.Update(destination = state.destination)
+    navigation.SaveState(
+        query = state.query,
+        cacheId = (state as? State.Results)?.cacheId,
+        treeUid = state.treeUid,
+        searchMode = (state as? State.Results)?.searchMode
+    )
 
     // stringResource is composable and can't be called inside LaunchedEffect, so both snackbar
     // strings are resolved here during composition.
@@ -239,10 +246,10 @@ fun RefineScreen(
 private fun RefineList(
     paddingValues: PaddingValues,
     isExpanded: Boolean,
-    state: RefineState2,
-    treeListNodesExpansionState: SnapshotStateMap<TreeListNodes.TreeListNode, Boolean>,
-    onTreeListItemClick: (TreeListNodes.TreeListNode, Boolean) -> kotlin.Unit,
-    onTreeListItemArrowClick: (TreeListNodes.TreeListNode) -> kotlin.Unit,
+    state: State,
+    treeListNodesExpansionState: SnapshotStateMap<TreeModel.Node, Boolean>,
+    onTreeListItemClick: (TreeModel.Node, Boolean) -> kotlin.Unit,
+    onTreeListItemArrowClick: (TreeModel.Node) -> kotlin.Unit,
     onSearchItemClick: (SearchItem) -> kotlin.Unit,
     onRefineClick: () -> kotlin.Unit,
     onClearRefineClick: () -> kotlin.Unit,
@@ -260,17 +267,17 @@ private fun RefineList(
             .padding(paddingValues)
     ) {
 
-        RefineTextField(state.refineQuery, isExpanded, onRefineClick, onClearRefineClick)
+        SearchTextField(isExpanded, state.query, onRefineClick, onClearRefineClick)
 
-        if (state is RefineState2.ResultsState && state.searchQuery.correction is SearchQuery.Correction.Corrected) {
+        if (state is State.Results && state.syntax.correction is SyntaxCheck.Correction.Suggested) {
             AutoCorrection(
-                state.searchQuery.text,
+                state.query,
                 onCancel = onCancelAutoCorrection
             )
 
         }
 
-        if (state is RefineState2.ResultsState) {
+        if (state is State.Results) {
             if (isExpanded) {
                 Row(Modifier.fillMaxSize()) {
                     RefinedTreeList(
@@ -288,12 +295,12 @@ private fun RefineList(
                     Divider(thickness = 1.dp)
 
                     Column(Modifier.fillMaxSize()) {
-                        LargeTreeListNodeHeader(state.selectedNode.title)
+                        TreeListTitle(state.selectedNode.title)
 
                         ListContent(
                             modifier = Modifier.fillMaxSize(),
                             isExpanded,
-                            state.emptyState,
+                            state.refine ?: RefineState.EmptyState,
                             onActualEditionClick,
                             onSearchItemClick,
                             onSearchEverywhereClick,
@@ -309,13 +316,13 @@ private fun RefineList(
                 ConstraintLayout(Modifier.fillMaxSize()) {
                     val (header, selectBase, list) = createRefs()
 
-                    TreeListNodeHeader(
+                    TreeListHeader(
                         Modifier.constrainAs(header) {
                             top.linkTo(parent.top)
                             start.linkTo(parent.start)
                         },
                         state.selectedNode.title,
-                        state.selectedNode.count
+                        state.selectedNode.docCount
                     )
 
                     // isExpanded is forced to false here, so NoResults gets showTotal = true and
@@ -325,7 +332,7 @@ private fun RefineList(
                             top.linkTo(header.bottom)
                         },
                         false,
-                        state.emptyState,
+                        state.refine ?: RefineState.EmptyState,
                         onActualEditionClick,
                         onSearchItemClick,
                         onSearchEverywhereClick,
@@ -347,19 +354,19 @@ private fun RefineList(
                     )
                 }
             }
-        } else if (state is RefineState2.ErrorState) {
+        } else if (state is State.Error) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                NoInternetConnection(onRetry = onRetryClick)
+                NoInternetConnection(onRetryClick = onRetryClick)
             }
-        } else if (state is RefineState2.LoadingState) {
+        } else if (state is State.Loading) {
             Box(Modifier.fillMaxSize()) {
                 CircularProgressIndicator(Modifier.align(Alignment.Center))
             }
-        } else if (state is RefineState2.ListState) {
+        } else if (state is State.SyntaxChecked) {
             ListContent(
                 modifier = Modifier.fillMaxSize(),
                 isExpanded,
-                state.emptyState,
+                state.refine ?: RefineState.EmptyState,
                 onActualEditionClick,
                 onSearchItemClick,
                 onSearchEverywhereClick,
@@ -374,26 +381,26 @@ private fun RefineList(
 @Composable
 private fun RefinedTreeList(
     modifier: Modifier = Modifier,
-    state: RefineState2,
-    treeListNodesExpansionState: SnapshotStateMap<TreeListNodes.TreeListNode, Boolean>,
-    onClick: (TreeListNodes.TreeListNode, Boolean) -> kotlin.Unit,
-    onArrowClick: (TreeListNodes.TreeListNode) -> kotlin.Unit,
+    state: State,
+    treeListNodesExpansionState: SnapshotStateMap<TreeModel.Node, Boolean>,
+    onClick: (TreeModel.Node, Boolean) -> kotlin.Unit,
+    onArrowClick: (TreeModel.Node) -> kotlin.Unit,
     hideArrows: Boolean,
     lazyListState: LazyListState = rememberLazyListState()
 ) {
-    if (state is RefineState2.ResultsState) {
+    if (state is State.Results) {
         LazyColumn(
             modifier,
             state = lazyListState
         ) {
             // Item keys are node hash codes, which must be distinct across every node in the list.
-            for (node in state.treeList.nodes) {
-                treeListNodes(
+            for (node in state.nodes.nodes) {
+                treeNodeItems(
                     node,
-                    getKey = { item -> item.hashCode() },
+                    key = { item -> item.hashCode() },
                     isExpanded = { item -> treeListNodesExpansionState[item] ?: false },
-                    getChildListNodes = { item -> item.children },
-                    nodeListBuilder = { item, isNodeExpanded ->
+                    children = { item -> item.children },
+                    content = { item, isNodeExpanded ->
                         TreeListItem(
                             node = item,
                             data = item.toFormattedData(),
@@ -410,15 +417,14 @@ private fun RefinedTreeList(
 
         // The scroll effect is keyed on the node list. It reruns when a new tree arrives, but not
         // when the selection or expansion changes.
-        val nodes = state.treeList.nodes
+        val nodes = state.nodes.nodes
         // Scrolls the list to the node matching the current selection
         LaunchedEffect(nodes) {
-            scrollToMatch(
-                lazyListState = lazyListState,
-                nodes = state.treeList.nodes,
+            lazyListState.scrollToMatch(
+                nodes = state.nodes.nodes,
                 predicate = { node -> node == state.selectedNode },
                 isExpanded = { node -> treeListNodesExpansionState[node] == true },
-                getChildren = { node -> node.children }
+                children = { node -> node.children }
             )
         }
     }
@@ -446,9 +452,9 @@ private fun ListContent(
             // The query is shortened before display; see truncateQuery.
             NoResults(
                 modifier,
-                total = emptyState.total,
+                total = emptyState.hitCount,
                 query = truncateQuery(emptyState.query),
-                showSearchEverywhere = emptyState.showSearchEverywhere,
+                showSearchEverywhere = emptyState.hasActualEdition,
                 onSearchEverywhereClick = onSearchEverywhereClick,
                 showTotal = !isExpanded,
                 onSelectBaseClick = onSelectBaseClick
@@ -460,7 +466,7 @@ private fun ListContent(
             val state = lazyPagingItems.loadState.refresh
             if (state is LoadState.Error) {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    NoInternetConnection(onRetry = onRetryClick)
+                    NoInternetConnection(onRetryClick = onRetryClick)
                 }
             } else if (state is LoadState.Loading) {
                 Box(modifier) {
@@ -471,7 +477,7 @@ private fun ListContent(
                     modifier,
                     false,
                     lazyPagingItems,
-                    onItemClick = onSearchItemClick,
+                    onSearchItemClick = onSearchItemClick,
                     before = {
                         before(this)
 
@@ -632,11 +638,11 @@ private fun NoResults(
 }
 
 @Composable
-private fun TreeListNodes.TreeListNode.toFormattedData(): String =
-    if (totalCount == 0) {
+private fun TreeModel.Node.toFormattedData(): String =
+    if (docCount == 0) {
         "0"
     } else {
-        stringResource(R.string.refine_tree_node_count, count.toString(), totalCount.toString())
+        docCount.toString()
     }
 
 /**

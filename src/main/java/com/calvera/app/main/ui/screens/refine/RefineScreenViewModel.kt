@@ -17,8 +17,8 @@ import com.calvera.onlinex.repository.UnrecoverableCacheException
 import dagger.hilt.android.lifecycle.HiltViewModel
 import com.calvera.onlinex.model.RefineResult
 import com.calvera.onlinex.model.SearchItem
-import search.SyntaxFixState.SyntaxFixResult
-import search.TreeListNodes.TreeListNode
+import com.calvera.onlinex.model.SyntaxCheck
+import com.calvera.onlinex.model.TreeModel.Node as TreeListNode
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class RefineScreenViewModel @Inject constructor(
+class RefineScreenViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val online: Repository,
     private val searchPagingSource: Provider<SearchPagingSource>,
@@ -54,7 +54,7 @@ internal class RefineScreenViewModel @Inject constructor(
     ) {
         // Paging needs a fresh source per generation, so a new instance comes from the provider
         // each time.
-        searchPagingSource.get().also { it.searchPage = searchPage }
+        searchPagingSource.get().also { it.setPage(searchPage) }
     }.flow.cachedIn(viewModelScope)
 
     private val stateFlow: StateFlow<State> = state.asStateFlow()
@@ -105,16 +105,16 @@ internal class RefineScreenViewModel @Inject constructor(
                             refine = null
                         )
                             .withSyntaxCheck()
-                        is RefineResult.Found -> {
+                        is RefineResult.Refined -> {
                             State.Results(
-                                query = (it.syntax.result as? SyntaxFixResult.Fixed)?.query ?: query,
-                                nodes = it.nodes,
-                                selectedNode = it.selectedNode,
-                                cacheId = it.cacheId,
-                                searchMode = it.searchMode,
+                                query = (it.syntax?.correction as? SyntaxCheck.Correction.Suggested)?.corrected ?: query,
+                                nodes = it.tree.navigator,
+                                selectedNode = it.tree.node,
+                                cacheId = it.tree.queryUid,
+                                searchMode = it.tree.mode,
                                 treeListSource = savedStateHandle.treeListSource,
                                 hitCount = it.count,
-                                syntax = it.syntax,
+                                syntax = it.syntax ?: SyntaxCheck(SyntaxCheck.Correction.None, listOf()),
                                 refine = null
                             ).withSearchResultState()
                         }
@@ -157,7 +157,7 @@ internal class RefineScreenViewModel @Inject constructor(
 
     fun selectNode(node: TreeListNode) {
         // Non-selectable nodes are ignored, and selection changes only while results are shown.
-        if (!node.isSelectable) return
+        if (!node.expandable) return
         val s = state.value
         if (s is State.Results) {
             state.value = s.copy(selectedNode = node).withSearchResultState()
@@ -168,7 +168,7 @@ internal class RefineScreenViewModel @Inject constructor(
         val s = stateFlow.value
         require(s is State.Results) { "cancelAutocorrection should not be called in state ${s}" }
         val fixedState =
-            s.syntax.result as? SyntaxFixResult.Fixed ?: throw IllegalArgumentException("cancelAutocorrection should not be called if syntax is not fixed")
+            s.syntax.correction as? SyntaxCheck.Correction.Suggested ?: throw IllegalArgumentException("cancelAutocorrection should not be called if syntax is not fixed")
 
         return fixedState.action
     }
@@ -207,8 +207,8 @@ internal class RefineScreenViewModel @Inject constructor(
     fun openActualEdition(): Action = savedStateHandle.actualEdition.let {
         requireNotNull(it) { "actualEdition must not be null" }
         Action.OpenDoc(
-            it.docId,
-            it.treeUid,
+            it.base,
+            it.docNum,
             Target.BlankActualEdition,
             it.position
         )
@@ -236,8 +236,8 @@ internal class RefineScreenViewModel @Inject constructor(
             refine = when {
                 // Pending nodes take priority, so the actual-edition check below runs only when
                 // nothing is pending.
-                state.nodes.pendingCount > 0 -> RefineState.EmptyState
-                state.nodes.docCount == 0 && savedStateHandle.actualEdition != null -> RefineState.TreeListState
+                state.selectedNode.docCount > 0 -> RefineState.EmptyState
+                state.selectedNode.docCount == 0 && savedStateHandle.actualEdition != null -> RefineState.TreeListState
                 else -> RefineState.ResultsState(
                     hitCount = state.hitCount,
                     query = state.query,
@@ -254,12 +254,12 @@ internal class RefineScreenViewModel @Inject constructor(
         is State.Results -> {
             // Only results that contain documents map to a tree-node page; every other state pages
             // nothing, except Error, which carries its throwable.
-            if (this.nodes.docCount > 0) {
+            if (this.selectedNode.docCount > 0) {
                 SearchPage.TreeNode(
                     this.cacheId,
                     this.searchMode,
-                    this.nodes.treeUid,
-                    this.nodes.docCount
+                    this.selectedNode.treeUid,
+                    this.selectedNode.docCount
                 )
             } else SearchPage.Empty
         }
