@@ -87,6 +87,8 @@ public final class DocServer {
     /** Password reset captchas: the code that each one shows, under its id. */
     private final Map<String, String> captchas = new ConcurrentHashMap<>();
     private volatile String lastCaptchaCode;
+    /** The "statistics" fields of the form requests received, in their order, as the app's statistics send them. */
+    public final List<String> statistics = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private DocServer(HttpServer server, File docsDir) throws Exception {
         this.server = server;
@@ -154,6 +156,9 @@ public final class DocServer {
             Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
             if ("POST".equals(exchange.getRequestMethod())) {
                 params.putAll(parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            }
+            if (params.containsKey("statistics")) {
+                statistics.add(params.get("statistics"));
             }
             String req = params.getOrDefault("req", "");
             switch (req) {

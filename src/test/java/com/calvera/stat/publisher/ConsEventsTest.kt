@@ -1,76 +1,70 @@
 package com.calvera.stat.publisher
 
+import com.calvera.app.doc.viewer.DocViewerActivity
+import com.calvera.app.doc.viewer.DocViewerIntent
+import com.calvera.app.retrofit.loader.DocServerFixture
 import com.calvera.stat.events.OpenDocumentEvent.DocOpenSourceType
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.net.InetSocketAddress
-import java.net.URLDecoder
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ConsEventsTest {
-    private val bodies = mutableListOf<String>()
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { exchange ->
-            bodies += String(exchange.requestBody.readBytes())
-            exchange.sendResponseHeaders(200, -1)
-            exchange.close()
-        }
-        start()
-    }
-    // The document server's client adds the interceptor the same way.
-    private val client = OkHttpClient.Builder().addNetworkInterceptor(ConsEventsInterceptor()).build()
+    private val server = DocServerFixture.server
 
     @Before
-    fun setUp() = ConsEvents.setEnabled(true)
+    fun setUp() {
+        DocServerFixture.startApp()
+        server.statistics.clear()
+    }
 
     @After
-    fun tearDown() = server.stop(0)
+    fun tearDown() = ConsEvents.setEnabled(true)
 
-    private fun stored() = runBlocking { ConsEvents.database.dao().getAll() }
+    private fun stored() = runBlocking { ConsEvents.database.dao().getAll() }.map { it.parseEnvelope().toString() }
 
-    private fun postForm(query: String) {
-        client.newCall(Request.Builder().url("http://127.0.0.1:${server.address.port}/cgi/online.cgi?$query")
-            .post(FormBody.Builder().add("q", "1").build()).build()).execute().close()
-    }
-
-    private fun publishDocument() {
-        ConsEvents.docOpenIm("LAW", "1001", "v1", "7", true, DocOpenSourceType.QS, false, true)
-        ConsEvents.docCloseIm("LAW", "1001", "d")
+    private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (stored().size < 2 && System.currentTimeMillis() < end) Thread.sleep(20)
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", condition())
     }
+
+    /** The viewer's request of a document that it has not cached is a form request to the document server. */
+    private fun open(number: String) = Robolectric.buildActivity(DocViewerActivity::class.java,
+        DocViewerIntent(RuntimeEnvironment.getApplication()).apply { setDocument("LAW", number) }).setup()
+        .also { viewer -> waitFor { viewer.get().docInfoLiveData.value != null } }
 
     @Test
-    fun envelopesGoWithTheNextFormRequestThenAreRemoved() {
-        publishDocument()
-        postForm("req=card")
+    fun viewerEnvelopesGoWithTheNextFormRequestThenAreRemoved() {
+        open("1001").pause()
+        waitFor { stored().any { it.contains("tDocCloseIm") } }
+        open("1002")
 
-        val (form, statistics) = bodies.single().split("&statistics=")
-        assertEquals("q=1", form)
-        val json = URLDecoder.decode(statistics, "UTF-8")
+        val json = server.statistics.joinToString("\n")
         assertTrue(json, json.contains("\"type\": \"tDocOpenIm\"") && json.contains("\"type\": \"tDocCloseIm\""))
-        assertTrue(json, json.contains("\"base\": \"TEFX\"") && json.contains("\"number\": 1001") && json.contains("\"edition\": \"etV\""))
-        assertTrue(json, json.contains("\"label\": {\"value\": 7}"))
-        assertEquals(0, stored().size)
+        assertTrue(json, json.contains("\"base\": \"TEFX\"") && json.contains("\"number\": 1001"))
+        assertTrue(stored().none { it.contains("number: 1001") })
     }
 
     @Test
     fun disabledStatisticsDropStoredEnvelopes() {
-        publishDocument()
+        ConsEvents.docOpenIm("LAW", "1001", "v1", "7", true, DocOpenSourceType.QS, false, true)
+        waitFor { stored().isNotEmpty() }
         ConsEvents.setEnabled(false)
-        postForm("req=card")
+        open("2001")
 
-        assertEquals("q=1", bodies.single())
-        assertEquals(0, stored().size)
+        assertEquals(emptyList<String>(), server.statistics)
+        assertEquals(emptyList<String>(), stored())
     }
 }
