@@ -1,6 +1,6 @@
 // Stand-in for the web server that holds the modal-message JSON (the app's modal_message_url
-// setting): a GET of /<name>.json answers that file from its folder, as a static web server does,
-// and 404 when there is none. core/ModalMessageActivity reads the "android-19" entry of it.
+// setting): a GET of /<path>.json (or .png, a banner's image) answers that file from its folder, as a
+// static web server does, and 404 when there is none. core/ModalMessageActivity reads the "android-19" entry of it.
 // Run: java ModalMessageServer.java [port, 0 = free] [folder]; it prints the address it listens on.
 
 package modalmessage;
@@ -35,10 +35,11 @@ public class ModalMessageServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        File file = new File(folder, new File(exchange.getRequestURI().getPath()).getName());
-        boolean found = "GET".equals(exchange.getRequestMethod()) && file.getName().endsWith(".json") && file.isFile();
+        File file = new File(folder, exchange.getRequestURI().getPath());
+        boolean png = file.getName().endsWith(".png");
+        boolean found = "GET".equals(exchange.getRequestMethod()) && (file.getName().endsWith(".json") || png) && file.isFile();
         byte[] body = found ? Files.readAllBytes(file.toPath()) : new byte[0];
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", png ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -12,6 +12,7 @@ import com.calvera.app.update.updateWork
 import com.calvera.app.widget.BannerView
 import com.calvera.stat.flurry.AdditionalEvents
 import java.io.File
+import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import modalmessage.ModalMessageServer
 import org.junit.Assert.assertEquals
@@ -38,16 +39,24 @@ class BannerFragmentTest {
 
     @Test
     fun homeShowsTheServedBannerUntilItIsClosed() {
-        val server = ModalMessageServer(0, File("stubs/server/banners"))
+        // the served configuration, its first message with the image of the stand-in
+        val folder = Files.createTempDirectory("banners").toFile()
+        File("stubs/server/banners").copyRecursively(folder)
+        val server = ModalMessageServer(0, folder)
+        File(folder, "banners.json").apply {
+            writeText(readText().replace("\"name\": \"ask\",", "\"name\": \"ask\", \"imgURL\": \"${server.url("img/codex")}\","))
+        }
         try {
             DocServerFixture.startApp()
             AppConfig.setStringOverride("banners_url", server.url("banners.json"))
             runBlocking { updateWork(AdditionalEvents.UpdateType.MANUAL) }
 
             val activity = home()
+            DocServerFixture.waitUntil { banners(activity.window.decorView).isNotEmpty() }
             val banner = banners(activity.window.decorView).single()
             assertEquals("codex-update", banner.bannerId)
             assertEquals("Keep your codexes up to date", banner.findViewById<TextView>(R.id.banner_title)!!.text.toString())
+            assertEquals(View.VISIBLE, banner.findViewById<View>(R.id.banner_image)!!.visibility)
             // a button with a next message turns the page of the banner
             banner.findViewById<View>(R.id.banner_ok_button)!!.performClick()
             assertEquals("more", banner.currentMessage)
