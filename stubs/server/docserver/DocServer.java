@@ -439,9 +439,32 @@ public final class DocServer {
         } else if (params.containsKey("textF7")) {
             String info = docInfo(doc, false);
             xml(exchange, info.substring(0, info.lastIndexOf("</doc>")) + entryPoints(doc, params.get("textF7")) + "</doc>");
+        } else if (params.containsKey("from")) {
+            xml(exchange, docInfo(doc, false).replaceFirst("<docinfo ", "<docinfo refParNum=\"" + matching(doc, params.get("from")) + "\" "));
         } else {
             xml(exchange, docInfo(doc, false));
         }
+    }
+
+    /**
+     * The paragraph of doc that matches paragraph p of the edition that from ("n-p") names: the one
+     * that starts with the same article or heading, else the one at the same place.
+     */
+    private int matching(Doc doc, String from) {
+        String[] parts = from.split("-");
+        Doc source = find(doc.base(), parts[0]);
+        int par = Integer.parseInt(parts[1]);
+        if (source != null && par >= 1 && par <= source.paragraphs.size()) {
+            String text = source.paragraphs.get(par - 1);
+            java.util.regex.Matcher article = java.util.regex.Pattern.compile("^Article \\d+\\.").matcher(text);
+            String key = article.find() ? article.group() : text;
+            for (int i = 0; i < doc.paragraphs.size(); i++) {
+                if (doc.paragraphs.get(i).startsWith(key)) {
+                    return i + 1;
+                }
+            }
+        }
+        return Math.max(1, Math.min(par, doc.paragraphs.size()));
     }
 
     /** The paragraphs that hold the phrase of a text search ("f,<phrase>"), in document order. */

@@ -55,6 +55,7 @@ import com.calvera.app.retrofit.loader.ErrorIgnoringCallback
 import com.calvera.app.retrofit.loader.LoaderCallback
 import com.calvera.app.retrofit.loader.Result2
 import com.calvera.app.retrofit.loader.loadDocInfo
+import com.calvera.app.retrofit.loader.loadDocInfoFromLink
 import com.calvera.app.retrofit.loader.loadDocInfoWithFilter
 import com.calvera.app.retrofit.loader.loadStorageItem
 import com.calvera.app.retrofit.loader.searchDocInfo
@@ -986,7 +987,9 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         // actual-edition request, a tree-list request or a label uses a search. Anything else is a
         // plain load by base and number.
         val result: Result2<DocInfoDao> = if (!isDeepLink) {
-            if (!isActualEdition && !isTreeList && label == null) {
+            if (DocViewerIntent.getFrom(intent) != null) {
+                ContentLoader.getInstance().loadDocInfoFromLink(docBase, docNum, dst, DocViewerIntent.getFrom(intent), false, null)
+            } else if (!isActualEdition && !isTreeList && label == null) {
                 ContentLoader.getInstance()
                     .loadDocInfo(docBase, docNum, docNumOffline, dst, isFastSearchResult, null)
             } else {

@@ -69,6 +69,22 @@ suspend fun DocumentService.loadDocInfo(baseNode: String?, cacheId: String?, mod
 }
 
 /**
+ * A document opened from a link in another one: from ("docNum-paragraph") asks the server for the
+ * paragraph that matches the one read there.
+ */
+suspend fun DocumentService.loadDocInfoFromLink(base: String?, docNum: String?, dst: String?, from: String?, isActualEdition: Boolean, diff: String?) = suspendCancellableCoroutine<Result2<DocInfoDao>> { cont ->
+    loadDocInfoFromServer(base, docNum, dst, from, isActualEdition, diff, object : LoaderCallback<DocInfoDao>() {
+        override fun onResult(t: DocInfoDao) {
+            cont.resume(Result2.Success(t))
+        }
+
+        override fun onError(err: Throwable) {
+            cont.resume(Result2.Failure(err))
+        }
+    })
+}
+
+/**
  * The argument order differs from loadDocInfo: refCode comes before withCache here.
  */
 suspend fun DocumentService.searchDocInfo(baseNode: String?, cacheId: String?, mode: String?, quoteDst: String?, refCode: String?, withCache: Boolean, criteria: SearchCriteria?) = suspendCancellableCoroutine<Result2<DocInfoDao>> { cont ->

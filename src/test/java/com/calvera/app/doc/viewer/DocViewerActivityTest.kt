@@ -203,7 +203,10 @@ class DocViewerActivityTest {
         var started: Intent? = null
         waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
         assertEquals("1001", DocViewerIntent.getDocNum(started!!))
-        assertEquals("1003-5", DocViewerIntent.getFrom(started!!))
+        // Article 8, paragraph 5 of the old edition, is paragraph 7 of the one in force
+        val current = Robolectric.buildActivity(DocViewerActivity::class.java, started).setup().get()
+        waitFor { page(current) != null }
+        assertTrue(page(current)!!.contains("BodyOnLoad('p7'"))
     }
 
     @Test
@@ -306,7 +309,7 @@ class DocViewerActivityTest {
     }
 
     @Test
-    fun storedDocumentOpensOffline() {
+    fun storedDocumentOpensAndIsSearchedWithSynonymsOffline() {
         DocServerFixture.await<com.calvera.app.storage.AddBookmarkResult> {
             ContentLoader.getInstance().addBookmark(favourite("1001"), FavBookmarkDao("", "0", 0, "p0"), it)
         }
@@ -314,6 +317,16 @@ class DocViewerActivityTest {
         DocServerFixture.withServerStopped {
             val activity = open("LAW", "1001")
             assertTrue(page(activity)!!.contains("Article 1. Basic principles of civil legislation"))
+            val page = web(activity).getJavascriptInterface("android")
+            page.javaClass.getMethod("onZoneAttached", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(page, 0)
+            // no paragraph holds "legal entity": the dictionary's synonym "legal person" is found
+            activity.search("legal entity")
+            answer(activity, "GetVisibleParagraphs(", "[1,2,3]")
+            // the server does not answer: the stored zones are searched, from the place that the page reports again
+            val online = web(activity).lastEvaluatedJavascriptCallback
+            waitFor { web(activity).lastEvaluatedJavascriptCallback !== online }
+            answer(activity, "GetVisibleParagraphs(", "[1,2,3]")
+            waitFor { web(activity).lastEvaluatedJavascript.startsWith("respawnZonesWithStub(") }
         }
     }
 }
