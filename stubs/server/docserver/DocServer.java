@@ -93,6 +93,8 @@ public final class DocServer {
     private final List<Doc> docs = new ArrayList<>();
     /** Search results kept under their cacheid, as the server keeps a query for its list pages. */
     private final Map<String, List<Doc>> queries = new ConcurrentHashMap<>();
+    /** The text that each kept query searched, under its cacheid. */
+    private final Map<String, String> queryTexts = new ConcurrentHashMap<>();
     private final AtomicInteger nextCacheId = new AtomicInteger(1);
     /** Password reset captchas: the code that each one shows, under its id. */
     private final Map<String, String> captchas = new ConcurrentHashMap<>();
@@ -427,6 +429,10 @@ public final class DocServer {
 
     private void docRequest(HttpExchange exchange, Map<String, String> params) throws IOException {
         Doc doc = find(params.get("base"), params.get("n"));
+        // a document opened from a query's results is searched for the query's text
+        if (!params.containsKey("textF7") && queryTexts.containsKey(params.getOrDefault("cacheid", ""))) {
+            params.put("textF7", "f," + queryTexts.get(params.get("cacheid")));
+        }
         if (doc == null) {
             send(exchange, 404, "text/plain", new byte[0]);
         } else if (params.containsKey("zone") && !"0".equals(doc.access())) {
@@ -479,10 +485,12 @@ public final class DocServer {
         return pars;
     }
 
-    /** The search bar of a text search: one fragment a paragraph that holds the phrase. */
+    /** The search bar of a text search: the phrase, and one fragment a paragraph that holds it. */
     private static String entryPoints(Doc doc, String textF7) {
         List<Integer> pars = found(doc, textF7);
-        StringBuilder sb = new StringBuilder("<epbar><fragments total=\"" + pars.size() + "\">");
+        StringBuilder sb = new StringBuilder("<epbar><searchbar><entryElements><entryElement selected=\"1\" type=\"text\" name=\"Text:\" count=\""
+                + pars.size() + "\">" + esc(textF7.substring(textF7.indexOf(',') + 1)) + "</entryElement></entryElements></searchbar>");
+        sb.append("<fragments total=\"").append(pars.size()).append("\">");
         for (int i = 0; i < pars.size(); i++) {
             sb.append("<fragment para=\"").append(pars.get(i)).append("\" paraEnd=\"").append(pars.get(i))
                     .append("\" off=\"0\" number=\"").append(i).append("\">p").append(pars.get(i)).append("</fragment>");
@@ -767,6 +775,7 @@ public final class DocServer {
         }
         String cacheId = "C" + nextCacheId.getAndIncrement();
         queries.put(cacheId, found);
+        queryTexts.put(cacheId, queryText(params));
         if ("splus".equals(params.get("mode"))) {
             return quickSearch(params.getOrDefault("SEARCHPLUS", ""), cacheId, found);
         }

@@ -987,7 +987,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
         // actual-edition request, a tree-list request or a label uses a search. Anything else is a
         // plain load by base and number.
         val result: Result2<DocInfoDao> = if (!isDeepLink) {
-            if (DocViewerIntent.getFrom(intent) != null) {
+            if (!isActualEdition && !isTreeList && label == null && DocViewerIntent.getFrom(intent) != null) {
                 ContentLoader.getInstance().loadDocInfoFromLink(docBase, docNum, dst, DocViewerIntent.getFrom(intent), false, null)
             } else if (!isActualEdition && !isTreeList && label == null) {
                 ContentLoader.getInstance()

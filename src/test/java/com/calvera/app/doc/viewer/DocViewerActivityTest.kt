@@ -329,4 +329,22 @@ class DocViewerActivityTest {
             waitFor { web(activity).lastEvaluatedJavascript.startsWith("respawnZonesWithStub(") }
         }
     }
+
+    @Test
+    fun documentFromTreeListResultsSearchesTheQueryFromItsFirstEntryPoint() {
+        val loader = ContentLoader.getInstance()
+        val card = DocServerFixture.await<com.calvera.app.daos.CardDao> { loader.loadCard(it) }
+        (card.getField("COMMON_TEXT") as com.calvera.app.daos.searchcard.TextField).setText("legal capacity")
+        val tree = DocServerFixture.await<com.calvera.app.daos.TreeListDao> { loader.loadTreeList(card, it) }
+        val intent = DocViewerIntent(RuntimeEnvironment.getApplication()).apply {
+            setDocument("LAW", "1001")
+            setFromTreeList(true)
+            setSearchCriteria(com.calvera.app.search.SimpleTreeCriteria(null, tree.divs.single().baseNodeString, tree.cacheid, tree.mode))
+        }
+        val activity = Robolectric.buildActivity(DocViewerActivity::class.java, intent).setup().get()
+        waitFor { activity.docInfoLiveData.value != null }
+        // Articles 17, 18 and 22 hold the phrase; the viewer lays the document out around the first
+        assertEquals(listOf(11, 12, 16), activity.docInfoLiveData.value!!.entryPoints.fragments.fragments.map { it.para })
+        waitFor { web(activity).lastEvaluatedJavascript?.startsWith("respawnZonesWithStub(") == true }
+    }
 }
