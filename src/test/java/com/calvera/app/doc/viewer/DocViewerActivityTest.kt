@@ -96,6 +96,21 @@ class DocViewerActivityTest {
     }
 
     @Test
+    fun textSelectionMenuBookmarksTheSelectedPlace() {
+        val activity = open("LAW", "1001")
+        val mode = activity.findViewById<WebView>(R.id.docview_webview)!!.startActionMode(object : android.view.ActionMode.Callback {
+            override fun onCreateActionMode(mode: android.view.ActionMode, menu: android.view.Menu) = true
+            override fun onPrepareActionMode(mode: android.view.ActionMode, menu: android.view.Menu) = false
+            override fun onActionItemClicked(mode: android.view.ActionMode, item: android.view.MenuItem) = false
+            override fun onDestroyActionMode(mode: android.view.ActionMode) {}
+        })!!
+        assertEquals(activity.getString(R.string.menu_bookmark), mode.menu.getItem(0).title)
+        mode.menu.performIdentifierAction(0, 0)
+        answer(activity, "GetUserSelectionBookmark(", "{\"name\":\"Article 9\",\"dst\":\"80\",\"labels\":\"\",\"offset\":0,\"par\":\"p8\"}")
+        waitFor { favourite("1001").bookmarks.any { (it as FavBookmarkDao).key2 == "p8" } }
+    }
+
+    @Test
     fun contentsItemMovesTheDocumentToItsParagraph() {
         val activity = open("LAW", "1001")
         activity.findViewById<View>(R.id.table_of_contents_button)!!.performClick()
