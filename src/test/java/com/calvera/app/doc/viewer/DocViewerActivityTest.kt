@@ -346,7 +346,7 @@ class DocViewerActivityTest {
     }
 
     @Test
-    fun documentFromTreeListResultsSearchesTheQueryFromItsFirstEntryPoint() {
+    fun documentFromTreeListResultsStepsThroughTheQuerysEntryPoints() {
         val loader = ContentLoader.getInstance()
         val card = DocServerFixture.await<com.calvera.app.daos.CardDao> { loader.loadCard(it) }
         (card.getField("COMMON_TEXT") as com.calvera.app.daos.searchcard.TextField).setText("legal capacity")
@@ -361,5 +361,11 @@ class DocViewerActivityTest {
         // Articles 17, 18 and 22 hold the phrase; the viewer lays the document out around the first
         assertEquals(listOf(11, 12, 16), activity.docInfoLiveData.value!!.entryPoints.fragments.fragments.map { it.para })
         waitFor { web(activity).lastEvaluatedJavascript?.startsWith("respawnZonesWithStub(") == true }
+        // the page attaches the zone that holds them; the search panel's next (the same phrase) steps in place
+        val page = web(activity).getJavascriptInterface("android")
+        page.javaClass.getMethod("onZoneAttached", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(page, 1)
+        activity.search("legal capacity")
+        answer(activity, "GetVisibleParagraphs(", "[11,12,13]")
+        waitFor { web(activity).lastEvaluatedJavascript?.contains("('segm1')") == true }
     }
 }
