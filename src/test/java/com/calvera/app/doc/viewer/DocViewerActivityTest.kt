@@ -111,10 +111,15 @@ class DocViewerActivityTest {
     }
 
     @Test
-    fun contentsItemMovesTheDocumentToItsParagraph() {
+    fun contentsAreFilteredAndAnItemMovesTheDocumentToItsParagraph() {
         val activity = open("LAW", "1001")
         activity.findViewById<View>(R.id.table_of_contents_button)!!.performClick()
-        waitFor { activity.supportFragmentManager.findFragmentByTag("table_of_contents") != null }
+        waitFor { activity.supportFragmentManager.findFragmentByTag("table_of_contents")?.view != null }
+        val contents = activity.supportFragmentManager.findFragmentByTag("table_of_contents")!!.requireView()
+        val list = contents.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.table_of_contents_list)!!
+        waitFor { list.adapter?.itemCount == 3 }
+        contents.findViewById<android.widget.EditText>(R.id.search_box)!!.setText("citizens")
+        waitFor { list.adapter?.itemCount == 1 }
         val item = activity.docInfoLiveData.value!!.getContent(1)
         activity.selectItem(item)
         waitFor { web(activity).lastEvaluatedJavascript.contains("'p${item.labelAsInt}'") }
@@ -132,11 +137,13 @@ class DocViewerActivityTest {
     }
 
     @Test
-    fun shortcutIsPinnedUnderBaseAndNumber() {
+    fun shortcutIsPinnedUnderBaseAndNumberAndOpensTheDocument() {
         val activity = open("LAW", "1001")
         activity.onMenuItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.action_shortcut))
         val pinned = activity.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts
         assertEquals(listOf("LAW_1001"), pinned.map { it.id })
+        val fromShortcut = Robolectric.buildActivity(DocViewerActivity::class.java, pinned.single().intent).setup().get()
+        waitFor { page(fromShortcut)?.contains("Article 1.") == true }
     }
 
     @Test
