@@ -258,7 +258,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
 
     private fun accessDeniedLinkHandler(link: Link, source: DocumentEvents.LinkPressedSource) {
         docInfo?.let {
-            LinkHandler(this, null).handleLink(it, {}, link, source, it.source)
+            LinkHandler(this, EmptyLinkListener()).handleLink(it, AccessDeniedLinkHandler.INSTANCE, link, source, it.source)
         }
     }
 

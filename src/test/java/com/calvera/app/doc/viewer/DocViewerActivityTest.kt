@@ -277,6 +277,10 @@ class DocViewerActivityTest {
         waitFor { status.text == activity.getString(R.string.status_blocked) }
         activity.findViewById<View>(R.id.request_button)!!.performClick()
         assertEquals(activity.getString(R.string.test_url), shadowOf(activity).nextStartedActivity.dataString)
+        // a link of the denied page opens its document
+        activity.onLinkPressed(LinkParser.parseLink("http://android.legalref.example/cgi/online.cgi?req=doc&base=LAW&n=1001&dst=170"),
+            com.calvera.stat.flurry.DocumentEvents.LinkPressedSource.TEXT)
+        assertEquals("1001", DocViewerIntent.getDocNum(shadowOf(activity).nextStartedActivity))
     }
 
     @Test
