@@ -198,7 +198,6 @@ class DocViewerActivityTest {
         fun marks() = favourite("1001").bookmarks.map { it as FavBookmarkDao }.filter { !it.isDefaultPosition }.map { it.bookmarkName }
         fun done(dialog: Int, which: Int, vararg args: Pair<String, java.io.Serializable>) =
             activity.onDialogDone(dialog, which, android.os.Bundle().apply { args.forEach { putSerializable(it.first, it.second) } })
-        val key = com.calvera.app.core.BaseAlertDialogFragment::class.java
         val saved = activity.bookmarksLiveData.value!!.bookmarks.map { it as FavBookmarkDao }.single { it.key2 == "p17" }
         done(R.string.dialog_rename_favorite_title, -1, com.calvera.app.core.BaseAlertDialogFragment.downloadedBookmarkKey to saved,
             com.calvera.app.core.BaseAlertDialogFragment.newTitleKey to "Legal capacity")
