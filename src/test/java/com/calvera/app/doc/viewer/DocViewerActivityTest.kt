@@ -280,6 +280,11 @@ class DocViewerActivityTest {
         activity.onLinkPressed(LinkParser.parseLink("http://android.legalref.example/cgi/online.cgi?req=doc&base=LAW&n=1001&dst=170"),
             com.calvera.stat.flurry.DocumentEvents.LinkPressedSource.TEXT)
         assertEquals("1001", DocViewerIntent.getDocNum(shadowOf(activity).nextStartedActivity))
+        // without the request flag (2) the trial has not started: there is nothing to request
+        val trial = Robolectric.buildActivity(DocViewerActivity::class.java,
+            DocViewerIntent(RuntimeEnvironment.getApplication()).apply { setDocument("LAW", "4002") }).setup().get()
+        waitFor { trial.findViewById<android.widget.TextView>(R.id.status_text)?.text == trial.getString(R.string.status_trial_not_started) }
+        assertEquals(View.GONE, trial.findViewById<View>(R.id.request_layout)!!.visibility)
     }
 
     @Test
