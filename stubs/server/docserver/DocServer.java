@@ -36,7 +36,8 @@ import org.w3c.dom.NodeList;
  * packages, searches, hints and dictionaries are computed from the document files in a folder
  * (docs/ beside this file): one XML file a document, with its base, number, list, group, state,
  * card attributes, title and paragraphs. Documents that share an edition attribute are the editions of
- * one act: each one's editions list, about page and balloon are computed from them. A document with
+ * one act: each one's editions list, about page and balloon are computed from them; a paragraph
+ * may give its dst, which stays the same in each edition. A document with
  * an access attribute other than 0 is served without its text. {@code req=obj} serves the files of
  * docs/objects. The password reset (captcha, passreset) is a plain stand-in
  * of the sign-in service.
@@ -72,9 +73,12 @@ public final class DocServer {
             return attrs.get("n");
         }
 
-        /** A paragraph's dst: the id that links and bookmarks use. */
-        static int dst(int par) {
-            return par * 10;
+        /** Dsts that the document file gives its paragraphs, which keep them across editions. */
+        final Map<Integer, Integer> dsts = new TreeMap<>();
+
+        /** A paragraph's dst: the id that links and bookmarks use; par * 10 unless the file gives one. */
+        int dst(int par) {
+            return dsts.getOrDefault(par, par * 10);
         }
 
         String text() {
@@ -154,6 +158,9 @@ public final class DocServer {
         for (int i = 0; i < ps.getLength(); i++) {
             Element p = (Element) ps.item(i);
             doc.paragraphs.add(p.getTextContent().trim());
+            if (p.hasAttribute("dst")) {
+                doc.dsts.put(i + 1, Integer.parseInt(p.getAttribute("dst")));
+            }
             if (p.hasAttribute("heading")) {
                 doc.headings.add(i + 1);
             }
@@ -554,7 +561,7 @@ public final class DocServer {
         }
         sb.append("<contents>");
         for (int par : doc.headings) {
-            sb.append("<treeItem name=\"").append(Doc.dst(par)).append("-").append(par).append("\" level=\"1\" label=\"")
+            sb.append("<treeItem name=\"").append(doc.dst(par)).append("-").append(par).append("\" level=\"1\" label=\"")
                     .append(par).append("\">").append(esc(doc.paragraphs.get(par - 1))).append("</treeItem>");
         }
         sb.append("</contents><zones>");
@@ -613,7 +620,7 @@ public final class DocServer {
     static String zoneHtml(Doc doc, int start, int end) {
         StringBuilder sb = new StringBuilder();
         for (int par = start; par <= Math.min(end, doc.paragraphs.size()); par++) {
-            sb.append("<p id=\"p").append(par).append("\" dst=\"").append(Doc.dst(par)).append("\"")
+            sb.append("<p id=\"p").append(par).append("\" dst=\"").append(doc.dst(par)).append("\"")
                     .append(doc.headings.contains(par) ? " class=\"heading\"" : "").append(">")
                     .append(esc(doc.paragraphs.get(par - 1))).append("</p>");
         }
@@ -630,7 +637,7 @@ public final class DocServer {
             zip.putNextEntry(new ZipEntry("dst2map.json"));
             StringBuilder json = new StringBuilder("[");
             for (int par = 1; par <= doc.paragraphs.size(); par++) {
-                json.append(par > 1 ? "," : "").append("{\"dst\":").append(Doc.dst(par)).append(",\"par\":").append(par).append("}");
+                json.append(par > 1 ? "," : "").append("{\"dst\":").append(doc.dst(par)).append(",\"par\":").append(par).append("}");
             }
             zip.write(json.append("]").toString().getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
@@ -847,7 +854,7 @@ public final class DocServer {
     }
 
     private static String docEntry(Doc doc, int order, int par) {
-        return "<doc><base>" + doc.base() + "</base><nd>" + doc.n() + "</nd><dst>" + Doc.dst(par) + "</dst><order>" + order
+        return "<doc><base>" + doc.base() + "</base><nd>" + doc.n() + "</nd><dst>" + doc.dst(par) + "</dst><order>" + order
                 + "</order><header>" + esc(doc.title) + "</header><extraheader>" + esc(doc.attrs.get("type") + " "
                 + doc.attrs.get("number")) + "</extraheader><act>ALWAYS</act><access>0</access></doc>";
     }

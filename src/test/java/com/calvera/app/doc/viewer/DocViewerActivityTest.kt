@@ -231,6 +231,21 @@ class DocViewerActivityTest {
     }
 
     @Test
+    fun storedEditionOpensAtTheParagraphThatItsDstMapMatches() {
+        DocServerFixture.await<com.calvera.app.storage.AddBookmarkResult> {
+            ContentLoader.getInstance().addBookmark(favourite("1001"), FavBookmarkDao("", "0", 0, "p0"), it)
+        }
+        kotlinx.coroutines.runBlocking { com.calvera.app.update.updateWork(com.calvera.stat.flurry.AdditionalEvents.UpdateType.MANUAL) }
+        val activity = open("LAW", "1003")
+        activity.onEditionSelected(activity.docInfoLiveData.value!!.getEdition(0))
+        answer(activity, "GetCurrentBookmark(", "{\"name\":\"\",\"dst\":\"70\",\"labels\":\"\",\"offset\":0,\"par\":\"p5\"}")
+        var started: Intent? = null
+        waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
+        // one paragraph past Chapter 2, whose dst the stored edition maps to its paragraph 6
+        assertEquals("p7", DocViewerIntent.getPar(started!!))
+    }
+
+    @Test
     fun balloonOfAnOldEditionLeadsToTheEditionInForce() {
         val activity = open("LAW", "1003")
         val text = activity.findViewById<android.widget.TextView>(R.id.balloon_text)!!
