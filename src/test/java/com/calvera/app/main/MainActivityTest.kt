@@ -1,0 +1,48 @@
+package com.calvera.app.main
+
+import android.os.Looper
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToKey
+import com.calvera.app.retrofit.loader.DocServerFixture
+import com.calvera.news.NewsServerRule
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @get:Rule
+    val news = NewsServerRule()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun startApp() {
+        DocServerFixture.startApp()
+    }
+
+    @Test
+    fun dashboardShowsTheCardsWithTheServersNews() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the first run's onboarding over the dashboard
+        compose.onNodeWithText("Пропустить").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Новый порядок сдачи отчетности по НДС").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Все новости").assertExists()
+        // the cards below it, as the list scrolls to them
+        mapOf("codexCard" to "Все кодексы", "infoCard" to "Вся справочная информация", "reviewCard" to "Все обзоры").forEach { (card, header) ->
+            compose.onNode(hasScrollToKeyAction()).performScrollToKey(card)
+            compose.onNodeWithContentDescription(header).assertExists()
+        }
+    }
+}
