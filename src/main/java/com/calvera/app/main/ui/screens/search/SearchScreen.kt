@@ -192,11 +192,11 @@ fun SearchScreen(
         vm.checkLoadStates(lazyPagingItems.loadState)
     }
 
-    // Re-runs on every new state. Once the screen is Loaded, retry() re-runs only paging loads
-    // that failed earlier; successful pages are kept.
+    // Re-runs on every new state. Once the screen is Loaded, the documents are loaded anew for
+    // the chosen section.
     LaunchedEffect(key1 = state) {
         if (state is SearchScreenState.Loaded) {
-            lazyPagingItems.retry()
+            lazyPagingItems.refresh()
         }
     }
 

@@ -1,0 +1,49 @@
+package com.calvera.app.main
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.calvera.app.doc.viewer.DocViewerActivity
+import org.junit.Assert.assertEquals
+import com.calvera.app.retrofit.loader.DocServerFixture
+import com.calvera.news.NewsServerRule
+import com.calvera.onlinex.model.TreeListQuery
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SearchActivityTest {
+    @get:Rule
+    val news = NewsServerRule()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun startApp() {
+        DocServerFixture.startApp()
+    }
+
+    @Test
+    fun searchShowsTheFoundSectionsAndTheirDocuments() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)
+            .putExtra("query", TreeListQuery.FullSearchPlus("civil code").encode())
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onNodeWithText("Пропустить").performClick()
+        // the section of the one found document, and the document, which opens in the viewer
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Civil Code. Part One", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("LAW (1)").assertExists()
+        compose.onNodeWithText("Civil Code. Part One", substring = true).performClick()
+        assertEquals(DocViewerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
