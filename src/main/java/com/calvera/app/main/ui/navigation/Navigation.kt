@@ -192,6 +192,16 @@ fun navigateToAction(action: Action, navController: NavHostController, context: 
                         "&actual_edition=${Uri.encode(Json.encodeToString(Action.Search.ActualEdition.serializer(), it))}"
                     } ?: "")
         )
+        // Refines the search of the screen below the query screen, with its cache, section and mode.
+        is Action.Refine -> navController.previousBackStackEntry?.savedStateHandle?.let { search ->
+            navController.navigate(
+                "refine?query=${Uri.encode(action.query)}&fix_syntax=${action.checkSyntax}" +
+                        listOf("cache_id", "tree_uid", "search_mode", "actual_edition", "search_source")
+                            .mapNotNull { key -> search.get<String>(key)?.let { "&$key=${Uri.encode(it)}" } }
+                            .joinToString("") +
+                        (search.get<String>("from") ?: search.get<String>("query"))?.let { "&from=${Uri.encode(it)}" }.orEmpty()
+            )
+        }
         is Action.InvokeExternalApp -> context.startActivity(
             when (action.appType) {
                 Action.AppType.EMAIL_COMPOSER -> Intent(Intent.ACTION_SENDTO, Uri.parse(action.url))
