@@ -1,10 +1,14 @@
 package com.calvera.app.retrofit.loader
 
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.calvera.app.daos.DocInfoDao
 import com.calvera.app.daos.DocZoneContentDao
 import com.calvera.app.daos.FavBookmarkDao
 import com.calvera.app.daos.FavDocItemDao
 import com.calvera.app.storage.AddBookmarkResult
+import com.calvera.app.update.UpdateStateHolder
+import com.calvera.app.update.checkUpdates
 import com.calvera.app.update.updateWork
 import com.calvera.stat.flurry.AdditionalEvents
 import docserver.DocServer
@@ -72,5 +76,17 @@ class DocumentTest {
         }
         assertTrue(updated.contains("Article 56. Labour contract defined."))
         DocServerFixture.withServerStopped { }
+    }
+
+    @Test
+    fun aCheckWhileAnUpdateRunsQueuesTheUpdateWorkerInsteadOfASecondUpdate() {
+        UpdateStateHolder.getInstance().onCheckStart()
+        try {
+            checkUpdates(AdditionalEvents.UpdateType.MANUAL)
+            assertEquals(listOf(WorkInfo.State.ENQUEUED), WorkManager.getInstance(service.context)
+                    .getWorkInfosForUniqueWork("update").get().map { it.state })
+        } finally {
+            UpdateStateHolder.getInstance().onCheckEnd(true, 0, System.currentTimeMillis())
+        }
     }
 }
