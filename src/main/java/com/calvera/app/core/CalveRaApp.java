@@ -1,6 +1,7 @@
 package com.calvera.app.core;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDexApplication;
@@ -41,6 +42,12 @@ public class CalveRaApp extends MultiDexApplication {
         return settings;
     }
 
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        instance = this;
+    }
+
     // Initialize persistent settings and other things that need initializing
     @SuppressLint("NewApi")
     @Override
@@ -52,8 +59,8 @@ public class CalveRaApp extends MultiDexApplication {
         FlurryManager.init(this, false);
         String startMessage = "onCreate " + CalveRaApp.class.getName();
 
-        // getInstance() returns null until this line runs, and settings and appFlags stay null
-        // until the next two lines, so code reading them must run after this point.
+        // getInstance() is set from attachBaseContext on, before the InitializationProvider's
+        // initializers run; settings and appFlags stay null until the next two lines.
         instance = this;
         settings = new AppPreferences(this);
         appFlags = new AppFlags(this);

@@ -33,9 +33,11 @@ class InitializerRegistryTest {
 
         // the manifest's initializers ran at the start, on the same graph
         val startup = AppInitializer.getInstance(app)
-        listOf(FlurryInitializer::class.java, PushNotificationInitializer::class.java)
+        listOf(FlurryInitializer::class.java, PushNotificationInitializer::class.java, RemoteConfigInitializer::class.java,
+                ProfilerInitializer::class.java)
             .forEach { assertTrue(it.simpleName, startup.isEagerlyInitialized(it)) }
         assertSame(graph.get(Repository::class.java), startup.initializeComponent(NewsInitializer::class.java))
+        assertSame(graph.get(com.calvera.onlinex.repository.Repository::class.java), startup.initializeComponent(OnlineInitializer::class.java))
         assertSame(graph.get(AppCustomization::class.java), startup.initializeComponent(OverrideCustomizationInitializer::class.java))
     }
 }
