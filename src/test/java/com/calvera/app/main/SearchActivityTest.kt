@@ -40,9 +40,9 @@ class SearchActivityTest {
         val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         compose.onNodeWithText("Пропустить").performClick()
-        // the section of the one found document, and the document, which opens in the viewer
+        // the section of the two found documents (the code and its commentary), and the code, which opens in the viewer
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Civil Code. Part One", substring = true).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("LAW (1)").assertExists()
+        compose.onNodeWithText("LAW (2)").assertExists()
         compose.onNodeWithText("Civil Code. Part One", substring = true).performClick()
         assertEquals(DocViewerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }

@@ -78,7 +78,7 @@ class SearchCardTest {
         val card = card()
         card.findViewById<EditText>(R.id.field_doc_text)!!.setText("legislation")
         val tree = treeList(card)
-        assertEquals(listOf("1001", "1002", "2001"), documents(tree))
+        assertEquals(listOf("1001", "1002", "2001", "4001", "4002"), documents(tree))
 
         tree.findViewById<View>(R.id.combobox)!!.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -93,6 +93,6 @@ class SearchCardTest {
         DocServerFixture.waitUntil { documents(tree) == listOf("2001") }
 
         tree.onSearch("civil")
-        DocServerFixture.waitUntil { documents(tree) == listOf("1001") }
+        DocServerFixture.waitUntil { documents(tree) == listOf("1001", "4001") }
     }
 }
