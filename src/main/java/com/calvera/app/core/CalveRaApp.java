@@ -3,13 +3,16 @@ package com.calvera.app.core;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDexApplication;
+import androidx.work.Configuration;
 
 import app.debug2.CustomizationOverride;
 import app.profiler.Profiler;
 import app.stat.StatConfig;
 import app.stat.StatManager;
+import com.calvera.app.initializer.InitializerRegistry;
 import com.calvera.app.settings.AppPreferences;
 import com.calvera.app.storage.PrintAttachmentStore;
 import com.calvera.app.storage.TempStorage;
@@ -23,7 +26,7 @@ import com.calvera.app.util.RemoteConfigUtils;
 import com.calvera.stat.flurry.FlurryManager;
 
 // Main application class
-public class CalveRaApp extends MultiDexApplication {
+public class CalveRaApp extends MultiDexApplication implements Configuration.Provider {
     private static CalveRaApp instance;
     // User preferences
     private AppPreferences settings;
@@ -40,6 +43,15 @@ public class CalveRaApp extends MultiDexApplication {
 
     public AppPreferences getSettings() {
         return settings;
+    }
+
+    // WorkManager starts on first use with this: the graph's factory builds the workers
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder()
+                .setWorkerFactory(InitializerRegistry.instance(this).getWorkerFactory())
+                .build();
     }
 
     @Override

@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
 import com.calvera.app.bindings.news.NewsComponent
 import com.calvera.app.retrofit.loader.ContentLoader
 import com.calvera.app.retrofit.api.userAgent
@@ -18,6 +21,10 @@ import com.calvera.onlinex.internal.ConfiguratorImpl
 import com.calvera.onlinex.internal.DocNameParserImpl
 import com.calvera.onlinex.internal.ListcutsCoefDelegateImpl
 import com.calvera.onlinex.internal.StorageVersionDelegateImpl
+import com.calvera.onlinex.internal.UpdateWorkerDelegateImpl
+import com.calvera.onlinex.repository.Repository
+import com.calvera.onlinex.repository.UpdateWorkerDelegate
+import com.calvera.onlinex.service.UpdateWorker
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
@@ -83,6 +90,15 @@ class InitializerRegistry private constructor(private val context: Context) {
     val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
             modelClass.cast(construct(modelClass, extras))
+    }
+
+    /**
+     * Builds the online update worker with the repository of this graph; the app's other workers
+     * take only their context and parameters, and WorkManager's default factory builds them.
+     */
+    val workerFactory: WorkerFactory = object : WorkerFactory() {
+        override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
+            if (workerClassName == UpdateWorker::class.java.name) UpdateWorker(get(Repository::class.java), appContext, workerParameters) else null
     }
 
     private fun resolve(type: Type, extras: CreationExtras?): Any? {
@@ -166,6 +182,7 @@ class InitializerRegistry private constructor(private val context: Context) {
             DocNameParser::class.java to DocNameParserImpl::class.java,
             ContentLoader.StorageVersionDelegate::class.java to StorageVersionDelegateImpl::class.java,
             ContentLoader.ListcutsCoefDelegate::class.java to ListcutsCoefDelegateImpl::class.java,
+            UpdateWorkerDelegate::class.java to UpdateWorkerDelegateImpl::class.java,
         )
     }
 }

@@ -1,0 +1,67 @@
+package com.calvera.onlinex.repository
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.calvera.app.daos.DocInfoDao
+import com.calvera.app.daos.DocZoneContentDao
+import com.calvera.app.daos.FavBookmarkDao
+import com.calvera.app.daos.FavDocItemDao
+import com.calvera.app.initializer.AppInjector
+import com.calvera.app.retrofit.loader.ContentLoader
+import com.calvera.app.retrofit.loader.DocServerFixture
+import com.calvera.app.settings.Settings
+import com.calvera.app.storage.AddBookmarkResult
+import com.calvera.onlinex.model.UpdateState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+
+@RunWith(RobolectricTestRunner::class)
+class RepositoryUpdateTest {
+
+    @Test
+    fun theUpdateWorkerSkipsOnAMobileNetworkWithWiFiOnlyAndDownloadsTheFavouriteOnceItIsLifted() {
+        val app = DocServerFixture.startApp()
+        // A working mobile network, as a device on one has it: Robolectric's is not validated.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, NetworkCapabilities.Builder()
+            .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build())
+        // As on a device, the app runs in the process named after its package, where WorkManager
+        // runs its work.
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
+        val graph = AppInjector.getComponent(app)
+        val service = ContentLoader.getInstance()
+        val repository = graph.get(Repository::class.java)
+        val settings = graph.get(Settings::class.java)
+        val info = DocServerFixture.await<DocInfoDao> { service.loadDocInfo("LAW", "1002", "1002", null, false, null, it) }
+        val favourite = DocServerFixture.await<FavDocItemDao> { service.loadFavDocItem(info, it) }
+        assertEquals(AddBookmarkResult.OK, DocServerFixture.await<AddBookmarkResult> {
+            service.addBookmark(favourite, FavBookmarkDao("", "0", 0, "p0"), it)
+        })
+
+        settings.setOnlyWifi(true)
+        DocServerFixture.waitUntil { settings.isOnlyWifi }
+        repository.enableUpdates()
+        DocServerFixture.waitUntil { repository.getFlowUpdateState().value == UpdateState.Skipped }
+        assertFalse(service.hasDocument("LAW", "1002"))
+
+        settings.setOnlyWifi(false)
+        DocServerFixture.waitUntil { !settings.isOnlyWifi }
+        repository.enableUpdates()
+        DocServerFixture.waitUntil { repository.getFlowUpdateState().value is UpdateState.Completed }
+        assertEquals(UpdateState.Completed(0, 1), repository.getFlowUpdateState().value)
+        val offline = DocServerFixture.withServerStopped {
+            val stored = DocServerFixture.await<DocInfoDao> { service.loadDocInfo("LAW", "1002", "1002", null, false, null, it) }
+            DocServerFixture.await<DocZoneContentDao> { service.loadCachedDocZoneContent(stored, stored.getZone(0), it) }.htmlContent
+        }
+        assertTrue(offline.contains("Article 56. Notion of a labour contract."))
+    }
+}
