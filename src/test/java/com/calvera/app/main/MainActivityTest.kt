@@ -31,12 +31,18 @@ class MainActivityTest {
         DocServerFixture.startApp()
     }
 
-    @Test
-    fun dashboardShowsTheCardsWithTheServersNews() {
+    private fun dashboard() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        // the first run's onboarding over the dashboard
-        compose.onNodeWithText("Пропустить").performClick()
+        // the first run's onboarding over the dashboard (the settings outlive an application in one test run)
+        if (compose.onAllNodesWithText("Пропустить").fetchSemanticsNodes().isNotEmpty()) {
+            compose.onNodeWithText("Пропустить").performClick()
+        }
+    }
+
+    @Test
+    fun dashboardShowsTheCardsWithTheServersNews() {
+        dashboard()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Новый порядок сдачи отчетности по НДС").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Все новости").assertExists()
         // the cards below it, as the list scrolls to them
@@ -44,5 +50,14 @@ class MainActivityTest {
             compose.onNode(hasScrollToKeyAction()).performScrollToKey(card)
             compose.onNodeWithContentDescription(header).assertExists()
         }
+    }
+
+    @Test
+    fun newsCardOpensTheNewsFeed() {
+        dashboard()
+        compose.onNodeWithContentDescription("Все новости").performClick()
+        // the feed lists the stand-in's news with their dates
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("2024-03-27", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Обзор изменений по НДС за март", substring = true).assertExists()
     }
 }

@@ -39,7 +39,9 @@ class SearchActivityTest {
             .putExtra("query", TreeListQuery.FullSearchPlus("civil code").encode())
         val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        compose.onNodeWithText("Пропустить").performClick()
+        if (compose.onAllNodesWithText("Пропустить").fetchSemanticsNodes().isNotEmpty()) {
+            compose.onNodeWithText("Пропустить").performClick()
+        }
         // the section of the one found document, and the document, which opens in the viewer
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Civil Code. Part One", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("LAW (1)").assertExists()

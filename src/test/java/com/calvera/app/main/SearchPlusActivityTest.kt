@@ -38,7 +38,9 @@ class SearchPlusActivityTest {
             .putExtra("query", "civil code")
         val activity = Robolectric.buildActivity(SearchPlusActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        compose.onNodeWithText("Пропустить").performClick()
+        if (compose.onAllNodesWithText("Пропустить").fetchSemanticsNodes().isNotEmpty()) {
+            compose.onNodeWithText("Пропустить").performClick()
+        }
         // the found document, which opens in the viewer
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Civil Code. Part One", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Civil Code. Part One", substring = true).performClick()
