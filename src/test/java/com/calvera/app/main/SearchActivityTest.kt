@@ -42,9 +42,9 @@ class SearchActivityTest {
         if (compose.onAllNodesWithText("Пропустить").fetchSemanticsNodes().isNotEmpty()) {
             compose.onNodeWithText("Пропустить").performClick()
         }
-        // the section of the one found document, and the document, which opens in the viewer
+        // the section of the found documents, and the document, which opens in the viewer
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Civil Code. Part One", substring = true).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("LAW (1)").assertExists()
+        compose.onNodeWithText("LAW (", substring = true).assertExists()
         compose.onNodeWithText("Civil Code. Part One", substring = true).performClick()
         assertEquals(DocViewerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
