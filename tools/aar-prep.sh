@@ -11,7 +11,7 @@ FW=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 if command -v unzip >/dev/null; then ux() { unzip -qo "$1" -d "$2"; }; else ux() { mkdir -p "$2"; (cd "$2" && jar xf "$1"); }; fi
 X=$T/aar-x; OUT=$T/aapt; GEN=$T/generated-sources/r
 stamp=$T/aar-x.stamp
-if [ -f "$stamp" ] && [ -z "$(find "$T/aar" "$B/src/main/res" "$B/src/main/AndroidManifest.xml" "$0" -newer "$stamp" 2>/dev/null | head -1)" ]; then
+if [ -f "$stamp" ] && [ -z "$(find "$T/aar" "$B/src/main/res" "$B/src/main/AndroidManifest.xml" "$B/pom.xml" "$0" -newer "$stamp" 2>/dev/null | head -1)" ]; then
   echo "aar-prep: up to date"; exit 0; fi
 rm -rf "$X" "$OUT" "$GEN"; mkdir -p "$X" "$OUT" "$GEN" "$T/classes"
 pkgs=(); sargs=()
