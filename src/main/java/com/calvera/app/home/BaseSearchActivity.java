@@ -265,8 +265,11 @@ public abstract class BaseSearchActivity extends AppBarDrawerActivity
 					ViewGroup.LayoutParams.MATCH_PARENT,
 					getResources().getDimensionPixelSize(R.dimen.searchView_Height));
 			ab.setCustomView(searchBarView, lp);
-
+			onSearchViewCreated();
 		}
+	}
+
+	protected void onSearchViewCreated() {
 	}
 
 	@Override

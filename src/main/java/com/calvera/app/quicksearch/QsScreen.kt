@@ -8,6 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.calvera.app.R
 import com.calvera.app.widget.EmptyScreenView
 import com.calvera.app.widget.SearchView
+import com.calvera.onlinex.model.DocPart
+import com.calvera.onlinex.model.SearchItem
+import com.calvera.onlinex.model.SyntaxCheck
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 import searchitems.AutoCorrectItem
 import searchitems.DocumentItem
 import searchitems.EmptyItem
@@ -15,17 +22,11 @@ import searchitems.OtherDocItem
 import searchitems.SearchInArbItem
 import searchitems.SeeAlsoItem
 import searchitems.SeparatorItem
-import searchmodel.Correction
-import searchmodel.DocItem
-import searchmodel.Subtitle
 import searchstate.ClickedArb
 import searchstate.ClickedSearchDocItem
 import searchstate.SearchAdvice
 import searchstate.SearchEvent
 import searchstate.SearchResultState
-import x8.h_2
-import x8.n_2
-import y8.a_2
 
 @SuppressLint("ClickableViewAccessibility")
 internal class QsScreen(
@@ -59,7 +60,7 @@ internal class QsScreen(
      * The adapter is created and attached to the list on first use, not in init.
      */
     private val adapter by lazy {
-        h_2().also { binding.recyclerView().adapter = it }
+        GroupAdapter<GroupieViewHolder>().also { binding.recyclerView().adapter = it }
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -94,7 +95,7 @@ internal class QsScreen(
                     binding.retryView().setOnRetryListener {
                         onRetryClick(retry.keyphrase(), retry.searchId())
                     }
-                    binding.retryView().showError()
+                    binding.retryView().showDefaultError()
                 }
             }
             is SearchAdvice.Arb -> {
@@ -131,7 +132,7 @@ internal class QsScreen(
         }
         // The list head is autocorrection, then see-also. When both are absent, one EmptyItem
         // takes their place, so the head is never empty.
-        val listItems: Array<a_2> = listOfNotNull<a_2>(
+        val listItems: Array<Group> = listOfNotNull<Group>(
             createAutoCorrectItem(c),
             createSeeAlsoItem(c),
         ).noContentStub().toTypedArray()
@@ -143,14 +144,14 @@ internal class QsScreen(
             createDocumentItems(c),
             createSearchInArbItem(c),
         )
-        adapter.i0(item)
+        adapter.update(item)
     }
 
     private fun createSearchInArbItem(c: SearchResultState.ResultsData): SearchInArbItem<ClickedArb>? {
-        val arb = c.result().extras().arb()
-        return if (arb.isAvailable()) {
+        val status = c.result().status
+        return if (status.isAdviseInArb) {
             SearchInArbItem(
-                ClickedArb(arb.count(), c.keyphrase(), c.searchId()),
+                ClickedArb(status.arbId, c.keyphrase(), c.searchId()),
                 onSearchInArbClick
             )
         } else null
@@ -160,65 +161,62 @@ internal class QsScreen(
         c: SearchResultState.ResultsData,
     ): AutoCorrectItem? {
         // The when covers both correction kinds. NotFound adds no autocorrect item.
-        return when (val correction = c.result().extras().correction().kind()) {
-            is Correction.Kind.Found -> {
+        return when (val correction = c.result().status.syntax.correction) {
+            is SyntaxCheck.Correction.Suggested -> {
                 AutoCorrectItem(
-                    displayCorrectedKeyphrase = correction.correctedKeyphrase(),
-                    enteredKeyphrase = c.result().extras().correction().enteredKeyphrase(),
+                    displayCorrectedKeyphrase = correction.corrected,
+                    enteredKeyphrase = correction.original,
                     onCancel = onCancelAutoCorrection
                 )
             }
-            is Correction.Kind.NotFound -> {
+            SyntaxCheck.Correction.None -> {
                 null
             }
         }
     }
 
-    private fun createDocumentItems(c: SearchResultState.ResultsData): n_2 {
-        return n_2().apply {
+    private fun createDocumentItems(c: SearchResultState.ResultsData): Section {
+        return Section().apply {
             // When requested, the separator goes before the first document.
             if (c.showSeparator()) {
-                L(SeparatorItem())
+                add(SeparatorItem())
             }
-            c.result().docs().map { record ->
+            c.result().items.map { record ->
                 val clickedDocItem = ClickedSearchDocItem(
-                    record.docId(),
-                    record.base(),
-                    record.docNumber(),
-                    record.position(),
-                    c.result().contextId(),
+                    record.index,
+                    record.os,
+                    record.link,
+                    record.number,
+                    c.result().cacheId,
                     c.keyphrase(),
                 )
                 when (record) {
-                    is DocItem.Regular -> DocumentItem(
-                        name = record.content().name(),
-                        title = record.content().title(),
-                        score = record.content().score(),
-                        secondaryTitle = record.content().subtitle()?.text() ?: "",
-                        showNumber = (record.content().subtitle() is Subtitle.Link),
-                        status = record.status(),
-                        recordType = record.recordType(),
-                        restriction = record.restriction(),
+                    is SearchItem.Document -> DocumentItem(
+                        name = record.names.name.text,
+                        title = record.names.type.text,
+                        secondaryTitle = record.names.description?.text?.text ?: "",
+                        showNumber = (record.names.description is DocPart.Item),
+                        status = record.status,
+                        restriction = record.restriction,
                         clickedDocItem = clickedDocItem,
                         onItemClick = onItemClick,
                     )
-                    is DocItem.Other -> OtherDocItem(
-                        title = record.content().title(),
-                        recordType = record.recordType(),
+                    is SearchItem.Fragment -> OtherDocItem(
+                        title = record.part.text.text,
                         clickedDocItem = clickedDocItem,
                         onItemClick = onItemClick,
                     )
                 }
-            }.let { h(it) }
+            }.let { addAll(it) }
         }
     }
 
     private fun createSeeAlsoItem(c: SearchResultState.ResultsData): SeeAlsoItem? {
-        val seeAlso = c.result().extras().seeAlso()
+        val seeAlso = c.result().meta.seeAlsoGroup
         // An empty see-also list adds no item at all.
-        return if (seeAlso.items().isNotEmpty()) {
+        return if (seeAlso.items.isNotEmpty()) {
             SeeAlsoItem(
-                seeAlso.items().map { it.text() },
+                seeAlso.items.map { it.text },
                 onSeeAlsoClick
             )
         } else null
@@ -232,10 +230,10 @@ internal class QsScreen(
         view.setImageResource(drawable())
         // Only the title uses the truncated query. Click actions still get the full keyphrase.
         view.setTitleHtml(title(truncateText(text)))
-        view.setTextHtml(this.text(), R.color.text_html_link_color)
+        view.setTextHtml(this.text())
         // The listener is replaced on every display. NothingFound passes the empty default action,
         // so an action left from an earlier advice does not stay active.
-        view.setOnActionClickListener { action() }
+        view.setOnLinkClick { action() }
     }
 
     /**
@@ -247,7 +245,7 @@ internal class QsScreen(
         else text
 
     // Without autocorrection and see-also items a stub item is shown instead
-    private fun List<a_2>.noContentStub(): List<a_2> {
+    private fun List<Group>.noContentStub(): List<Group> {
         return if (isEmpty())
             listOf(EmptyItem())
         else this
@@ -257,14 +255,14 @@ internal class QsScreen(
         when (state) {
             is SearchResultState.Advice -> {
                 binding.retryView().hide()
-                adapter.V()
+                adapter.clear()
                 displayStatus(state.advice())
             }
             // Reset does not touch the adapter, so the previous items stay in it.
             SearchResultState.Reset -> {
                 clearSearch()
-                binding.recyclerView().p1(0)
-                binding.retryView().reset()
+                binding.recyclerView().scrollToPosition(0)
+                binding.retryView().hide()
             }
             is SearchResultState.Results -> {
                 binding.retryView().hide()
@@ -279,9 +277,10 @@ internal class QsScreen(
 
     fun handleEvent(event: SearchEvent) {
         when (event) {
-            is SearchEvent.Keyphrase -> {
-                setKeyphrase(event.keyphrase())
+            is SearchEvent.KeyphraseChanged -> {
+                setKeyphrase(event.keyphrase)
             }
+            is SearchEvent.ResultChanged -> Unit
         }
     }
 

@@ -7,12 +7,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.calvera.app.R
-import com.calvera.app.quicksearch.data.ClickedArb
-import com.calvera.app.quicksearch.data.ClickedSearchDocItem
+import com.calvera.app.home.BaseSearchActivity
+import com.calvera.app.initializer.InitializerRegistry
 import kotlinx.coroutines.launch
+import searchstate.ClickedArb
+import searchstate.ClickedSearchDocItem
 
 class QuickSearchActivity : BaseSearchActivity() {
-    private val viewModel: QuickSearchViewModel by viewModels()
+    private val viewModel: QuickSearchViewModel by viewModels { InitializerRegistry.instance(this).viewModelFactory }
 
     /**
      * Must be assigned before onResume, because onResume, onPause and the events collector use it
@@ -20,9 +22,9 @@ class QuickSearchActivity : BaseSearchActivity() {
      */
     lateinit var events: QuickSearchEvents
 
-    override fun isFullscreen() = false
-    override fun isTitleEnabled() = false
-    override fun isFilterEnabled() = false
+    fun isFullscreen() = false
+    fun isTitleEnabled() = false
+    fun isFilterEnabled() = false
 
     /**
      * Lazy because findViewById and getSearchView need the content view, so the first access must
@@ -32,31 +34,31 @@ class QuickSearchActivity : BaseSearchActivity() {
         QsScreen(
             binding = SearchResultsBinding(this),
             searchView = getSearchView(),
-            container = findViewById<ViewGroup>(R.id.search_results_container),
-            onClickedArb = ::onSearchInArbClick,
-            onClickedSearchByText = ::onSearchByTextClick,
-            onClickedDocItem = ::onItemClick,
-            onClickedSeeAlso = ::onSeeAlsoClick,
-            onSearch = ::startSearch,
-            emptyAdviseArbData = EmptyScreenData(
-                imageId = { R.drawable.empscr_0123_android },
-                titleString = { getString(R.string.search_results_empty_title_advise_arb) },
-                messageString = { getString(R.string.search_results_empty_text_advise_arb) }
+            retryParentContainer = requireViewById<ViewGroup>(R.id.search_results_container),
+            onSearchInArbClick = ::onSearchInArbClick,
+            onSearchByTextClick = ::onSearchByTextClick,
+            onItemClick = ::onItemClick,
+            onSeeAlsoClick = ::onSeeAlsoClick,
+            onRetryClick = ::startSearch,
+            adviseSearchInArb = EmptyScreenData(
+                drawable = { R.drawable.empscr_0123_android },
+                title = { getString(R.string.search_results_empty_title_advise_arb) },
+                text = { getString(R.string.search_results_empty_text_advise_arb) }
             ),
-            emptyAdviseSearchData = EmptyScreenData(
-                imageId = { R.drawable.empscr_0121_android },
-                titleString = { keyphrase ->
+            adviseSearchByText = EmptyScreenData(
+                drawable = { R.drawable.empscr_0121_android },
+                title = { keyphrase ->
                     getString(R.string.search_results_empty_title_advise_bytext, keyphrase)
                 },
-                messageString = { getString(R.string.search_results_empty_text_advise_bytext) }
+                text = { getString(R.string.search_results_empty_text_advise_bytext) }
             ),
-            emptyScreenData = EmptyScreenData(
-                imageId = { R.drawable.empscr_0119_android },
-                titleString = { keyphrase ->
+            nothingFound = EmptyScreenData(
+                drawable = { R.drawable.empscr_0119_android },
+                title = { keyphrase ->
                     getString(R.string.search_results_empty_title_simple, keyphrase)
                 }
             ),
-            onCancyReload = viewModel::cancelAutocorrection,
+            onCancelAutoCorrection = viewModel::researchCurrent,
         )
     }
 
@@ -68,7 +70,7 @@ class QuickSearchActivity : BaseSearchActivity() {
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     screen.render(it)
-                    updateSearchView()
+                    updateToolbarIcons()
                 }
         }
         this.lifecycleScope.launch {
@@ -85,6 +87,7 @@ class QuickSearchActivity : BaseSearchActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        events = QuickSearchEvents(intent.hasExtra(EXTRA_FOLDER_ID))
         setContentView(R.layout.search_results)
 
         // Runs after setContentView. The collectors start only once the lifecycle reaches STARTED
@@ -109,7 +112,7 @@ class QuickSearchActivity : BaseSearchActivity() {
     override fun onSearchViewCreated() {
         super.onSearchViewCreated()
         // restore the current keyphrase into the search view
-        screen.setQuery(viewModel.keyphrase.value)
+        screen.setKeyphrase(viewModel.keyphrase.value)
     }
 
     /**
@@ -117,30 +120,25 @@ class QuickSearchActivity : BaseSearchActivity() {
      * only when search is inactive.
      */
     override fun onBackPressed() {
-        if (!screen.isSearchActive) {
+        if (!screen.isSearchActive()) {
             finish()
         }
     }
 
-    override fun onSearchRequested(
+    override fun runSearch(
         keyphrase: String,
         isRecent: Boolean,
         searchType: Int
-    ) = startSearch(keyphrase, searchType)
+    ) {
+        startSearch(keyphrase, searchType)
+    }
 
     private fun startSearch(query: String, searchType: Int) =
         viewModel.startSearch(query, searchType)
 
     private fun onItemClick(item: ClickedSearchDocItem) {
         events.onItemClicked(item.keyphrase)
-        openDocument(
-            context = this,
-            docId = item.docId,
-            path = item.path,
-            title = item.title,
-            docName = item.docName,
-            pageNumber = item.pageNumber,
-        )
+        openDocument(item.base, item.docNumber, item.position)
     }
 
     private fun onSearchByTextClick(keyphrase: String) {

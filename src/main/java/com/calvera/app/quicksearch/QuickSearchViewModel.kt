@@ -11,9 +11,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import search.QueryInfo
+import com.calvera.onlinex.model.SyntaxCheck
+import searchstate.SearchAdvice
 import searchstate.SearchEvent
-import searchstate.SearchFailure
+import searchstate.SearchQuery
 import searchstate.SearchResultState
 
 class QuickSearchViewModel(
@@ -26,7 +27,7 @@ class QuickSearchViewModel(
     private val searchPath = savedStateHandle.searchPath
 
     private val keyphraseState = MutableStateFlow(value = savedStateHandle.keyphrase)
-    private val resultState = MutableStateFlow<SearchResultState>(value = SearchResultState.Failure(cause = SearchFailure.None))
+    private val resultState = MutableStateFlow<SearchResultState>(value = SearchResultState.Advice(SearchAdvice.None))
 
     val keyphrase: StateFlow<String> = keyphraseState.asStateFlow()
     val results: StateFlow<SearchResultState> = resultState.asStateFlow()
@@ -57,14 +58,14 @@ class QuickSearchViewModel(
 
     // Repeats the search with the keyphrase as typed, without syntax correction.
     fun researchCurrent() {
-        (resultState.value as? SearchResultState.Success)
-            ?.page
-            ?.response
-            ?.meta
-            ?.query
+        (resultState.value as? SearchResultState.Results)
+            ?.data()
+            ?.result()
+            ?.status
+            ?.syntax
             ?.correction
             ?.let { correction ->
-                if (correction is QueryInfo.Correction.Applied) {
+                if (correction is SyntaxCheck.Correction.Suggested) {
                     // Searches the uncorrected text again with fixSyntax off so the server does
                     // not re-apply the correction. The search path is reset to 0. Nothing happens
                     // unless the last result was a Success with an applied correction.
@@ -80,45 +81,40 @@ class QuickSearchViewModel(
     }
 
     private suspend fun search(keyphrase: String, fixSyntax: Boolean, folderId: Int?, searchPath: Int) {
-        resultState.value = SearchResultState.Loading
+        resultState.value = SearchResultState.Reset
 
-        val repositoryResult = online.quickSearch(keyphrase, fixSyntax, folderId)
+        val repositoryResult = online.getSearchPlus(keyphrase, fixSyntax, folderId)
 
         // Built before branching so each failure carries the keyphrase, path and folder flag.
-        val query = SearchFailure.SearchQuery(keyphrase, searchPath, hasFolder)
+        val query = SearchQuery(keyphrase, searchPath, hasFolder)
 
         resultState.value =
             if (repositoryResult.isSuccess) {
                 val result = repositoryResult.getOrThrow()
 
-                val resultKeyphrase = when (val correction = result.meta.query.correction) {
-                    is QueryInfo.Correction.Applied -> correction.corrected
-                    QueryInfo.Correction.NotApplied -> keyphrase
+                val resultKeyphrase = when (val correction = result.status.syntax.correction) {
+                    is SyntaxCheck.Correction.Suggested -> correction.corrected
+                    SyntaxCheck.Correction.None -> keyphrase
                 }
 
                 // The visible keyphrase becomes the text actually searched, which may be the
                 // server's correction rather than what was typed.
                 keyphraseState.value = resultKeyphrase
 
-                // Order matters: any documents make a Success even when meta also carries a code.
-                // Offline and Unknown are checked only for empty results.
-                if (result.documents.isNotEmpty()) {
-                    SearchResultState.Success(SearchResultState.SearchPage(hasFolder, resultKeyphrase, searchPath, result))
-                } else if (result.meta.hasCode) {
-                    SearchResultState.Failure(
-                        SearchFailure.Code(
-                            query = query,
-                            code = result.meta.code
-                        )
-                    )
-                } else if (result.meta.isOffline) {
-                    SearchResultState.Failure(SearchFailure.Offline(query = query))
+                // Order matters: any documents make Results even when the status also advises.
+                // The advices are checked only for empty results.
+                if (result.items.isNotEmpty()) {
+                    SearchResultState.Results(SearchResultState.ResultsData(hasFolder, resultKeyphrase, searchPath, result))
+                } else if (result.status.isAdviseInArb) {
+                    SearchResultState.Advice(SearchAdvice.Arb(query = query, arbCount = result.status.arbId))
+                } else if (result.status.isAdviseByText) {
+                    SearchResultState.Advice(SearchAdvice.ByText(query = query))
                 } else {
-                    SearchResultState.Failure(SearchFailure.Unknown(query = query))
+                    SearchResultState.Advice(SearchAdvice.NothingFound(query = query))
                 }
             } else {
-                // Every repository failure maps to Network, whatever its cause.
-                SearchResultState.Failure(SearchFailure.Network(query = query))
+                // Every repository failure maps to Retry, whatever its cause.
+                SearchResultState.Advice(SearchAdvice.Retry(query = query))
             }
     }
 }
