@@ -233,7 +233,7 @@ internal class QsScreen(
         view.setTextHtml(this.text())
         // The listener is replaced on every display. NothingFound passes the empty default action,
         // so an action left from an earlier advice does not stay active.
-        view.setOnLinkClick { action() }
+        view.setOnTextClickListener { action() }
     }
 
     /**
