@@ -160,7 +160,7 @@ internal class QsScreen(
     private fun createAutoCorrectItem(
         c: SearchResultState.ResultsData,
     ): AutoCorrectItem? {
-        // The when covers both correction kinds. NotFound adds no autocorrect item.
+        // The when covers both correction kinds. None adds no autocorrect item.
         return when (val correction = c.result().status.syntax.correction) {
             is SyntaxCheck.Correction.Suggested -> {
                 AutoCorrectItem(

@@ -2,6 +2,7 @@ package com.calvera.app.quicksearch
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +11,7 @@ import com.calvera.app.doc.viewer.DocViewerActivity
 import com.calvera.app.doc.viewer.DocViewerIntent
 import com.calvera.app.retrofit.loader.DocServerFixture
 import com.calvera.app.treelist.TreeListActivity
+import com.calvera.app.widget.SearchView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -52,6 +54,30 @@ class QuickSearchActivityTest {
         val opened = tapDocument(activity)
         assertEquals(DocViewerActivity::class.java.name, opened.component!!.className)
         assertEquals("1002", DocViewerIntent.getDocNum(opened))
+    }
+
+    @Test
+    fun misspelledQueryShowsTheCorrectionAndSeeAlsoSearchesAgain() {
+        val activity = start("fixed tirm")
+        DocServerFixture.waitUntil { (results(activity).adapter?.itemCount ?: 0) > 1 }
+        val head = results(activity).findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(head.findViewById<TextView>(R.id.correction)!!.text.contains("fixed term"))
+
+        val seeAlso = results(activity).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ViewGroup>(R.id.also_items)!!
+        assertEquals("Civil Code. Part One", (seeAlso.getChildAt(0) as TextView).text.toString())
+        seeAlso.getChildAt(0).performClick()
+        DocServerFixture.waitUntil { results(activity).adapter?.itemCount == 2 }
+        assertEquals("1001", DocViewerIntent.getDocNum(tapDocument(activity)))
+    }
+
+    @Test
+    fun tappingTheCorrectionSearchesTheQueryAsTyped() {
+        val activity = start("fixed tirm")
+        val searchView = activity.findViewById<SearchView>(R.id.search_view)!!
+        DocServerFixture.waitUntil { searchView.text == "fixed term" }
+
+        results(activity).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.correction)!!.performClick()
+        DocServerFixture.waitUntil { searchView.text == "fixed tirm" }
     }
 
     @Test
