@@ -96,10 +96,30 @@ class DocViewerActivityTest {
     }
 
     @Test
-    fun contentsItemMovesTheDocumentToItsParagraph() {
+    fun textSelectionMenuBookmarksTheSelectedPlace() {
+        val activity = open("LAW", "1001")
+        val mode = activity.findViewById<WebView>(R.id.docview_webview)!!.startActionMode(object : android.view.ActionMode.Callback {
+            override fun onCreateActionMode(mode: android.view.ActionMode, menu: android.view.Menu) = true
+            override fun onPrepareActionMode(mode: android.view.ActionMode, menu: android.view.Menu) = false
+            override fun onActionItemClicked(mode: android.view.ActionMode, item: android.view.MenuItem) = false
+            override fun onDestroyActionMode(mode: android.view.ActionMode) {}
+        })!!
+        assertEquals(activity.getString(R.string.menu_bookmark), mode.menu.getItem(0).title)
+        mode.menu.performIdentifierAction(0, 0)
+        answer(activity, "GetUserSelectionBookmark(", "{\"name\":\"Article 9\",\"dst\":\"80\",\"labels\":\"\",\"offset\":0,\"par\":\"p8\"}")
+        waitFor { favourite("1001").bookmarks.any { (it as FavBookmarkDao).key2 == "p8" } }
+    }
+
+    @Test
+    fun contentsAreFilteredAndAnItemMovesTheDocumentToItsParagraph() {
         val activity = open("LAW", "1001")
         activity.findViewById<View>(R.id.table_of_contents_button)!!.performClick()
-        waitFor { activity.supportFragmentManager.findFragmentByTag("table_of_contents") != null }
+        waitFor { activity.supportFragmentManager.findFragmentByTag("table_of_contents")?.view != null }
+        val contents = activity.supportFragmentManager.findFragmentByTag("table_of_contents")!!.requireView()
+        val list = contents.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.table_of_contents_list)!!
+        waitFor { list.adapter?.itemCount == 3 }
+        contents.findViewById<android.widget.EditText>(R.id.search_box)!!.setText("citizens")
+        waitFor { list.adapter?.itemCount == 1 }
         val item = activity.docInfoLiveData.value!!.getContent(1)
         activity.selectItem(item)
         waitFor { web(activity).lastEvaluatedJavascript.contains("'p${item.labelAsInt}'") }
@@ -117,11 +137,13 @@ class DocViewerActivityTest {
     }
 
     @Test
-    fun shortcutIsPinnedUnderBaseAndNumber() {
+    fun shortcutIsPinnedUnderBaseAndNumberAndOpensTheDocument() {
         val activity = open("LAW", "1001")
         activity.onMenuItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.action_shortcut))
         val pinned = activity.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts
         assertEquals(listOf("LAW_1001"), pinned.map { it.id })
+        val fromShortcut = Robolectric.buildActivity(DocViewerActivity::class.java, pinned.single().intent).setup().get()
+        waitFor { page(fromShortcut)?.contains("Article 1.") == true }
     }
 
     @Test
@@ -176,7 +198,6 @@ class DocViewerActivityTest {
         fun marks() = favourite("1001").bookmarks.map { it as FavBookmarkDao }.filter { !it.isDefaultPosition }.map { it.bookmarkName }
         fun done(dialog: Int, which: Int, vararg args: Pair<String, java.io.Serializable>) =
             activity.onDialogDone(dialog, which, android.os.Bundle().apply { args.forEach { putSerializable(it.first, it.second) } })
-        val key = com.calvera.app.core.BaseAlertDialogFragment::class.java
         val saved = activity.bookmarksLiveData.value!!.bookmarks.map { it as FavBookmarkDao }.single { it.key2 == "p17" }
         done(R.string.dialog_rename_favorite_title, -1, com.calvera.app.core.BaseAlertDialogFragment.downloadedBookmarkKey to saved,
             com.calvera.app.core.BaseAlertDialogFragment.newTitleKey to "Legal capacity")
@@ -203,7 +224,25 @@ class DocViewerActivityTest {
         var started: Intent? = null
         waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
         assertEquals("1001", DocViewerIntent.getDocNum(started!!))
-        assertEquals("1003-5", DocViewerIntent.getFrom(started!!))
+        // Article 8, paragraph 5 of the old edition, is paragraph 7 of the one in force
+        val current = Robolectric.buildActivity(DocViewerActivity::class.java, started).setup().get()
+        waitFor { page(current) != null }
+        assertTrue(page(current)!!.contains("BodyOnLoad('p7'"))
+    }
+
+    @Test
+    fun storedEditionOpensAtTheParagraphThatItsDstMapMatches() {
+        DocServerFixture.await<com.calvera.app.storage.AddBookmarkResult> {
+            ContentLoader.getInstance().addBookmark(favourite("1001"), FavBookmarkDao("", "0", 0, "p0"), it)
+        }
+        kotlinx.coroutines.runBlocking { com.calvera.app.update.updateWork(com.calvera.stat.flurry.AdditionalEvents.UpdateType.MANUAL) }
+        val activity = open("LAW", "1003")
+        activity.onEditionSelected(activity.docInfoLiveData.value!!.getEdition(0))
+        answer(activity, "GetCurrentBookmark(", "{\"name\":\"\",\"dst\":\"70\",\"labels\":\"\",\"offset\":0,\"par\":\"p5\"}")
+        var started: Intent? = null
+        waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
+        // one paragraph past Chapter 2, whose dst the stored edition maps to its paragraph 6
+        assertEquals("p7", DocViewerIntent.getPar(started!!))
     }
 
     @Test
@@ -252,6 +291,15 @@ class DocViewerActivityTest {
         waitFor { status.text == activity.getString(R.string.status_blocked) }
         activity.findViewById<View>(R.id.request_button)!!.performClick()
         assertEquals(activity.getString(R.string.test_url), shadowOf(activity).nextStartedActivity.dataString)
+        // a link of the denied page opens its document
+        activity.onLinkPressed(LinkParser.parseLink("http://android.legalref.example/cgi/online.cgi?req=doc&base=LAW&n=1001&dst=170"),
+            com.calvera.stat.flurry.DocumentEvents.LinkPressedSource.TEXT)
+        assertEquals("1001", DocViewerIntent.getDocNum(shadowOf(activity).nextStartedActivity))
+        // without the request flag (2) the trial has not started: there is nothing to request
+        val trial = Robolectric.buildActivity(DocViewerActivity::class.java,
+            DocViewerIntent(RuntimeEnvironment.getApplication()).apply { setDocument("LAW", "4002") }).setup().get()
+        waitFor { trial.findViewById<android.widget.TextView>(R.id.status_text)?.text == trial.getString(R.string.status_trial_not_started) }
+        assertEquals(View.GONE, trial.findViewById<View>(R.id.request_layout)!!.visibility)
     }
 
     @Test
@@ -306,7 +354,7 @@ class DocViewerActivityTest {
     }
 
     @Test
-    fun storedDocumentOpensOffline() {
+    fun storedDocumentOpensAndIsSearchedWithSynonymsOffline() {
         DocServerFixture.await<com.calvera.app.storage.AddBookmarkResult> {
             ContentLoader.getInstance().addBookmark(favourite("1001"), FavBookmarkDao("", "0", 0, "p0"), it)
         }
@@ -314,6 +362,40 @@ class DocViewerActivityTest {
         DocServerFixture.withServerStopped {
             val activity = open("LAW", "1001")
             assertTrue(page(activity)!!.contains("Article 1. Basic principles of civil legislation"))
+            val page = web(activity).getJavascriptInterface("android")
+            page.javaClass.getMethod("onZoneAttached", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(page, 0)
+            // no paragraph holds "legal entity": the dictionary's synonym "legal person" is found
+            activity.search("legal entity")
+            answer(activity, "GetVisibleParagraphs(", "[1,2,3]")
+            // the server does not answer: the stored zones are searched, from the place that the page reports again
+            val online = web(activity).lastEvaluatedJavascriptCallback
+            waitFor { web(activity).lastEvaluatedJavascriptCallback !== online }
+            answer(activity, "GetVisibleParagraphs(", "[1,2,3]")
+            waitFor { web(activity).lastEvaluatedJavascript.startsWith("respawnZonesWithStub(") }
         }
+    }
+
+    @Test
+    fun documentFromTreeListResultsStepsThroughTheQuerysEntryPoints() {
+        val loader = ContentLoader.getInstance()
+        val card = DocServerFixture.await<com.calvera.app.daos.CardDao> { loader.loadCard(it) }
+        (card.getField("COMMON_TEXT") as com.calvera.app.daos.searchcard.TextField).setText("legal capacity")
+        val tree = DocServerFixture.await<com.calvera.app.daos.TreeListDao> { loader.loadTreeList(card, it) }
+        val intent = DocViewerIntent(RuntimeEnvironment.getApplication()).apply {
+            setDocument("LAW", "1001")
+            setFromTreeList(true)
+            setSearchCriteria(com.calvera.app.search.SimpleTreeCriteria(null, tree.divs.single().baseNodeString, tree.cacheid, tree.mode))
+        }
+        val activity = Robolectric.buildActivity(DocViewerActivity::class.java, intent).setup().get()
+        waitFor { activity.docInfoLiveData.value != null }
+        // Articles 17, 18 and 22 hold the phrase; the viewer lays the document out around the first
+        assertEquals(listOf(11, 12, 16), activity.docInfoLiveData.value!!.entryPoints.fragments.fragments.map { it.para })
+        waitFor { web(activity).lastEvaluatedJavascript?.startsWith("respawnZonesWithStub(") == true }
+        // the page attaches the zone that holds them; the search panel's next (the same phrase) steps in place
+        val page = web(activity).getJavascriptInterface("android")
+        page.javaClass.getMethod("onZoneAttached", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(page, 1)
+        activity.search("legal capacity")
+        answer(activity, "GetVisibleParagraphs(", "[11,12,13]")
+        waitFor { web(activity).lastEvaluatedJavascript?.contains("('segm1')") == true }
     }
 }
