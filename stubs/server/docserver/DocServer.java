@@ -37,7 +37,8 @@ import org.w3c.dom.NodeList;
  * packages, searches, hints and dictionaries are computed from the document files in a folder
  * (docs/ beside this file): one XML file a document, with its base, number, list, group, state,
  * card attributes, title and paragraphs. Documents that share an edition attribute are the editions of
- * one act: each one's editions list, about page and balloon are computed from them. A document with
+ * one act: each one's editions list, about page and balloon are computed from them; a paragraph
+ * may give its dst, which stays the same in each edition. A document with
  * an access attribute other than 0 is served without its text. {@code req=obj} serves the files of
  * docs/objects. The password reset (captcha, passreset) is a plain stand-in
  * of the sign-in service.
@@ -73,9 +74,12 @@ public final class DocServer {
             return attrs.get("n");
         }
 
-        /** A paragraph's dst: the id that links and bookmarks use. */
-        static int dst(int par) {
-            return par * 10;
+        /** Dsts that the document file gives its paragraphs, which keep them across editions. */
+        final Map<Integer, Integer> dsts = new TreeMap<>();
+
+        /** A paragraph's dst: the id that links and bookmarks use; par * 10 unless the file gives one. */
+        int dst(int par) {
+            return dsts.getOrDefault(par, par * 10);
         }
 
         String text() {
@@ -94,6 +98,8 @@ public final class DocServer {
     private final List<Doc> docs = new ArrayList<>();
     /** Search results kept under their cacheid, as the server keeps a query for its list pages. */
     private final Map<String, List<Doc>> queries = new ConcurrentHashMap<>();
+    /** The text that each kept query searched, under its cacheid. */
+    private final Map<String, String> queryTexts = new ConcurrentHashMap<>();
     private final AtomicInteger nextCacheId = new AtomicInteger(1);
     /** Password reset captchas: the code that each one shows, under its id. */
     private final Map<String, String> captchas = new ConcurrentHashMap<>();
@@ -155,6 +161,9 @@ public final class DocServer {
         for (int i = 0; i < ps.getLength(); i++) {
             Element p = (Element) ps.item(i);
             doc.paragraphs.add(p.getTextContent().trim());
+            if (p.hasAttribute("dst")) {
+                doc.dsts.put(i + 1, Integer.parseInt(p.getAttribute("dst")));
+            }
             if (p.hasAttribute("heading")) {
                 doc.headings.add(i + 1);
             }
@@ -433,6 +442,10 @@ public final class DocServer {
 
     private void docRequest(HttpExchange exchange, Map<String, String> params) throws IOException {
         Doc doc = find(params.get("base"), params.get("n"));
+        // a document opened from a query's results is searched for the query's text
+        if (!params.containsKey("textF7") && queryTexts.containsKey(params.getOrDefault("cacheid", ""))) {
+            params.put("textF7", "f," + queryTexts.get(params.get("cacheid")));
+        }
         if (doc == null) {
             send(exchange, 404, "text/plain", new byte[0]);
         } else if (params.containsKey("zone") && !"0".equals(doc.access())) {
@@ -445,9 +458,32 @@ public final class DocServer {
         } else if (params.containsKey("textF7")) {
             String info = docInfo(doc, false);
             xml(exchange, info.substring(0, info.lastIndexOf("</doc>")) + entryPoints(doc, params.get("textF7")) + "</doc>");
+        } else if (params.containsKey("from")) {
+            xml(exchange, docInfo(doc, false).replaceFirst("<docinfo ", "<docinfo refParNum=\"" + matching(doc, params.get("from")) + "\" "));
         } else {
             xml(exchange, docInfo(doc, false));
         }
+    }
+
+    /**
+     * The paragraph of doc that matches paragraph p of the edition that from ("n-p") names: the one
+     * that starts with the same article or heading, else the one at the same place.
+     */
+    private int matching(Doc doc, String from) {
+        String[] parts = from.split("-");
+        Doc source = find(doc.base(), parts[0]);
+        int par = Integer.parseInt(parts[1]);
+        if (source != null && par >= 1 && par <= source.paragraphs.size()) {
+            String text = source.paragraphs.get(par - 1);
+            java.util.regex.Matcher article = java.util.regex.Pattern.compile("^Article \\d+\\.").matcher(text);
+            String key = article.find() ? article.group() : text;
+            for (int i = 0; i < doc.paragraphs.size(); i++) {
+                if (doc.paragraphs.get(i).startsWith(key)) {
+                    return i + 1;
+                }
+            }
+        }
+        return Math.max(1, Math.min(par, doc.paragraphs.size()));
     }
 
     /** The paragraphs that hold the phrase of a text search ("f,<phrase>"), in document order. */
@@ -462,10 +498,12 @@ public final class DocServer {
         return pars;
     }
 
-    /** The search bar of a text search: one fragment a paragraph that holds the phrase. */
+    /** The search bar of a text search: the phrase, and one fragment a paragraph that holds it. */
     private static String entryPoints(Doc doc, String textF7) {
         List<Integer> pars = found(doc, textF7);
-        StringBuilder sb = new StringBuilder("<epbar><fragments total=\"" + pars.size() + "\">");
+        StringBuilder sb = new StringBuilder("<epbar><searchbar><entryElements><entryElement selected=\"1\" type=\"text\" name=\"Text:\" count=\""
+                + pars.size() + "\">" + esc(textF7.substring(textF7.indexOf(',') + 1)) + "</entryElement></entryElements></searchbar>");
+        sb.append("<fragments total=\"").append(pars.size()).append("\">");
         for (int i = 0; i < pars.size(); i++) {
             sb.append("<fragment para=\"").append(pars.get(i)).append("\" paraEnd=\"").append(pars.get(i))
                     .append("\" off=\"0\" number=\"").append(i).append("\">p").append(pars.get(i)).append("</fragment>");
@@ -529,7 +567,7 @@ public final class DocServer {
         }
         sb.append("<contents>");
         for (int par : doc.headings) {
-            sb.append("<treeItem name=\"").append(Doc.dst(par)).append("-").append(par).append("\" level=\"1\" label=\"")
+            sb.append("<treeItem name=\"").append(doc.dst(par)).append("-").append(par).append("\" level=\"1\" label=\"")
                     .append(par).append("\">").append(esc(doc.paragraphs.get(par - 1))).append("</treeItem>");
         }
         sb.append("</contents><zones>");
@@ -588,7 +626,7 @@ public final class DocServer {
     static String zoneHtml(Doc doc, int start, int end) {
         StringBuilder sb = new StringBuilder();
         for (int par = start; par <= Math.min(end, doc.paragraphs.size()); par++) {
-            sb.append("<p id=\"p").append(par).append("\" dst=\"").append(Doc.dst(par)).append("\"")
+            sb.append("<p id=\"p").append(par).append("\" dst=\"").append(doc.dst(par)).append("\"")
                     .append(doc.headings.contains(par) ? " class=\"heading\"" : "").append(">")
                     .append(esc(doc.paragraphs.get(par - 1))).append("</p>");
         }
@@ -605,7 +643,7 @@ public final class DocServer {
             zip.putNextEntry(new ZipEntry("dst2map.json"));
             StringBuilder json = new StringBuilder("[");
             for (int par = 1; par <= doc.paragraphs.size(); par++) {
-                json.append(par > 1 ? "," : "").append("{\"dst\":").append(Doc.dst(par)).append(",\"par\":").append(par).append("}");
+                json.append(par > 1 ? "," : "").append("{\"dst\":").append(doc.dst(par)).append(",\"par\":").append(par).append("}");
             }
             zip.write(json.append("]").toString().getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
@@ -757,6 +795,7 @@ public final class DocServer {
         }
         String cacheId = "C" + nextCacheId.getAndIncrement();
         queries.put(cacheId, found);
+        queryTexts.put(cacheId, queryText(params));
         if ("splus".equals(params.get("mode"))) {
             return quickSearch(params.getOrDefault("SEARCHPLUS", ""), cacheId, found);
         }
@@ -828,7 +867,7 @@ public final class DocServer {
     }
 
     private static String docEntry(Doc doc, int order, int par) {
-        return "<doc><base>" + doc.base() + "</base><nd>" + doc.n() + "</nd><dst>" + Doc.dst(par) + "</dst><order>" + order
+        return "<doc><base>" + doc.base() + "</base><nd>" + doc.n() + "</nd><dst>" + doc.dst(par) + "</dst><order>" + order
                 + "</order><header>" + esc(doc.title) + "</header><extraheader>" + esc(doc.attrs.get("type") + " "
                 + doc.attrs.get("number")) + "</extraheader><act>ALWAYS</act><access>0</access></doc>";
     }
