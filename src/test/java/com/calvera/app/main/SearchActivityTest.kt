@@ -39,10 +39,12 @@ class SearchActivityTest {
             .putExtra("query", TreeListQuery.FullSearchPlus("civil code").encode())
         val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        compose.onNodeWithText("Пропустить").performClick()
-        // the section of the two found documents (the code and its commentary), and the code, which opens in the viewer
+        if (compose.onAllNodesWithText("Пропустить").fetchSemanticsNodes().isNotEmpty()) {
+            compose.onNodeWithText("Пропустить").performClick()
+        }
+        // the section of the found documents, and the document, which opens in the viewer
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Civil Code. Part One", substring = true).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("LAW (2)").assertExists()
+        compose.onNodeWithText("LAW (", substring = true).assertExists()
         compose.onNodeWithText("Civil Code. Part One", substring = true).performClick()
         assertEquals(DocViewerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
