@@ -18,10 +18,12 @@ import com.calvera.onlinex.OnlineModule
 import com.calvera.onlinex.api.Configurator
 import com.calvera.onlinex.api.DocNameParser
 import com.calvera.onlinex.internal.ConfiguratorImpl
+import com.calvera.onlinex.internal.DefaultsDelegateImpl
 import com.calvera.onlinex.internal.DocNameParserImpl
 import com.calvera.onlinex.internal.ListcutsCoefDelegateImpl
 import com.calvera.onlinex.internal.StorageVersionDelegateImpl
 import com.calvera.onlinex.internal.UpdateWorkerDelegateImpl
+import com.calvera.onlinex.repository.DefaultsDelegate
 import com.calvera.onlinex.repository.Repository
 import com.calvera.onlinex.repository.UpdateWorkerDelegate
 import com.calvera.onlinex.service.UpdateWorker
@@ -183,6 +185,7 @@ class InitializerRegistry private constructor(private val context: Context) {
             ContentLoader.StorageVersionDelegate::class.java to StorageVersionDelegateImpl::class.java,
             ContentLoader.ListcutsCoefDelegate::class.java to ListcutsCoefDelegateImpl::class.java,
             UpdateWorkerDelegate::class.java to UpdateWorkerDelegateImpl::class.java,
+            DefaultsDelegate::class.java to DefaultsDelegateImpl::class.java,
         )
     }
 }

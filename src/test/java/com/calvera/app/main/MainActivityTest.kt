@@ -8,8 +8,12 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToKey
+import com.calvera.app.initializer.InitializerRegistry
 import com.calvera.app.retrofit.loader.DocServerFixture
+import com.calvera.app.update.updateWork
 import com.calvera.news.NewsServerRule
+import com.calvera.stat.flurry.AdditionalEvents
+import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -41,14 +45,22 @@ class MainActivityTest {
     }
 
     @Test
-    fun dashboardShowsTheCardsWithTheServersNews() {
+    fun dashboardShowsTheCardsWithTheServersNewsAndLists() {
+        // the codex, info and review lists that an update stored, read by the graph of the next start
+        runBlocking { updateWork(AdditionalEvents.UpdateType.MANUAL) }
+        InitializerRegistry::class.java.getDeclaredField("registry").apply { isAccessible = true }.set(null, null)
         dashboard()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Новый порядок сдачи отчетности по НДС").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Все новости").assertExists()
         // the cards below it, as the list scrolls to them
-        mapOf("codexCard" to "Все кодексы", "infoCard" to "Вся справочная информация", "reviewCard" to "Все обзоры").forEach { (card, header) ->
+        listOf(
+            Triple("codexCard", "Все кодексы", "Civil Code. Part One"),
+            Triple("infoCard", "Вся справочная информация", "Calendar of reporting deadlines"),
+            Triple("reviewCard", "Все обзоры", "Review of changes in tax legislation"),
+        ).forEach { (card, header, item) ->
             compose.onNode(hasScrollToKeyAction()).performScrollToKey(card)
             compose.onNodeWithContentDescription(header).assertExists()
+            compose.onNodeWithText(item).assertExists()
         }
     }
 
