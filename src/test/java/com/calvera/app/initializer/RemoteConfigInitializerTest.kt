@@ -2,6 +2,7 @@ package com.calvera.app.initializer
 
 import com.calvera.app.banners.data.provider.BannerProvider
 import com.calvera.app.core.CalveRaApp
+import com.calvera.app.util.RemoteConfigUtil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,5 +23,7 @@ class RemoteConfigInitializerTest {
 
         // no customization and no banners in the config: the empty banner config reaches the banners
         assertEquals(emptyMap<String, Any>(), banners.getBannersFlow().replayCache.single().banners)
+        // the app's other defaults set (CalveRaApp.onCreate's) keeps the home rubrics' defaults
+        assertEquals("[]", RemoteConfigUtil.getString("home_hide_rubr"))
     }
 }
