@@ -9,7 +9,8 @@ import org.jsoup.Jsoup
  * builds; a selector that finds nothing changes nothing.
  */
 internal fun String.insert(vararg replacements: Pair<String, TagConsumer<String>.() -> Unit>): String {
-    val document = Jsoup.parseBodyFragment(this)
+    // Printed as parsed: pretty printing would add line breaks and indents to the name's text
+    val document = Jsoup.parseBodyFragment(this).apply { outputSettings().prettyPrint(false) }
     replacements.forEach { (selector, block) ->
         val markup = createHTML(prettyPrint = false).apply(block).finalize()
         document.body().select(selector).forEach { it.before(markup).remove() }

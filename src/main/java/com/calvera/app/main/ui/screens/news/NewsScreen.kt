@@ -11,6 +11,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -36,6 +37,11 @@ fun NewsScreen(model: NewsScreenViewModel = graphViewModel()) {
     val scopes by model.scopes.collectAsState()
     val navigation = LocalNavigation.current
     val dialogs = LocalDialogsSender.current
+    val notificationsEnabled by model.notificationsEnabled.collectAsState()
+    // The feed asks to turn the news notifications on while the app should still ask for them.
+    LaunchedEffect(notificationsEnabled) {
+        if (notificationsEnabled) dialogs.showDialogNotifications()
+    }
     val topBarScrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
 
     Scaffold(
