@@ -171,7 +171,7 @@ class MainDialogsTest {
 
         start()
         openMenuItem("Обновление")
-        val text = "Обновление по мобильной сети может расходовать трафик. Обновить сейчас?"
+        val text = "Документы обновляются только по Wi-Fi: обновление отложено до подключения к Wi-Fi."
         waitFor(text)
         inDialog("Позже").performClick()
         compose.onNodeWithText(text).assertDoesNotExist()
