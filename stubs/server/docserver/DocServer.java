@@ -412,7 +412,8 @@ public final class DocServer {
         for (Map.Entry<String, List<Doc>> group : groups.entrySet()) {
             sb.append("<group><id>").append(id++).append("</id><name>").append(esc(group.getKey())).append("</name><items>");
             for (Doc doc : group.getValue()) {
-                sb.append("<item><name>").append(esc(doc.title)).append("</name><rubr>").append(esc(group.getKey()))
+                // each item its own rubric, by which the app's lists tell their items apart
+                sb.append("<item><name>").append(esc(doc.title)).append("</name><rubr>").append(doc.base()).append(".").append(doc.n())
                         .append("</rubr><base>").append(doc.base()).append("</base><docNum>").append(doc.n())
                         .append("</docNum></item>");
             }

@@ -16,4 +16,6 @@ interface Configurator {
     fun setRubrFilter(rubrFilter: ListSettings)
 
     fun setRubrFullTree(rubrFullTree: RubrFullTree)
+
+    fun setRubrMain(rubrMain: DefaultsStore)
 }

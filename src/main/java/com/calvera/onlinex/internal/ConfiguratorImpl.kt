@@ -81,6 +81,14 @@ internal class ConfiguratorImpl(
             }
         }
     }
+
+    override fun setRubrMain(rubrMain: DefaultsStore) {
+        coroutineScope.launch {
+            rubricStore(context).edit {
+                it[MAIN_KEY] = rubrMain.ids.joinToString(separator = ",")
+            }
+        }
+    }
 }
 
 private val Context.rubricDataStore: DataStore<Preferences> by preferencesDataStore(name = "rubricator")

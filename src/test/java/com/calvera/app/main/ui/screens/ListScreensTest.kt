@@ -1,0 +1,112 @@
+package com.calvera.app.main.ui.screens
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToKey
+import androidx.work.impl.WorkManagerImpl
+import com.calvera.app.doc.viewer.DocViewerActivity
+import com.calvera.app.main.MainActivity
+import com.calvera.app.retrofit.loader.DocServerFixture
+import com.calvera.news.NewsServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+
+/**
+ * The codex, info and review lists of the main screen and their routes, on a first start: the
+ * dashboard's update (when the network comes up) brings the lists in the same run.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ListScreensTest {
+    @get:Rule
+    val news = NewsServerRule()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun startOnWiFi() {
+        val app = DocServerFixture.startApp()
+        // WorkManager's instance of an earlier test's application goes, as a new process has none
+        WorkManagerImpl::class.java.declaredFields.filter { it.type == WorkManagerImpl::class.java }
+            .forEach { it.isAccessible = true; it.set(null, null) }
+        // A working Wi-Fi network, as a device has it, and the app's own process, where WorkManager
+        // runs the update
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, NetworkCapabilities.Builder()
+            .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build())
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        if (compose.onAllNodesWithText("Пропустить").fetchSemanticsNodes().isNotEmpty()) {
+            compose.onNodeWithText("Пропустить").performClick()
+        }
+        // the network comes up
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+    }
+
+    // the update runs on WorkManager's threads, in real time
+    private fun waitFor(text: String) =
+        DocServerFixture.waitUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun opensInTheViewer(title: String) {
+        compose.onNodeWithText(title).performClick()
+        assertEquals(DocViewerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun dashboardCardsShowTheListsOfTheUpdate() {
+        listOf(
+            "codexCard" to listOf("Civil Code. Part One", "Labour Code"),
+            "infoCard" to listOf("Calendar of reporting deadlines", "Exchange rates of the central bank"),
+            "reviewCard" to listOf("Review of changes in tax legislation", "Review of court practice on leases"),
+        ).forEach { (card, titles) ->
+            compose.onNode(hasScrollToKeyAction()).performScrollToKey(card)
+            titles.forEach { waitFor(it) }
+        }
+    }
+
+    @Test
+    fun codexRouteListsTheCodicesAndOpensOne() {
+        compose.onNode(hasScrollToKeyAction()).performScrollToKey("codexCard")
+        compose.onNodeWithContentDescription("Все кодексы").performClick()
+        waitFor("Labour Code")
+        compose.onNodeWithText("Civil Code. Part One").assertExists()
+        opensInTheViewer("Labour Code")
+    }
+
+    @Test
+    fun infoRouteListsTheGroupsAndOpensAnItem() {
+        compose.onNode(hasScrollToKeyAction()).performScrollToKey("infoCard")
+        compose.onNodeWithContentDescription("Вся справочная информация").performClick()
+        waitFor("Calendar of reporting deadlines")
+        compose.onNodeWithText("Exchange rates", substring = true).assertExists()
+        opensInTheViewer("Calendar of reporting deadlines")
+    }
+
+    @Test
+    fun reviewRouteListsTheReviewsAndOpensOne() {
+        compose.onNode(hasScrollToKeyAction()).performScrollToKey("reviewCard")
+        compose.onNodeWithContentDescription("Все обзоры").performClick()
+        waitFor("Review of court practice on leases")
+        opensInTheViewer("Review of changes in tax legislation")
+    }
+}
