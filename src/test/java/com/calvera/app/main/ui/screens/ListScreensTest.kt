@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -67,6 +68,13 @@ class ListScreensTest {
     private fun waitFor(text: String) =
         DocServerFixture.waitUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
+    // the card's header opens its route, which takes the dashboard's place
+    private fun openRoute(card: String, header: String) {
+        compose.onNode(hasScrollToKeyAction()).performScrollToKey(card)
+        compose.onNodeWithContentDescription(header).performClick()
+        DocServerFixture.waitUntil { compose.onAllNodesWithContentDescription(header).fetchSemanticsNodes().isEmpty() }
+    }
+
     private fun opensInTheViewer(title: String) {
         compose.onNodeWithText(title).performClick()
         assertEquals(DocViewerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -86,8 +94,7 @@ class ListScreensTest {
 
     @Test
     fun codexRouteListsTheCodicesAndOpensOne() {
-        compose.onNode(hasScrollToKeyAction()).performScrollToKey("codexCard")
-        compose.onNodeWithContentDescription("Все кодексы").performClick()
+        openRoute("codexCard", "Все кодексы")
         waitFor("Labour Code")
         compose.onNodeWithText("Civil Code. Part One").assertExists()
         opensInTheViewer("Labour Code")
@@ -95,17 +102,15 @@ class ListScreensTest {
 
     @Test
     fun infoRouteListsTheGroupsAndOpensAnItem() {
-        compose.onNode(hasScrollToKeyAction()).performScrollToKey("infoCard")
-        compose.onNodeWithContentDescription("Вся справочная информация").performClick()
+        openRoute("infoCard", "Вся справочная информация")
         waitFor("Calendar of reporting deadlines")
-        compose.onNodeWithText("Exchange rates", substring = true).assertExists()
+        compose.onNodeWithText("Exchange rates").assertExists()
         opensInTheViewer("Calendar of reporting deadlines")
     }
 
     @Test
     fun reviewRouteListsTheReviewsAndOpensOne() {
-        compose.onNode(hasScrollToKeyAction()).performScrollToKey("reviewCard")
-        compose.onNodeWithContentDescription("Все обзоры").performClick()
+        openRoute("reviewCard", "Все обзоры")
         waitFor("Review of court practice on leases")
         opensInTheViewer("Review of changes in tax legislation")
     }
