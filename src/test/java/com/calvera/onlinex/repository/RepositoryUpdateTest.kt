@@ -52,6 +52,8 @@ class RepositoryUpdateTest {
         repository.enableUpdates()
         DocServerFixture.waitUntil { repository.getFlowUpdateState().value == UpdateState.Skipped }
         assertFalse(service.hasDocument("LAW", "1002"))
+        // the lists that the check loaded still reach the screens
+        DocServerFixture.waitUntil { repository.stateFlowCodexList.value.items.map { it.title } == listOf("Civil Code. Part One", "Labour Code") }
 
         settings.setOnlyWifi(false)
         DocServerFixture.waitUntil { !settings.isOnlyWifi }
