@@ -1,6 +1,5 @@
 package com.calvera.onlinex.repository
 
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.calvera.app.daos.DocInfoDao
 import com.calvera.app.daos.DocZoneContentDao
@@ -18,8 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 
 @RunWith(RobolectricTestRunner::class)
 class RepositoryUpdateTest {
@@ -27,16 +24,7 @@ class RepositoryUpdateTest {
     @Test
     fun theUpdateWorkerSkipsOnAMobileNetworkWithWiFiOnlyAndDownloadsTheFavouriteOnceItIsLifted() {
         val app = DocServerFixture.startApp()
-        // A working mobile network, as a device on one has it: Robolectric's is not validated.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, NetworkCapabilities.Builder()
-            .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
-            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build())
-        // As on a device, the app runs in the process named after its package, where WorkManager
-        // runs its work.
-        app.applicationInfo.processName = app.packageName
-        ShadowApplication.setProcessName(app.packageName)
+        DocServerFixture.onNetwork(app, NetworkCapabilities.TRANSPORT_CELLULAR)
         val graph = AppInjector.getComponent(app)
         val service = ContentLoader.getInstance()
         val repository = graph.get(Repository::class.java)

@@ -1,13 +1,17 @@
 package com.calvera.app.retrofit.loader
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Looper
 import com.calvera.app.core.CalveRaApp
+import androidx.work.impl.WorkManagerImpl
 import com.calvera.app.storage.AppStorage
 import docserver.DocServer
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowEnvironment
 
 /**
@@ -42,6 +46,24 @@ internal object DocServerFixture {
         dropSingleton(AppStorage::class.java)
         dropSingleton(DocumentService::class.java)
         return CalveRaApp.getInstance().apply { settings.ivServer = server.url() }
+    }
+
+    /**
+     * A working network of the transport given, as a device on one has it (Robolectric's is not
+     * validated), and the app's own process, where WorkManager runs its work; WorkManager's instance
+     * of an earlier test's application goes, as a new process has none.
+     */
+    fun onNetwork(app: CalveRaApp, transport: Int): ConnectivityManager {
+        WorkManagerImpl::class.java.declaredFields.filter { it.type == WorkManagerImpl::class.java }
+            .forEach { it.isAccessible = true; it.set(null, null) }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, NetworkCapabilities.Builder()
+            .addTransportType(transport)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build())
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
+        return connectivity
     }
 
     private fun dropSingleton(type: Class<*>) {

@@ -1,6 +1,5 @@
 package com.calvera.app.main.ui.screens
 
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.ui.test.hasScrollToKeyAction
@@ -11,7 +10,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToKey
-import androidx.work.impl.WorkManagerImpl
 import com.calvera.app.doc.viewer.DocViewerActivity
 import com.calvera.app.main.MainActivity
 import com.calvera.app.retrofit.loader.DocServerFixture
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 
 /**
  * The codex, info and review lists of the main screen and their routes, on a first start: the
@@ -42,19 +39,7 @@ class ListScreensTest {
 
     @Before
     fun startOnWiFi() {
-        val app = DocServerFixture.startApp()
-        // WorkManager's instance of an earlier test's application goes, as a new process has none
-        WorkManagerImpl::class.java.declaredFields.filter { it.type == WorkManagerImpl::class.java }
-            .forEach { it.isAccessible = true; it.set(null, null) }
-        // A working Wi-Fi network, as a device has it, and the app's own process, where WorkManager
-        // runs the update
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, NetworkCapabilities.Builder()
-            .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build())
-        app.applicationInfo.processName = app.packageName
-        ShadowApplication.setProcessName(app.packageName)
+        val connectivity = DocServerFixture.onNetwork(DocServerFixture.startApp(), NetworkCapabilities.TRANSPORT_WIFI)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         if (compose.onAllNodesWithText("Пропустить").fetchSemanticsNodes().isNotEmpty()) {
