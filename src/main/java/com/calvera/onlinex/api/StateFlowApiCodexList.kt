@@ -26,8 +26,8 @@ class StateFlowApiCodexList(
 }
 
 /**
- * What [read] gives after each update that loaded the lists (it ends checked, skipped or
- * completed), [initial] until then and when [read] gives null.
+ * What [read] gives after each update that loaded the lists (one that ends with nothing to
+ * update, skipped or completed), [initial] until then and when [read] gives null.
  */
 internal fun <T> FlowApiUpdate.afterEachUpdate(coroutineScope: CoroutineScope, initial: T, read: () -> T?): StateFlow<T> =
     observeState()
