@@ -421,11 +421,12 @@ public final class DocServer {
         return sb.append("</info>").toString();
     }
 
+    /** The lines of a list entry's parts that each base shows: the title 3, the quote 2, the snippet 3. */
     private String listCuts() {
         StringBuilder sb = new StringBuilder("<listcuts>");
         for (String base : bases()) {
-            sb.append("<item base=\"").append(base).append("\" bpT=\"255\" bpTT=\"4\" bpTR=\"50\" kpT=\"255\" kpTT=\"4\"")
-                    .append(" kpTR=\"50\" mRef=\"255\" cit=\"255\" snip=\"255\" mul=\"255\"/>");
+            sb.append("<item base=\"").append(base).append("\" bpT=\"3\" bpTT=\"4\" bpTR=\"50\" kpT=\"255\" kpTT=\"4\"")
+                    .append(" kpTR=\"50\" mRef=\"255\" cit=\"2\" snip=\"3\" mul=\"255\"/>");
         }
         return sb.append("</listcuts>").toString();
     }
@@ -844,7 +845,7 @@ public final class DocServer {
                 .append(inNode.size()).append("</total><cacheid>").append(esc(params.get("cacheid")))
                 .append("</cacheid></documents><listpane>");
         for (int i = from; i <= to; i++) {
-            sb.append(docEntry(inNode.get(i), i + 1, firstMatch(inNode.get(i), queryWords(params))));
+            sb.append(docEntry(inNode.get(i), i + 1, queryWords(params)));
         }
         return sb.append("</listpane></result>").toString();
     }
@@ -854,7 +855,7 @@ public final class DocServer {
                 .append("\"><documents><cacheid>").append(cacheId).append("</cacheid></documents><listpane>");
         List<String> words = words(text);
         for (int i = 0; i < found.size(); i++) {
-            sb.append(docEntry(found.get(i), i + 1, firstMatch(found.get(i), words)));
+            sb.append(docEntry(found.get(i), i + 1, words));
         }
         // see also: the titles of the other documents in the found documents' groups
         sb.append("</listpane><seealso>");
@@ -866,10 +867,18 @@ public final class DocServer {
         return sb.append("</seealso></result>").toString();
     }
 
-    private static String docEntry(Doc doc, int order, int par) {
+    /**
+     * A list entry: its header holds the type and number (T) and the title (TH), its extraheader the
+     * paragraph that holds the words as a quote (C) whose data is the paragraph's dst.
+     */
+    private static String docEntry(Doc doc, int order, List<String> words) {
+        int par = firstMatch(doc, words);
+        String quote = words.isEmpty() || !containsAll(doc.paragraphs.get(par - 1), words) ? ""
+                : "<div class=\"C\" data=\"" + doc.dst(par) + "\">" + esc(doc.paragraphs.get(par - 1)) + "</div>";
         return "<doc><base>" + doc.base() + "</base><nd>" + doc.n() + "</nd><dst>" + doc.dst(par) + "</dst><order>" + order
-                + "</order><header>" + esc(doc.title) + "</header><extraheader>" + esc(doc.attrs.get("type") + " "
-                + doc.attrs.get("number")) + "</extraheader><act>ALWAYS</act><access>0</access></doc>";
+                + "</order><header>" + esc("<div class=\"T\">" + esc(doc.attrs.get("type") + " " + doc.attrs.get("number"))
+                + "</div><div class=\"TH\"><span class=\"blk\"><span>" + esc(doc.title) + "</span></span></div>")
+                + "</header><extraheader>" + esc(quote) + "</extraheader><act>ALWAYS</act><access>0</access></doc>";
     }
 
     /** The first paragraph that holds all the words, else the first one. */

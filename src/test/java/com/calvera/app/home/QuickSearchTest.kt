@@ -12,9 +12,12 @@ import com.calvera.app.retrofit.loader.DocServerFixture
 import com.calvera.app.search.KeyphraseCriteria
 import com.calvera.app.search.SearchResultsAdapter
 import com.calvera.app.treelist.TreeListActivity
+import com.calvera.app.update.updateWork
 import com.calvera.app.util.SearchHintAdapter
 import com.calvera.app.widget.SearchView
 import com.calvera.app.widget.SeeAlsoView
+import com.calvera.stat.flurry.AdditionalEvents
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,16 +54,25 @@ class QuickSearchTest {
     }
 
     @Test
-    fun deepLinkSearchListsTheFoundDocumentsAndOpensTheOneTapped() {
+    fun deepLinkSearchListsTheFoundDocumentsCutByTheListCutsAndOpensTheQuoteTapped() {
+        // the update stores the server's list cuts
+        runBlocking { updateWork(AdditionalEvents.UpdateType.MANUAL) }
         val activity = search("fixed term")
         val adapter = results(activity).adapter as SearchResultsAdapter
         assertEquals(listOf("1002"), (0 until adapter.getDataCount()).map { adapter.getItem(adapter.toAdapterPosition(it)).nd })
 
-        results(activity).findViewHolderForAdapterPosition(adapter.toAdapterPosition(0))!!
-                .itemView.findViewById<View>(R.id.list_item_main)!!.performClick()
+        val entry = results(activity).findViewHolderForAdapterPosition(adapter.toAdapterPosition(0))!!.itemView
+        val title = entry.findViewById<TextView>(R.id.search_results_title)!!
+        val quote = entry.findViewById<TextView>(R.id.search_results_snippet)!!
+        assertEquals("Labour Code", title.text.toString())
+        assertTrue(quote.text.contains("for a fixed term"))
+        // the stand-in's cuts for LAW (title 3 lines, quote 2) times the remote coefficient 1
+        assertEquals(listOf(3, 2), listOf(title.maxLines, quote.maxLines))
+        entry.findViewById<View>(R.id.list_item_main)!!.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(DocViewerActivity::class.java.name, opened.component!!.className)
         assertEquals("1002", DocViewerIntent.getDocNum(opened))
+        assertEquals("70", DocViewerIntent.getDst(opened))
         assertEquals("fixed term", (DocViewerIntent.getSearchCriteria(opened) as KeyphraseCriteria).keyphrase)
     }
 

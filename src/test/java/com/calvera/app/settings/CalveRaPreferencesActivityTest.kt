@@ -3,20 +3,34 @@ package com.calvera.app.settings
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.CheckBoxPreference
 import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.PreferenceManager
 import com.calvera.app.R
 import com.calvera.app.core.CalveRaApp
 import com.calvera.app.cookies.CookieStore
+import com.calvera.app.daos.DocInfoDao
+import com.calvera.app.daos.FavBookmarkDao
+import com.calvera.app.daos.FavDocItemDao
 import com.calvera.app.daos.RecentDocDao
+import com.calvera.app.retrofit.loader.ContentLoader
 import com.calvera.app.retrofit.loader.DocServerFixture
 import com.calvera.app.retrofit.loader.DocumentService
+import com.calvera.app.storage.AddBookmarkResult
 import com.calvera.app.storage.AppStorage
+import com.calvera.app.update.UpdateState
+import com.calvera.app.update.UpdateStateHolder
+import com.calvera.app.update.updateWork
+import com.calvera.stat.flurry.AdditionalEvents
+import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +51,7 @@ class CalveRaPreferencesActivityTest {
     }
 
     @Test
-    fun clearHistoriesAndWifiOnly() {
+    fun clearHistories() {
         DocServerFixture.startApp()
         val activity = Robolectric.buildActivity(CalveRaPreferencesActivity::class.java).setup().get()
         val prefs = activity.supportFragmentManager.fragments.first { it is PreferenceFragmentCompat } as PreferenceFragmentCompat
@@ -61,9 +75,25 @@ class CalveRaPreferencesActivityTest {
         prefs.findPreference<androidx.preference.Preference>("clearSearchHistory")!!.performClick()
         DocServerFixture.drain()
         assertTrue(AppStorage.getInstance().history.isEmpty())
+    }
 
+    @Test
+    fun turningWifiOnlyOffRunsTheUpdateThatWaitsForWifi() {
+        DocServerFixture.startApp()
+        val service = ContentLoader.getInstance()
+        val info = DocServerFixture.await<DocInfoDao> { service.loadDocInfo("LAW", "1002", "1002", null, false, null, it) }
+        val labour = DocServerFixture.await<FavDocItemDao> { service.loadFavDocItem(info, it) }
+        DocServerFixture.await<AddBookmarkResult> { service.addBookmark(labour, FavBookmarkDao("", "0", 0, "p0"), it) }
+        // on the mobile network that the host reports, a Wi-Fi only update waits
+        PreferenceManager.getDefaultSharedPreferences(CalveRaApp.getInstance()).edit().putBoolean("onlyWiFi", true).commit()
+        runBlocking { updateWork(AdditionalEvents.UpdateType.MANUAL) }
+        assertEquals(UpdateState.Status.CONNECTION_REQUIRED, UpdateStateHolder.getInstance().status)
+
+        val activity = Robolectric.buildActivity(CalveRaPreferencesActivity::class.java).setup().get()
+        val prefs = activity.supportFragmentManager.fragments.first { it is PreferenceFragmentCompat } as PreferenceFragmentCompat
         prefs.findPreference<CheckBoxPreference>("onlyWiFi")!!.performClick()
-        assertTrue(CalveRaApp.getInstance().settings.isOnlyWiFi)
+        assertFalse(CalveRaApp.getInstance().settings.isOnlyWiFi)
+        DocServerFixture.waitUntil { UpdateStateHolder.getInstance().status == UpdateState.Status.DONE }
     }
 
     @Test
@@ -91,5 +121,18 @@ class CalveRaPreferencesActivityTest {
         val activity = Robolectric.buildActivity(CalveRaEfaActivity::class.java, Intent().putExtra("efaMode", "logout")).setup().get()
         val webView = activity.findViewById<WebView>(R.id.efa_webview)!!
         DocServerFixture.waitUntil { shadowOf(webView).lastLoadedUrl?.endsWith("/logout") == true }
+    }
+
+    @Test
+    fun accountScreenShowsTheLoginAndLogoutClearsItAndOpensTheSignIn() {
+        DocServerFixture.startApp()
+        CalveRaApp.getInstance().settings.login = "reader@example.org"
+        val activity = Robolectric.buildActivity(CalveRaAccountActivity::class.java).setup().get()
+        assertEquals("reader@example.org", activity.findViewById<TextView>(R.id.preference_login)!!.text.toString())
+        activity.findViewById<View>(R.id.button_logout)!!.performClick()
+        assertEquals(null, CalveRaApp.getInstance().settings.login)
+        val signIn = shadowOf(activity).nextStartedActivity
+        assertEquals(CalveRaEfaActivity::class.java.name, signIn.component!!.className)
+        assertEquals("login", signIn.getStringExtra("efaMode"))
     }
 }
