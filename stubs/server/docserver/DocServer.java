@@ -720,6 +720,22 @@ public final class DocServer {
             }
         }
         StringBuilder sb = new StringBuilder("<autofill limit=\"10\"><values>");
+        // document hints first: each paragraph in force that begins with the text, titled by its
+        // first two sentences, opens its document at that paragraph
+        for (Doc doc : docs) {
+            if (prefix.isEmpty() || status(doc, editions(doc)) != 4) {
+                continue;
+            }
+            for (int i = 0; i < doc.paragraphs.size(); i++) {
+                String par = doc.paragraphs.get(i);
+                if (par.toLowerCase(Locale.ROOT).startsWith(prefix)) {
+                    int end = par.indexOf(". ", par.indexOf(". ") + 2);
+                    sb.append("<smart base=\"").append(doc.base()).append("\" doc=\"").append(doc.n()).append("\" ref=\"")
+                            .append(doc.dst(i + 1)).append("\" comment=\"").append(esc(doc.title)).append("\">")
+                            .append(esc(end < 0 ? par : par.substring(0, end))).append("</smart>");
+                }
+            }
+        }
         words.stream().limit(10).forEach(word -> sb.append("<item>").append(esc(word)).append("</item>"));
         return sb.append("</values></autofill>").toString();
     }

@@ -96,7 +96,8 @@ class HomeTabsTest {
         val adapter = list(activity, HomePageType.RECENT).adapter as GroupedDocAdapter
         val rows = (0 until adapter.getDataCount()).map { adapter.getItem(adapter.toAdapterPosition(it)) }
         // newest first, a date row before each day's documents
-        assertEquals(listOf("Today", "Yesterday"), listOf(rows[0], rows[2]).map { it.getDisplayTitle(activity) })
+        val older = java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT).format(recent[0].date.time)
+        assertEquals(listOf("Today", "Yesterday", older), listOf(rows[0], rows[2], rows[4]).map { it.getDisplayTitle(activity) })
         assertEquals(listOf(null, recent[1], null, recent[2], null, recent[0]), rows.map { it.doc })
     }
 

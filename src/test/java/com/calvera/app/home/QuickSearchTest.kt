@@ -105,7 +105,7 @@ class QuickSearchTest {
     }
 
     @Test
-    fun hintsComeFromTwoCharactersOnMergedWithRecentQueries() {
+    fun hintsComeFromTwoCharactersOnMergedWithRecentQueriesAndADocumentHintOpensItsParagraph() {
         val activity = search("fixed term")
         val searchView = activity.findViewById<SearchView>(R.id.search_view)!!
         val hints = searchView.hintsList.adapter as SearchHintAdapter
@@ -116,5 +116,18 @@ class QuickSearchTest {
         searchView.setText("fi")
         DocServerFixture.waitUntil { titles().size > 1 }
         assertTrue(titles().containsAll(listOf("fixed term", "fixed")))
+
+        searchView.setText("article 57")
+        DocServerFixture.waitUntil { titles().firstOrNull() == "Article 57. Content of a labour contract" }
+        val list = searchView.hintsList.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val row = list.findViewHolderForAdapterPosition(hints.toAdapterPosition(0))!!.itemView
+        assertEquals("Labour Code", row.findViewById<TextView>(R.id.autocomplete_subtitle)!!.text.toString())
+        row.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(DocViewerActivity::class.java.name, opened.component!!.className)
+        assertEquals(listOf("1002", "60"), listOf(DocViewerIntent.getDocNum(opened), DocViewerIntent.getDst(opened)))
     }
 }
