@@ -2,8 +2,10 @@ package com.calvera.app.update
 
 import android.view.View
 import android.widget.TextView
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calvera.app.R
+import com.calvera.app.core.CalveRaApp
 import com.calvera.app.daos.DocInfoDao
 import com.calvera.app.daos.FavBookmarkDao
 import com.calvera.app.daos.FavDocItemDao
@@ -26,13 +28,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UpdateActivityTest {
 
-    @Test
-    fun updateScreenListsTheUpdatedFavouritesByDayOpensOneAndChecksOnDemand() {
+    /** Starts the app with the Labour Code in the favourites, which the server has updated. */
+    private fun startWithAFavourite() {
         DocServerFixture.startApp()
         val service = ContentLoader.getInstance()
         val info = DocServerFixture.await<DocInfoDao> { service.loadDocInfo("LAW", "1002", "1002", null, false, null, it) }
         val labour = DocServerFixture.await<FavDocItemDao> { service.loadFavDocItem(info, it) }
         DocServerFixture.await<AddBookmarkResult> { service.addBookmark(labour, FavBookmarkDao("", "0", 0, "p0"), it) }
+    }
+
+    @Test
+    fun updateScreenListsTheUpdatedFavouritesByDayOpensOneAndChecksOnDemand() {
+        startWithAFavourite()
         runBlocking { updateWork(AdditionalEvents.UpdateType.MANUAL) }
 
         val activity = Robolectric.buildActivity(UpdateActivity::class.java).setup().get()
@@ -51,5 +58,16 @@ class UpdateActivityTest {
         DocServerFixture.waitUntil { UpdateStateHolder.getInstance().status == UpdateState.Status.DONE }
         val balloon = activity.findViewById<BalloonView>(R.id.update_balloon)!!
         assertTrue(balloon.findViewById<TextView>(R.id.balloon_text)!!.text.contains(activity.getString(R.string.update_balloon_done)))
+    }
+
+    @Test
+    fun aCheckOnDemandOnTheMobileNetworkWithWifiOnlySaysThatTheUpdateWaitsForWifi() {
+        startWithAFavourite()
+        PreferenceManager.getDefaultSharedPreferences(CalveRaApp.getInstance()).edit().putBoolean("onlyWiFi", true).commit()
+        val activity = Robolectric.buildActivity(UpdateActivity::class.java).setup().get()
+        activity.findViewById<BalloonView>(R.id.update_balloon)!!.actionView.performClick()
+        val balloon = activity.findViewById<BalloonView>(R.id.update_balloon)!!.findViewById<TextView>(R.id.balloon_text)!!
+        DocServerFixture.waitUntil { balloon.text.contains(activity.getString(R.string.update_balloon_connection_required)) }
+        assertTrue(activity.isDialogHandled(R.string.dialog_update_only_wifi_title, null))
     }
 }
