@@ -421,7 +421,7 @@ public final class DocServer {
         return sb.append("</info>").toString();
     }
 
-    /** The lines of a list entry's parts that each base shows: the title 3, the quote 2, the snippet 3. */
+    /** The lines of a list entry's parts that each base shows: a quick search title 3 (bpT), the quote 2, the snippet 3. */
     private String listCuts() {
         StringBuilder sb = new StringBuilder("<listcuts>");
         for (String base : bases()) {
