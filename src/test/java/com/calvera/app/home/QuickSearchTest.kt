@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calvera.app.R
+import com.calvera.app.core.CalveRaApp
 import com.calvera.app.doc.viewer.DocViewerActivity
 import com.calvera.app.doc.viewer.DocViewerIntent
 import com.calvera.app.retrofit.loader.DocServerFixture
@@ -39,8 +40,11 @@ class QuickSearchTest {
      * search has come back.
      */
     private fun search(keyphrase: String): SearchResultsActivity {
-        val link = Robolectric.buildActivity(DeeplinkSearchActivity::class.java,
-                Intent(Intent.ACTION_SEARCH).putExtra("query", keyphrase)).setup().get()
+        val app = CalveRaApp.getInstance()
+        val intent = Intent(Intent.ACTION_SEARCH).setPackage(app.packageName).putExtra("query", keyphrase)
+        // the manifest's intent filter takes the link
+        assertEquals(DeeplinkSearchActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        val link = Robolectric.buildActivity(DeeplinkSearchActivity::class.java, intent).setup().get()
         assertTrue(link.isFinishing)
         val activity = Robolectric.buildActivity(SearchResultsActivity::class.java,
                 shadowOf(link).nextStartedActivity).setup().get()
