@@ -889,7 +889,7 @@ public final class DocServer {
      */
     private static String docEntry(Doc doc, int order, List<String> words) {
         int par = firstMatch(doc, words);
-        String quote = words.isEmpty() || !containsAll(doc.paragraphs.get(par - 1), words) ? ""
+        String quote = words.isEmpty() || doc.paragraphs.isEmpty() || !containsAll(doc.paragraphs.get(par - 1), words) ? ""
                 : "<div class=\"C\" data=\"" + doc.dst(par) + "\">" + esc(doc.paragraphs.get(par - 1)) + "</div>";
         return "<doc><base>" + doc.base() + "</base><nd>" + doc.n() + "</nd><dst>" + doc.dst(par) + "</dst><order>" + order
                 + "</order><header>" + esc("<div class=\"T\">" + esc(doc.attrs.get("type") + " " + doc.attrs.get("number"))
