@@ -412,7 +412,8 @@ public final class DocServer {
         for (Map.Entry<String, List<Doc>> group : groups.entrySet()) {
             sb.append("<group><id>").append(id++).append("</id><name>").append(esc(group.getKey())).append("</name><items>");
             for (Doc doc : group.getValue()) {
-                sb.append("<item><name>").append(esc(doc.title)).append("</name><rubr>").append(esc(group.getKey()))
+                // each item its own rubric, by which the app's lists tell their items apart
+                sb.append("<item><name>").append(esc(doc.title)).append("</name><rubr>").append(doc.base()).append(".").append(doc.n())
                         .append("</rubr><base>").append(doc.base()).append("</base><docNum>").append(doc.n())
                         .append("</docNum></item>");
             }
@@ -421,11 +422,12 @@ public final class DocServer {
         return sb.append("</info>").toString();
     }
 
+    /** The lines of a list entry's parts that each base shows: a quick search title 3 (bpT), the quote 2, the snippet 3. */
     private String listCuts() {
         StringBuilder sb = new StringBuilder("<listcuts>");
         for (String base : bases()) {
-            sb.append("<item base=\"").append(base).append("\" bpT=\"255\" bpTT=\"4\" bpTR=\"50\" kpT=\"255\" kpTT=\"4\"")
-                    .append(" kpTR=\"50\" mRef=\"255\" cit=\"255\" snip=\"255\" mul=\"255\"/>");
+            sb.append("<item base=\"").append(base).append("\" bpT=\"3\" bpTT=\"4\" bpTR=\"50\" kpT=\"255\" kpTT=\"4\"")
+                    .append(" kpTR=\"50\" mRef=\"255\" cit=\"2\" snip=\"3\" mul=\"255\"/>");
         }
         return sb.append("</listcuts>").toString();
     }
@@ -719,6 +721,22 @@ public final class DocServer {
             }
         }
         StringBuilder sb = new StringBuilder("<autofill limit=\"10\"><values>");
+        // document hints first: each paragraph in force that begins with the text, titled by its
+        // first two sentences, opens its document at that paragraph
+        for (Doc doc : docs) {
+            if (prefix.isEmpty() || status(doc, editions(doc)) != 4) {
+                continue;
+            }
+            for (int i = 0; i < doc.paragraphs.size(); i++) {
+                String par = doc.paragraphs.get(i);
+                if (par.toLowerCase(Locale.ROOT).startsWith(prefix)) {
+                    int end = par.indexOf(". ", par.indexOf(". ") + 2);
+                    sb.append("<smart base=\"").append(doc.base()).append("\" doc=\"").append(doc.n()).append("\" ref=\"")
+                            .append(doc.dst(i + 1)).append("\" comment=\"").append(esc(doc.title)).append("\">")
+                            .append(esc(end < 0 ? par : par.substring(0, end))).append("</smart>");
+                }
+            }
+        }
         words.stream().limit(10).forEach(word -> sb.append("<item>").append(esc(word)).append("</item>"));
         return sb.append("</values></autofill>").toString();
     }
@@ -844,7 +862,7 @@ public final class DocServer {
                 .append(inNode.size()).append("</total><cacheid>").append(esc(params.get("cacheid")))
                 .append("</cacheid></documents><listpane>");
         for (int i = from; i <= to; i++) {
-            sb.append(docEntry(inNode.get(i), i + 1, firstMatch(inNode.get(i), queryWords(params))));
+            sb.append(docEntry(inNode.get(i), i + 1, queryWords(params)));
         }
         return sb.append("</listpane></result>").toString();
     }
@@ -854,7 +872,7 @@ public final class DocServer {
                 .append("\"><documents><cacheid>").append(cacheId).append("</cacheid></documents><listpane>");
         List<String> words = words(text);
         for (int i = 0; i < found.size(); i++) {
-            sb.append(docEntry(found.get(i), i + 1, firstMatch(found.get(i), words)));
+            sb.append(docEntry(found.get(i), i + 1, words));
         }
         // see also: the titles of the other documents in the found documents' groups
         sb.append("</listpane><seealso>");
@@ -866,10 +884,18 @@ public final class DocServer {
         return sb.append("</seealso></result>").toString();
     }
 
-    private static String docEntry(Doc doc, int order, int par) {
+    /**
+     * A list entry: its header holds the type and number (T) and the title (TH), its extraheader the
+     * paragraph that holds the words as a quote (C) whose data is the paragraph's dst.
+     */
+    private static String docEntry(Doc doc, int order, List<String> words) {
+        int par = firstMatch(doc, words);
+        String quote = words.isEmpty() || doc.paragraphs.isEmpty() || !containsAll(doc.paragraphs.get(par - 1), words) ? ""
+                : "<div class=\"C\" data=\"" + doc.dst(par) + "\">" + esc(doc.paragraphs.get(par - 1)) + "</div>";
         return "<doc><base>" + doc.base() + "</base><nd>" + doc.n() + "</nd><dst>" + doc.dst(par) + "</dst><order>" + order
-                + "</order><header>" + esc(doc.title) + "</header><extraheader>" + esc(doc.attrs.get("type") + " "
-                + doc.attrs.get("number")) + "</extraheader><act>ALWAYS</act><access>0</access></doc>";
+                + "</order><header>" + esc("<div class=\"T\">" + esc(doc.attrs.get("type") + " " + doc.attrs.get("number"))
+                + "</div><div class=\"TH\"><span class=\"blk\"><span>" + esc(doc.title) + "</span></span></div>")
+                + "</header><extraheader>" + esc(quote) + "</extraheader><act>ALWAYS</act><access>0</access></doc>";
     }
 
     /** The first paragraph that holds all the words, else the first one. */
