@@ -5,7 +5,8 @@ import androidx.paging.PagingState
 import com.calvera.news.retrofit.model.NewsListItem
 
 /**
- * Pages of news: each key loads itself through the helper; a refresh starts again from the scope.
+ * Pages of news: each key loads itself through the helper; a refresh starts again from the scope
+ * set on the source that the refresh creates.
  */
 class NewsListPagingSource(private val helper: ApiHelper) : PagingSource<NewsListPage, NewsListItem>() {
     private var scope: NewsListPage = NewsListPage.Empty
@@ -17,5 +18,5 @@ class NewsListPagingSource(private val helper: ApiHelper) : PagingSource<NewsLis
     override suspend fun load(params: LoadParams<NewsListPage>): LoadResult<NewsListPage, NewsListItem> =
         (params.key ?: scope).load(helper)
 
-    override fun getRefreshKey(state: PagingState<NewsListPage, NewsListItem>): NewsListPage = scope
+    override fun getRefreshKey(state: PagingState<NewsListPage, NewsListItem>): NewsListPage? = null
 }

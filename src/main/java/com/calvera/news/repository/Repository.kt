@@ -255,11 +255,11 @@ class Repository(
     suspend fun getScopes(): Result<ScopesList> = apiHelper.getScopes()
 
     /**
-     * Always includes every id in the known scope list. Example: selected {"a"} with items "b" and
-     * "c" gives {"a","b","c"}.
+     * Only ids in the known scope list count. Example: selected {"a","b"} with items "b" and "c"
+     * gives {"b"}; an empty set asks for the news of every scope.
      */
     fun getEffectiveSelectedScopes(): Set<String> =
-        (selectedScopes.value ?: newsSelectedScopes) union getScopeListItems()?.mapNotNull { it.id }?.toSet().orEmpty()
+        (selectedScopes.value ?: newsSelectedScopes) intersect getScopeListItems()?.mapNotNull { it.id }?.toSet().orEmpty()
 
     private fun getScopeListItems(): List<ScopeListItem>? = scopeListItems.value
 

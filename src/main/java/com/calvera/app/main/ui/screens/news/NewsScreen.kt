@@ -11,6 +11,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -24,6 +25,7 @@ import com.calvera.app.main.ui.dialogs.LocalDialogsSender
 import com.calvera.app.main.ui.navigation.LocalNavigation
 import com.calvera.app.main.ui.theme.AppColors
 import com.calvera.app.main.ui.tools.graphViewModel
+import kotlinx.coroutines.flow.drop
 
 /**
  * The news feed of the chosen scopes, in pages; the scope line opens the scope choice, a news
@@ -38,6 +40,11 @@ fun NewsScreen(model: NewsScreenViewModel = graphViewModel()) {
     val dialogs = LocalDialogsSender.current
     val topBarScrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
 
+    LaunchedEffect(model) {
+        // A new scope choice reloads the feed from its first page, with the scopes chosen now
+        model.scopes.drop(1).collect { newsItems.refresh() }
+    }
+
     Scaffold(
         modifier = Modifier.nestedScroll(topBarScrollBehavior.nestedScrollConnection),
         topBar = {
@@ -51,7 +58,10 @@ fun NewsScreen(model: NewsScreenViewModel = graphViewModel()) {
         LazyColumn(modifier = Modifier.padding(innerPadding).fillMaxSize()) {
             item(key = "scopes") {
                 Text(
-                    text = scopes.mapNotNull { it.attributes?.shortName ?: it.attributes?.name }.joinToString(),
+                    text = scopes.mapNotNull { it.attributes?.shortName ?: it.attributes?.name }
+                        .takeIf { it.isNotEmpty() }
+                        ?.joinToString(prefix = stringResource(R.string.scopes_button_text))
+                        ?: stringResource(R.string.scopes_button_empty_text),
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable { dialogs.showDialogSelectScopesNews() }
