@@ -38,6 +38,11 @@ fun NewsScreen(model: NewsScreenViewModel = graphViewModel()) {
     val scopes by model.scopes.collectAsState()
     val navigation = LocalNavigation.current
     val dialogs = LocalDialogsSender.current
+    val notificationsEnabled by model.notificationsEnabled.collectAsState()
+    // The feed asks to turn the news notifications on while the app should still ask for them.
+    LaunchedEffect(notificationsEnabled) {
+        if (notificationsEnabled) dialogs.showDialogNotifications()
+    }
     val topBarScrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
 
     LaunchedEffect(model) {
