@@ -25,6 +25,7 @@ import com.calvera.app.main.ui.dialogs.LocalDialogsSender
 import com.calvera.app.main.ui.navigation.LocalNavigation
 import com.calvera.app.main.ui.theme.AppColors
 import com.calvera.app.main.ui.tools.graphViewModel
+import kotlinx.coroutines.flow.drop
 
 /**
  * The news feed of the chosen scopes, in pages; the scope line opens the scope choice, a news
@@ -44,6 +45,11 @@ fun NewsScreen(model: NewsScreenViewModel = graphViewModel()) {
     }
     val topBarScrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
 
+    LaunchedEffect(model) {
+        // A new scope choice reloads the feed from its first page, with the scopes chosen now
+        model.scopes.drop(1).collect { newsItems.refresh() }
+    }
+
     Scaffold(
         modifier = Modifier.nestedScroll(topBarScrollBehavior.nestedScrollConnection),
         topBar = {
@@ -57,7 +63,10 @@ fun NewsScreen(model: NewsScreenViewModel = graphViewModel()) {
         LazyColumn(modifier = Modifier.padding(innerPadding).fillMaxSize()) {
             item(key = "scopes") {
                 Text(
-                    text = scopes.mapNotNull { it.attributes?.shortName ?: it.attributes?.name }.joinToString(),
+                    text = scopes.mapNotNull { it.attributes?.shortName ?: it.attributes?.name }
+                        .takeIf { it.isNotEmpty() }
+                        ?.joinToString(prefix = stringResource(R.string.scopes_button_text))
+                        ?: stringResource(R.string.scopes_button_empty_text),
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable { dialogs.showDialogSelectScopesNews() }
