@@ -191,7 +191,7 @@ fun ActualEditionRequired(modifier: Modifier = Modifier, onClick: () -> Unit) {
 }
 
 /**
- * The bar that opens the tree of sections as a list on its own, on narrow screens only.
+ * The bar that refines the search with a query of its own, on narrow screens only.
  */
 @Composable
 fun showBox(text: String, isExpanded: Boolean, onClick: () -> Unit, onArrowClick: () -> Unit) {
@@ -203,10 +203,10 @@ fun showBox(text: String, isExpanded: Boolean, onClick: () -> Unit, onArrowClick
             .padding(horizontal = 16.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(text.ifEmpty { stringResource(2131886156) }, modifier = Modifier.weight(1f), color = AppTheme.textColor())
+        Text(text.ifEmpty { stringResource(R.string.query_title_refine) }, modifier = Modifier.weight(1f), color = AppTheme.textColor())
         Image(
             painter = painterResource(R.drawable.arrow_down),
-            contentDescription = stringResource(2131886156),
+            contentDescription = stringResource(R.string.query_title_refine),
             modifier = Modifier.clickable(onClick = onArrowClick)
         )
     }

@@ -193,13 +193,15 @@ fun navigateToAction(action: Action, navController: NavHostController, context: 
                     } ?: "")
         )
         // Refines the search of the screen below the query screen, with its cache, section and mode.
-        is Action.Refine -> navController.previousBackStackEntry?.savedStateHandle?.let { search ->
+        // What that screen saved (SaveState) stands before its route's own arguments.
+        is Action.Refine -> navController.previousBackStackEntry?.let { search ->
+            val value = { key: String -> search.savedStateHandle.get<String>(key) ?: search.arguments?.getString(key) }
             navController.navigate(
                 "refine?query=${Uri.encode(action.query)}&fix_syntax=${action.checkSyntax}" +
                         listOf("cache_id", "tree_uid", "search_mode", "actual_edition", "search_source")
-                            .mapNotNull { key -> search.get<String>(key)?.let { "&$key=${Uri.encode(it)}" } }
+                            .mapNotNull { key -> value(key)?.let { "&$key=${Uri.encode(it)}" } }
                             .joinToString("") +
-                        (search.get<String>("from") ?: search.get<String>("query"))?.let { "&from=${Uri.encode(it)}" }.orEmpty()
+                        (value("from") ?: value("query"))?.let { "&from=${Uri.encode(it)}" }.orEmpty()
             )
         }
         is Action.InvokeExternalApp -> context.startActivity(

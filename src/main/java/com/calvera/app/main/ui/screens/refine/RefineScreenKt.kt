@@ -163,7 +163,7 @@ fun RefineScreen(
                     onTreeListItemClick = onTreeListItemClick,
                     onTreeListItemArrowClick = onTreeListItemArrowClick,
                     onSearchItemClick = vm::resolveItemAction then navigation.navByAction,
-                    onRefineClick = { isTreeListModal = true },
+                    onRefineClick = { navigation.pushRefineQuery(state.query) },
                     onClearRefineClick = vm::clearQuery then navigation.pushRefineQuery,
                     onSelectBaseClick = { isTreeListModal = true },
                     onRetryClick = onRetry,

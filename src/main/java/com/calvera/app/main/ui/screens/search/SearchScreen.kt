@@ -75,6 +75,7 @@ fun SearchScreen(
     isExpanded: Boolean,
 ) {
     val state by vm.state.collectAsState()
+    val navigation = LocalNavigation.current
     val lazyPagingItems = vm.pagingData.collectAsLazyPagingItems()
 
     val snackbarHostState = remember { SnackbarHostState() }
@@ -167,7 +168,7 @@ fun SearchScreen(
                         onTreeListItemClick = onTreeListItemClick,
                         onTreeListItemArrowClick = onTreeListItemArrowClick,
                         onSearchItemClick = vm::searchItemAction then LocalNavigation.current.navByAction,
-                        onRefineClick = { isTreeListModal = true },
+                        onRefineClick = { navigation.pushRefineQuery("") },
                         onSelectBaseClick = { isTreeListModal = true },
                         onRetryClick = onRetry,
                         onActualEditionClick = vm::actualEditionAction then LocalNavigation.current.navByAction,
@@ -200,7 +201,6 @@ fun SearchScreen(
         }
     }
 
-    val navigation = LocalNavigation.current
     // While the state is not Loaded, the search's cache id, section and mode are all saved as null.
     navigation.SaveState(
         cacheId = (state as? SearchScreenState.Loaded)?.cacheId,
