@@ -78,6 +78,15 @@ class ListScreensTest {
     }
 
     @Test
+    fun tutorialsCardOpensTheTutorialsInTheViewer() {
+        compose.onNode(hasScrollToKeyAction()).performScrollToKey("tutorialsCard")
+        compose.onNodeWithText("Учебники").performClick()
+        val viewer = shadowOf(activity).nextStartedActivity
+        assertEquals(DocViewerActivity::class.java.name, viewer.component!!.className)
+        assertEquals("CMB" to "17330", viewer.getStringExtra("doc_base") to viewer.getStringExtra("doc_num"))
+    }
+
+    @Test
     fun codexRouteListsTheCodicesAndOpensOne() {
         openRoute("codexCard", "Все кодексы")
         waitFor("Labour Code")
