@@ -56,9 +56,9 @@ class SearchCardTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val choices = card.supportFragmentManager.fragments.filterIsInstance<CardChoiceDialogFragment>().single()
                 .requireView().findViewById<ListView>(R.id.searchCardChoiceList)!!
-        DocServerFixture.waitUntil { choices.adapter?.count == 3 }
+        DocServerFixture.waitUntil { choices.adapter?.count == 4 }
         val texts = (0 until choices.adapter.count).map { (choices.adapter.getItem(it) as DictDao.DictItemDao).text }
-        assertEquals(listOf("Code", "Reference", "Review"), texts)
+        assertEquals(listOf("Code", "Reference", "Review", "Textbook"), texts)
         choices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         choices.layout(0, 0, 1080, 1920)
         choices.performItemClick(choices.getChildAt(1), 1, choices.adapter.getItemId(1))

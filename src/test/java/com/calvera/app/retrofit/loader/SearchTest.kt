@@ -45,7 +45,7 @@ class SearchTest {
     @Test
     fun dictionariesHintsAndListCutsComeFromTheServer() {
         val types = DocServerFixture.await<DictDao> { service.loadDictionary("LAW", "3", "", it) }
-        assertEquals(listOf("Code", "Reference", "Review"), types.items.map { it.text })
+        assertEquals(listOf("Code", "Reference", "Review", "Textbook"), types.items.map { it.text })
 
         val hints = DocServerFixture.await<SearchHintsDao> { service.loadSearchHints("contr", it) }
         assertEquals(listOf("contract", "contracts"), hints.hints.map { it.title })
