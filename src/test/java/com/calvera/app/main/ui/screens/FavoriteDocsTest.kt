@@ -1,0 +1,85 @@
+package com.calvera.app.main.ui.screens
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import com.calvera.app.daos.DocItemDao
+import com.calvera.app.doc.viewer.DocViewerActivity
+import com.calvera.app.doc.viewer.DocViewerIntent
+import com.calvera.app.main.MainActivity
+import com.calvera.app.retrofit.loader.DocServerFixture
+import com.calvera.app.initializer.AppInjector
+import com.calvera.onlinex.model.BookmarkDraft
+import com.calvera.onlinex.model.Position
+import com.calvera.onlinex.repository.Repository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import com.calvera.news.NewsServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FavoriteDocsTest {
+    @get:Rule
+    val news = NewsServerRule()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun startApp() {
+        DocServerFixture.startApp()
+    }
+
+    private fun main(tab: String): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        if (compose.onAllNodesWithText("Пропустить").fetchSemanticsNodes().isNotEmpty()) {
+            compose.onNodeWithText("Пропустить").performClick()
+        }
+        compose.onNodeWithText(tab).performClick()
+        return activity
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun favouriteDocumentsOpenAndDelete() {
+        // two favourites, added through the repository as the document screen adds them
+        val repository = AppInjector.getComponent(RuntimeEnvironment.getApplication()).get(Repository::class.java)
+        val calls = GlobalScope.async(Dispatchers.IO) {
+            for ((number, title) in listOf("1001" to "Civil Code. Part One", "1002" to "Labour Code")) {
+                repository.addBookmark("LAW", number, title, "", DocItemDao.DocTypeInList.d, "", title, "",
+                        BookmarkDraft(Position.Paragraph(0), title, 1, 0, emptyList()))
+            }
+        }
+        DocServerFixture.waitUntil { calls.isCompleted }
+        val activity = main("Избранное")
+        waitFor("Civil Code. Part One")
+        compose.onNodeWithText("Понятно").performClick()
+        waitFor("Labour Code")
+        // a favourite opens in the viewer
+        compose.onNodeWithText("Labour Code").performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(DocViewerActivity::class.java.name, started.component!!.className)
+        assertEquals("1002", DocViewerIntent.getDocNum(started))
+
+        // deleted through its swipe button (a favourite without bookmarks needs no confirmation)
+        compose.onAllNodesWithText("Удалить")[1].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Labour Code").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Civil Code. Part One").assertExists()
+    }
+}
