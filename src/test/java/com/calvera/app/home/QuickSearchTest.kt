@@ -6,15 +6,19 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calvera.app.R
+import com.calvera.app.core.CalveRaApp
 import com.calvera.app.doc.viewer.DocViewerActivity
 import com.calvera.app.doc.viewer.DocViewerIntent
 import com.calvera.app.retrofit.loader.DocServerFixture
 import com.calvera.app.search.KeyphraseCriteria
 import com.calvera.app.search.SearchResultsAdapter
 import com.calvera.app.treelist.TreeListActivity
+import com.calvera.app.update.updateWork
 import com.calvera.app.util.SearchHintAdapter
 import com.calvera.app.widget.SearchView
 import com.calvera.app.widget.SeeAlsoView
+import com.calvera.stat.flurry.AdditionalEvents
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,8 +40,11 @@ class QuickSearchTest {
      * search has come back.
      */
     private fun search(keyphrase: String): SearchResultsActivity {
-        val link = Robolectric.buildActivity(DeeplinkSearchActivity::class.java,
-                Intent(Intent.ACTION_SEARCH).putExtra("query", keyphrase)).setup().get()
+        val app = CalveRaApp.getInstance()
+        val intent = Intent(Intent.ACTION_SEARCH).setPackage(app.packageName).putExtra("query", keyphrase)
+        // the manifest's intent filter takes the link
+        assertEquals(DeeplinkSearchActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        val link = Robolectric.buildActivity(DeeplinkSearchActivity::class.java, intent).setup().get()
         assertTrue(link.isFinishing)
         val activity = Robolectric.buildActivity(SearchResultsActivity::class.java,
                 shadowOf(link).nextStartedActivity).setup().get()
@@ -51,16 +58,25 @@ class QuickSearchTest {
     }
 
     @Test
-    fun deepLinkSearchListsTheFoundDocumentsAndOpensTheOneTapped() {
+    fun deepLinkSearchListsTheFoundDocumentsCutByTheListCutsAndOpensTheQuoteTapped() {
+        // the update stores the server's list cuts
+        runBlocking { updateWork(AdditionalEvents.UpdateType.MANUAL) }
         val activity = search("fixed term")
         val adapter = results(activity).adapter as SearchResultsAdapter
         assertEquals(listOf("1002"), (0 until adapter.getDataCount()).map { adapter.getItem(adapter.toAdapterPosition(it)).nd })
 
-        results(activity).findViewHolderForAdapterPosition(adapter.toAdapterPosition(0))!!
-                .itemView.findViewById<View>(R.id.list_item_main)!!.performClick()
+        val entry = results(activity).findViewHolderForAdapterPosition(adapter.toAdapterPosition(0))!!.itemView
+        val title = entry.findViewById<TextView>(R.id.search_results_title)!!
+        val quote = entry.findViewById<TextView>(R.id.search_results_snippet)!!
+        assertEquals("Labour Code", title.text.toString())
+        assertTrue(quote.text.contains("for a fixed term"))
+        // the stand-in's cuts for LAW (title 3 lines, quote 2) times the remote coefficient 1
+        assertEquals(listOf(3, 2), listOf(title.maxLines, quote.maxLines))
+        entry.findViewById<View>(R.id.list_item_main)!!.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(DocViewerActivity::class.java.name, opened.component!!.className)
         assertEquals("1002", DocViewerIntent.getDocNum(opened))
+        assertEquals("70", DocViewerIntent.getDst(opened))
         assertEquals("fixed term", (DocViewerIntent.getSearchCriteria(opened) as KeyphraseCriteria).keyphrase)
     }
 
@@ -93,7 +109,7 @@ class QuickSearchTest {
     }
 
     @Test
-    fun hintsComeFromTwoCharactersOnMergedWithRecentQueries() {
+    fun hintsComeFromTwoCharactersOnMergedWithRecentQueriesAndADocumentHintOpensItsParagraph() {
         val activity = search("fixed term")
         val searchView = activity.findViewById<SearchView>(R.id.search_view)!!
         val hints = searchView.hintsList.adapter as SearchHintAdapter
@@ -104,5 +120,18 @@ class QuickSearchTest {
         searchView.setText("fi")
         DocServerFixture.waitUntil { titles().size > 1 }
         assertTrue(titles().containsAll(listOf("fixed term", "fixed")))
+
+        searchView.setText("article 57")
+        DocServerFixture.waitUntil { titles().firstOrNull() == "Article 57. Content of a labour contract" }
+        val list = searchView.hintsList.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val row = list.findViewHolderForAdapterPosition(hints.toAdapterPosition(0))!!.itemView
+        assertEquals("Labour Code", row.findViewById<TextView>(R.id.autocomplete_subtitle)!!.text.toString())
+        row.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(DocViewerActivity::class.java.name, opened.component!!.className)
+        assertEquals(listOf("1002", "60"), listOf(DocViewerIntent.getDocNum(opened), DocViewerIntent.getDst(opened)))
     }
 }
