@@ -40,8 +40,8 @@ import org.w3c.dom.NodeList;
  * one act: each one's editions list, about page and balloon are computed from them; a paragraph
  * may give its dst, which stays the same in each edition. A document with
  * an access attribute other than 0 is served without its text. {@code req=obj} serves the files of
- * docs/objects. The password reset (captcha, passreset) is a plain stand-in
- * of the sign-in service.
+ * docs/objects. The password reset (captcha, passreset) and the sign-in pages ({@code /cgi/efa.cgi})
+ * are a plain stand-in of the sign-in service.
  * Start: {@code java docserver.DocServer [port] [docs folder]}; tests call {@link #start}.
  */
 public final class DocServer {
@@ -106,6 +106,10 @@ public final class DocServer {
     private volatile String lastCaptchaCode;
     /** The "statistics" fields of the form requests received, in their order, as the app's statistics send them. */
     public final List<String> statistics = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The "session" cookies that the sign-in pages handed out and that no logout has ended. */
+    private final Set<String> sessions = ConcurrentHashMap.newKeySet();
+    /** When set, online.cgi sends a request without a signed-in session on to the sign-in page. */
+    public volatile boolean signInRequired;
 
     private DocServer(HttpServer server, File docsDir) throws Exception {
         this.server = server;
@@ -120,6 +124,7 @@ public final class DocServer {
         server.createContext("/cgi/online.cgi", this::handle);
         server.createContext("/cgi/export/", this::export);
         server.createContext("/cgi/obj/", this::object);
+        server.createContext("/cgi/efa.cgi", this::signIn);
         objects = new File(docsDir, "objects");
     }
 
@@ -183,7 +188,15 @@ public final class DocServer {
                 statistics.add(params.get("statistics"));
             }
             String req = params.getOrDefault("req", "");
+            if (signInRequired && !sessions.contains(cookie(exchange, "session"))) {
+                exchange.getResponseHeaders().set("Location", "/cgi/efa.cgi/?authType=login");
+                send(exchange, 302, "text/plain", new byte[0]);
+                return;
+            }
             switch (req) {
+                case "home":
+                    send(exchange, 200, "text/html", "<html><body>Signed in</body></html>".getBytes(StandardCharsets.UTF_8));
+                    break;
                 case "ver":
                     xml(exchange, "<root><version version_online=\"2024.3\" cluster_state=\"ok\" hostid=\"docserver\"/></root>");
                     break;
@@ -262,6 +275,45 @@ public final class DocServer {
         } catch (Exception e) {
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /**
+     * The sign-in pages: the form (authType=login), whose post with a login and password hands out a
+     * session cookie and sends the page on to online.cgi's home page, and /logout, which ends the
+     * session.
+     */
+    private void signIn(HttpExchange exchange) throws IOException {
+        Map<String, String> form = "POST".equals(exchange.getRequestMethod())
+                ? parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)) : Map.of();
+        String page;
+        if (exchange.getRequestURI().getPath().endsWith("/logout")) {
+            sessions.remove(cookie(exchange, "session"));
+            exchange.getResponseHeaders().add("Set-Cookie", "session=; Path=/; Max-Age=0");
+            page = "<p>Signed out</p>";
+        } else if (!form.getOrDefault("login", "").isEmpty() && !form.getOrDefault("password", "").isEmpty()) {
+            String session = java.util.UUID.randomUUID().toString();
+            sessions.add(session);
+            exchange.getResponseHeaders().add("Set-Cookie", "session=" + session + "; Path=/");
+            exchange.getResponseHeaders().set("Location", "/cgi/online.cgi?req=home");
+            send(exchange, 302, "text/plain", new byte[0]);
+            return;
+        } else {
+            page = "<form method=\"post\" action=\"/cgi/efa.cgi/\"><input name=\"login\"/>"
+                    + "<input name=\"password\" type=\"password\"/><button>Sign in</button></form>";
+        }
+        send(exchange, 200, "text/html", ("<html><body>" + page + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The value of the request's cookie of that name, or "" without one. */
+    private static String cookie(HttpExchange exchange, String name) {
+        for (String header : exchange.getRequestHeaders().getOrDefault("Cookie", List.of())) {
+            for (String pair : header.split(";")) {
+                if (pair.trim().startsWith(name + "=")) {
+                    return pair.trim().substring(name.length() + 1);
+                }
+            }
+        }
+        return "";
     }
 
     /** The code of the captcha handed out last: what its picture shows. */

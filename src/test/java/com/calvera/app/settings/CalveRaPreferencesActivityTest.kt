@@ -12,12 +12,16 @@ import androidx.preference.CheckBoxPreference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
 import com.calvera.app.R
+import com.calvera.app.core.AppConfig
 import com.calvera.app.core.CalveRaApp
 import com.calvera.app.cookies.CookieStore
 import com.calvera.app.daos.DocInfoDao
 import com.calvera.app.daos.FavBookmarkDao
 import com.calvera.app.daos.FavDocItemDao
 import com.calvera.app.daos.RecentDocDao
+import com.calvera.app.doc.viewer.DocViewerActivity
+import com.calvera.app.doc.viewer.DocViewerIntent
+import com.calvera.app.retrofit.api.ApiRepository
 import com.calvera.app.retrofit.loader.ContentLoader
 import com.calvera.app.retrofit.loader.DocServerFixture
 import com.calvera.app.retrofit.loader.DocumentService
@@ -27,6 +31,8 @@ import com.calvera.app.update.UpdateState
 import com.calvera.app.update.UpdateStateHolder
 import com.calvera.app.update.updateWork
 import com.calvera.stat.flurry.AdditionalEvents
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
@@ -96,23 +102,59 @@ class CalveRaPreferencesActivityTest {
         DocServerFixture.waitUntil { UpdateStateHolder.getInstance().status == UpdateState.Status.DONE }
     }
 
-    @Test
-    fun accountSignInActivatesTheSessionOnTheServerItEndedOn() {
+    /** Runs the block with the stand-in's sign-in pages as the app's endpoint and its documents behind them. */
+    private fun withSignInRequired(block: () -> Unit) {
+        val server = DocServerFixture.server
+        AppConfig.setStringOverride("efa_endpoint", server.url() + "/cgi/efa.cgi")
         DocServerFixture.startApp()
+        // the app's server switch builds its client anew, with the endpoint set
+        ApiRepository.switchServer(server.url())
+        server.signInRequired = true
+        try {
+            block()
+        } finally {
+            server.signInRequired = false
+            AppConfig.clearOverrides()
+        }
+    }
+
+    @Test
+    fun accountSignInOnTheSignInPagesActivatesTheSessionOnTheServerItEndedOn() = withSignInRequired {
         val intent = Intent().putExtra("efaMode", "login")
         val activity = Robolectric.buildActivity(CalveRaEfaActivity::class.java, intent).setup().get()
         val webView = activity.findViewById<WebView>(R.id.efa_webview)!!
-        assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("/?authType=login"))
+        val login = shadowOf(webView).lastLoadedUrl
+        assertEquals(DocServerFixture.server.url() + "/cgi/efa.cgi/?authType=login", login)
 
-        // The sign-in pages end on the document server's home page with a session cookie
-        val home = DocServerFixture.server.url() + "/cgi/online.cgi?req=home"
-        CookieManager.getInstance().setCookie(home, "session=42")
+        // the page's form posts, as the web view does, and is sent on to the server's home page with a session cookie
+        val post = URL(login).openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.doOutput = true
+        post.outputStream.use { it.write("login=reader&password=secret".toByteArray()) }
+        val home = DocServerFixture.server.url() + post.getHeaderField("Location")
+        CookieManager.getInstance().setCookie(home, post.getHeaderField("Set-Cookie"))
         shadowOf(webView).webViewClient.onPageFinished(webView, home)
-        DocServerFixture.drain()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.isFinishing)
-        // the page's cookies are kept for the app's own requests
-        assertEquals("42", CookieStore(activity).loadForRequest(home.toHttpUrl()).single { it.name == "session" }.value)
+        DocServerFixture.waitUntil { activity.isFinishing }
+        // the page's cookie is kept, and the app's own requests carry it past the sign-in
+        val session = CookieStore(activity).loadForRequest(home.toHttpUrl()).single { it.name == "session" }.value
+        assertTrue(post.getHeaderField("Set-Cookie").startsWith("session=$session"))
+        DocServerFixture.await<DocInfoDao> { ContentLoader.getInstance().loadDocInfo("LAW", "1001", "1001", null, false, null, it) }
+    }
+
+    @Test
+    fun documentRequestSentOnToTheSignInPagesOpensThemThere() = withSignInRequired {
+        val viewer = Robolectric.buildActivity(DocViewerActivity::class.java,
+            DocViewerIntent(CalveRaApp.getInstance()).apply { setDocument("LAW", "1001") }).setup().get()
+        DocServerFixture.waitUntil { shadowOf(viewer).peekNextStartedActivity()?.component?.className == CalveRaEfaActivity::class.java.name }
+        val signIn = Robolectric.buildActivity(CalveRaEfaActivity::class.java, shadowOf(viewer).nextStartedActivity).setup().get()
+        val webView = signIn.findViewById<WebView>(R.id.efa_webview)!!
+        assertTrue(shadowOf(webView).lastLoadedUrl.startsWith(DocServerFixture.server.url() + "/cgi/efa.cgi/?authType=login"))
+
+        // a redirect off the sign-in pages' host is not loaded: the sign-in starts at its login page
+        val elsewhere = Intent().putExtra("efaMode", "redirect").putExtra("efaRedirectUrl", "http://example.org/cgi/efa.cgi/")
+        val other = Robolectric.buildActivity(CalveRaEfaActivity::class.java, elsewhere).setup().get()
+        assertEquals(DocServerFixture.server.url() + "/cgi/efa.cgi/?authType=login",
+            shadowOf(other.findViewById<WebView>(R.id.efa_webview)!!).lastLoadedUrl)
     }
 
     @Test

@@ -53,7 +53,7 @@ class RetrofitServiceHolder<A> {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(new UserAgentInterceptor());
-        builder.addInterceptor(new EfaInterceptor());
+        builder.addNetworkInterceptor(new EfaInterceptor());
         builder.addNetworkInterceptor(new ConsEventsInterceptor());
         // Request logging is on only when the package checked by isSettingsEnabled is installed.
         builder.addInterceptor(new LoggingInterceptor(isSettingsEnabled()));
