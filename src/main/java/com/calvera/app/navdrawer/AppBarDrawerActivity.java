@@ -597,8 +597,8 @@ public abstract class AppBarDrawerActivity extends BaseActivity implements Drawe
 
 	protected void updateMenuForLogin() {
 
-		// A non-empty EFA endpoint counts as logged in.
-		boolean isUserLogged = !TextUtils.isEmpty(CalveRaApp.getInstance().getSettings().getEfaEndpoint());
+		// A server that the EFA sign-in provisioned (cleared again at logout) counts as logged in.
+		boolean isUserLogged = !TextUtils.isEmpty(CalveRaApp.getInstance().getSettings().getIvServer());
 		// Account visibility is changed only when EFA is enabled. Logout always follows login
 		// state.
 		if (AppConfig.isEfaEnabled()) {

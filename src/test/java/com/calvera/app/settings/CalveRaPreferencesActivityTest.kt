@@ -21,6 +21,7 @@ import com.calvera.app.daos.FavDocItemDao
 import com.calvera.app.daos.RecentDocDao
 import com.calvera.app.doc.viewer.DocViewerActivity
 import com.calvera.app.doc.viewer.DocViewerIntent
+import com.calvera.app.home.CalveRaHomeActivity
 import com.calvera.app.retrofit.api.ApiRepository
 import com.calvera.app.retrofit.loader.ContentLoader
 import com.calvera.app.retrofit.loader.DocServerFixture
@@ -31,6 +32,7 @@ import com.calvera.app.update.UpdateState
 import com.calvera.app.update.UpdateStateHolder
 import com.calvera.app.update.updateWork
 import com.calvera.stat.flurry.AdditionalEvents
+import com.google.android.material.navigation.NavigationView
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -102,6 +104,9 @@ class CalveRaPreferencesActivityTest {
         DocServerFixture.waitUntil { UpdateStateHolder.getInstance().status == UpdateState.Status.DONE }
     }
 
+    private fun drawer() =
+        Robolectric.buildActivity(CalveRaHomeActivity::class.java).setup().get().findViewById<NavigationView>(R.id.navigation)!!.menu
+
     /** Runs the block with the stand-in's sign-in pages as the app's endpoint and its documents behind them. */
     private fun withSignInRequired(block: () -> Unit) {
         val server = DocServerFixture.server
@@ -139,6 +144,9 @@ class CalveRaPreferencesActivityTest {
         val session = CookieStore(activity).loadForRequest(home.toHttpUrl()).single { it.name == "session" }.value
         assertTrue(post.getHeaderField("Set-Cookie").startsWith("session=$session"))
         DocServerFixture.await<DocInfoDao> { ContentLoader.getInstance().loadDocInfo("LAW", "1001", "1001", null, false, null, it) }
+        // signed in, the drawer offers the logout
+        assertTrue(drawer().findItem(R.id.drawer_item_logout).isVisible)
+        assertFalse(drawer().findItem(R.id.drawer_item_account).isVisible)
     }
 
     @Test
@@ -163,6 +171,11 @@ class CalveRaPreferencesActivityTest {
         val activity = Robolectric.buildActivity(CalveRaEfaActivity::class.java, Intent().putExtra("efaMode", "logout")).setup().get()
         val webView = activity.findViewById<WebView>(R.id.efa_webview)!!
         DocServerFixture.waitUntil { shadowOf(webView).lastLoadedUrl?.endsWith("/logout") == true }
+        // signed out, the drawer offers the sign-in again
+        assertTrue(drawer().findItem(R.id.drawer_item_account).isVisible)
+        assertFalse(drawer().findItem(R.id.drawer_item_logout).isVisible)
+        // the next test's requests go to the stand-in again
+        ApiRepository.switchServer(DocServerFixture.server.url())
     }
 
     @Test
