@@ -298,6 +298,8 @@ public final class DocServer {
             send(exchange, 302, "text/plain", new byte[0]);
             return;
         } else {
+            // the form's own cookie: the pages always leave cookies for the web view to hand on
+            exchange.getResponseHeaders().add("Set-Cookie", "efa_form=" + java.util.UUID.randomUUID() + "; Path=/");
             page = "<form method=\"post\" action=\"/cgi/efa.cgi/\"><input name=\"login\"/>"
                     + "<input name=\"password\" type=\"password\"/><button>Sign in</button></form>";
         }

@@ -131,6 +131,10 @@ class CalveRaPreferencesActivityTest {
         val login = shadowOf(webView).lastLoadedUrl
         assertEquals(DocServerFixture.server.url() + "/cgi/efa.cgi/?authType=login", login)
 
+        // the login page shows, with its cookie
+        CookieManager.getInstance().setCookie(login, URL(login).openConnection().getHeaderField("Set-Cookie"))
+        shadowOf(webView).webViewClient.onPageFinished(webView, login)
+        assertEquals(View.VISIBLE, webView.visibility)
         // the page's form posts, as the web view does, and is sent on to the server's home page with a session cookie
         val post = URL(login).openConnection() as HttpURLConnection
         post.instanceFollowRedirects = false

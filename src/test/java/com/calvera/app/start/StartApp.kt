@@ -49,6 +49,7 @@ class StartApp {
         val docs = System.getProperty("start.server")?.takeIf { it.isNotBlank() }
             ?: DocServer.start(0, File("stubs/server/docserver/docs")).url()
         CalveRaApp.getInstance().settings.ivServer = docs
+        AppConfig.setStringOverride("efa_endpoint", "$docs/cgi/efa.cgi")
         val news = NewsServerRule.shared
         AppConfig.setStringOverride("stat_server_url", StatServer(0, File("target/start/stat")).url())
         println("stand-ins: documents $docs, news ${news.baseUrl()}")
