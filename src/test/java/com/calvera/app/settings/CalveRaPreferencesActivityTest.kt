@@ -154,6 +154,18 @@ class CalveRaPreferencesActivityTest {
     }
 
     @Test
+    fun sessionThatTheServerRefusesEndsInTheSignInFailedMessage() = withSignInRequired {
+        val activity = Robolectric.buildActivity(CalveRaEfaActivity::class.java, Intent().putExtra("efaMode", "login")).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.efa_webview)!!
+        val home = DocServerFixture.server.url() + "/cgi/online.cgi?req=home"
+        CookieManager.getInstance().setCookie(home, "session=unknown")
+        shadowOf(webView).webViewClient.onPageFinished(webView, home)
+        val message = activity.getString(R.string.snack_auth_failed)
+        DocServerFixture.waitUntil { activity.window.decorView.findViewById<TextView>(R.id.snackbar_text)?.text?.toString() == message }
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun documentRequestSentOnToTheSignInPagesOpensThemThere() = withSignInRequired {
         val viewer = Robolectric.buildActivity(DocViewerActivity::class.java,
             DocViewerIntent(CalveRaApp.getInstance()).apply { setDocument("LAW", "1001") }).setup().get()
