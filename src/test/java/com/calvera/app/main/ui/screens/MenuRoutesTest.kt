@@ -10,7 +10,17 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import android.net.NetworkCapabilities
+import com.calvera.app.core.CalveRaApp
+import com.calvera.app.initializer.AppInjector
 import com.calvera.app.main.MainActivity
+import com.calvera.onlinex.model.UpdateState
+import com.calvera.app.settings.Settings
+import com.calvera.app.storage.AppStorage
+import com.calvera.onlinex.repository.Repository
 import com.calvera.app.retrofit.loader.DocServerFixture
 import com.calvera.news.NewsServerRule
 import org.junit.Assert.assertEquals
@@ -31,11 +41,12 @@ class MenuRoutesTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private lateinit var app: CalveRaApp
     private lateinit var activity: MainActivity
 
     @Before
     fun startApp() {
-        DocServerFixture.startApp()
+        app = DocServerFixture.startApp()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         if (compose.onAllNodesWithText("Пропустить").fetchSemanticsNodes().isNotEmpty()) {
@@ -68,5 +79,28 @@ class MenuRoutesTest {
         nextViewed()
         compose.onNodeWithContentDescription("Дзен").performScrollTo().performClick()
         assertEquals("https://dzen.ru/examplecorp", nextViewed())
+    }
+
+    @Test
+    fun preferencesSwitchWiFiOnlyForTheUpdateAndClearSearchHistory() {
+        val graph = AppInjector.getComponent(app)
+        val settings = graph.get(Settings::class.java)
+        val repository = graph.get(Repository::class.java)
+        DocServerFixture.onNetwork(app, NetworkCapabilities.TRANSPORT_CELLULAR)
+        open("Настройки", "Только Wi-Fi")
+        compose.onNodeWithText("Только Wi-Fi").performClick()
+        DocServerFixture.waitUntil { settings.isOnlyWifi }
+        repository.enableUpdates()
+        DocServerFixture.waitUntil { repository.getFlowUpdateState().value == UpdateState.Skipped }
+        // lifting the setting resumes the update that waited for Wi-Fi
+        compose.onNodeWithText("Только Wi-Fi").performClick()
+        DocServerFixture.waitUntil { repository.getFlowUpdateState().value != UpdateState.Skipped }
+
+        AppStorage.getInstance().hasDocInfo("трудовой договор")
+        assertEquals(listOf("трудовой договор"), AppStorage.getInstance().history)
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Очистить историю поиска"))
+        compose.onNodeWithText("Очистить историю поиска").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("История поиска очищена").fetchSemanticsNodes().isNotEmpty() }
+        DocServerFixture.waitUntil { AppStorage.getInstance().history.isEmpty() }
     }
 }
