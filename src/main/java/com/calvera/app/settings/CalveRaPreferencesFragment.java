@@ -33,8 +33,9 @@ public class CalveRaPreferencesFragment extends PreferenceFragmentCompat {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 // Toggling Wi-Fi-only starts a manual update check only while an update is waiting
-                // for a connection. Returning true stores the new value.
+                // for a connection. The check reads the setting, so the new value is stored first.
                 if (UpdateStateHolder.getInstance().getStatus() == UpdateState.Status.CONNECTION_REQUIRED) {
+                    preference.getSharedPreferences().edit().putBoolean(preference.getKey(), (Boolean) newValue).commit();
                     UpdateWorkerKt.checkUpdates(AdditionalEvents.UpdateType.MANUAL);
                 }
                 return true;
