@@ -70,7 +70,7 @@ class FlowApiUpdate(
                     }
                     state.value = it
                 }, lastUpdateTime)
-            val docsLoader = UpdateLoader(updateStateMachine)
+            val docsLoader = UpdateLoader(updateStateMachine, pendingDocs)
             docsLoader.refresh()
             // Kept so that hasPendingDocs can compare later changes against it.
             docsToCheck = docsLoader.state

@@ -32,4 +32,12 @@ class DocUpdateQueue() {
         this.recentItems = value.toRecentItems()
     }
 
+    /**
+     * Adds the items of that queue which this one does not already have.
+     */
+    fun addMissing(that: DocUpdateQueue) {
+        favoriteItems = combine(favoriteItems, that.favoriteItems)
+        recentItems = combine(recentItems, that.recentItems)
+    }
+
 }

@@ -58,8 +58,16 @@ public class UpdateLoader {
 	 * without a null check.
 	 */
 	public UpdateLoader(UpdateListener listener) {
+		this(listener, new DocUpdateQueue());
+	}
+
+	/**
+	 * Also checks the documents of pending that the stored favorites and recents lack.
+	 */
+	public UpdateLoader(UpdateListener listener, DocUpdateQueue pending) {
 		this.listener = listener;
 		state = createState();
+		state.addMissing(pending);
 		state.logRecentUpdates();
 		AppStorage storage = AppStorage.getInstance();
 		for (UpdatableItemDao item : state.getAllItems()) {
