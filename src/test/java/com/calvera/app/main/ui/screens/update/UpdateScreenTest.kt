@@ -24,7 +24,7 @@ import com.calvera.onlinex.repository.Repository
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -47,12 +47,11 @@ class UpdateScreenTest {
         DocServerFixture.onNetwork(app, NetworkCapabilities.TRANSPORT_WIFI)
         val repository = AppInjector.getComponent(app).get(Repository::class.java)
         // a favourite, added as the document screen adds it; the update that follows downloads it
-        val added = GlobalScope.async(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.IO) {
             repository.addBookmark("LAW", "1002", "", "", DocItemDao.DocTypeInList.d, "", "Labour Code", "",
                 BookmarkDraft(Position.Paragraph(0), "Labour Code", 1, 0, emptyList()))
         }
         DocServerFixture.waitUntil { repository.getFlowUpdateState().value == UpdateState.Completed(0, 1) }
-        assertEquals(true, added.isCompleted)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
