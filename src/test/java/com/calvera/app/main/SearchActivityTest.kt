@@ -5,7 +5,10 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasText
 import com.calvera.app.doc.viewer.DocViewerActivity
 import org.junit.Assert.assertEquals
 import com.calvera.app.retrofit.loader.DocServerFixture
@@ -47,5 +50,33 @@ class SearchActivityTest {
         compose.onNodeWithText("LAW (", substring = true).assertExists()
         compose.onNodeWithText("Civil Code. Part One", substring = true).performClick()
         assertEquals(DocViewerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun resultsOfMoreThanOnePageLoadTheNextPageWhenScrolledToTheirEnd() {
+        // a server of 60 leases, so that the section's documents come in two pages of 50
+        val docs = java.nio.file.Files.createTempDirectory("leases").toFile()
+        for (n in 1..60) {
+            java.io.File(docs, "lease-%02d.xml".format(n)).writeText("""<document base="LAW" n="${5000 + n}" list="inf0" group="Leases"
+                |state="2020-01-01" type="Contract" organ="Court" number="$n" date="2020-01-01" status="In force">
+                |<title>Lease No. $n</title><p>Lease of premises number $n.</p></document>""".trimMargin())
+        }
+        DocServerFixture.withServerStopped(docs) {}
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)
+                .putExtra("query", TreeListQuery.FullSearchPlus("lease").encode())
+            Robolectric.buildActivity(SearchActivity::class.java, intent).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            if (compose.onAllNodesWithText("Пропустить").fetchSemanticsNodes().isNotEmpty()) {
+                compose.onNodeWithText("Пропустить").performClick()
+            }
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Lease No. 1").fetchSemanticsNodes().isNotEmpty() }
+            // scrolled to its end, the list loads the next page, down to the last document
+            compose.waitUntil(10_000) {
+                runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Lease No. 60")) }.isSuccess
+            }
+        } finally {
+            DocServerFixture.withServerStopped {}
+        }
     }
 }
