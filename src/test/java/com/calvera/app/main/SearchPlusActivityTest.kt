@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.performClick
 import com.calvera.app.doc.viewer.DocViewerActivity
 import org.junit.Assert.assertEquals
@@ -32,18 +33,33 @@ class SearchPlusActivityTest {
         DocServerFixture.startApp()
     }
 
-    @Test
-    fun quickSearchShowsTheFoundDocumentsAndOpensOne() {
+    private fun start(query: String): SearchPlusActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), SearchPlusActivity::class.java)
-            .putExtra("query", "civil code")
+            .putExtra("query", query)
         val activity = Robolectric.buildActivity(SearchPlusActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         if (compose.onAllNodesWithText("Пропустить").fetchSemanticsNodes().isNotEmpty()) {
             compose.onNodeWithText("Пропустить").performClick()
         }
+        return activity
+    }
+
+    @Test
+    fun quickSearchShowsTheFoundDocumentsAndOpensOne() {
+        val activity = start("civil code")
         // the found document, which opens in the viewer
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Civil Code. Part One", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Civil Code. Part One", substring = true).performClick()
         assertEquals(DocViewerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun nothingFoundAdvisesTheSearchByTextWhichOpensTheSearchOfTheTexts() {
+        start("zzqx")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("No documents are named zzqx").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Search in the texts of documents").performClick()
+        // the search screen, whose search of the texts finds nothing either
+        compose.waitUntil(10_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Быстрый поиск").assertDoesNotExist()
     }
 }

@@ -29,6 +29,7 @@ import com.calvera.app.main.ui.theme.AppColors
 import com.calvera.app.main.ui.tools.graphViewModel
 import com.calvera.onlinex.model.Action
 import com.calvera.onlinex.model.SyntaxCheck
+import com.calvera.onlinex.model.TreeListQuery
 
 /**
  * The quick search's results: the query (a tap edits it), the corrected query with the way back to
@@ -64,7 +65,7 @@ fun SearchPlusScreen(
                     is SearchIssue.AdviseSearchByText -> Advice(
                         title = stringResource(R.string.search_results_empty_title_advise_bytext, issue.params.query),
                         action = stringResource(R.string.search_results_empty_text_advise_bytext),
-                    ) { navigation.navByAction(Action.TextF7(issue.params.query)) }
+                    ) { navigation.navByAction(Action.Search(TreeListQuery.FullSearchPlus(issue.params.query))) }
                     is SearchIssue.AdviseSearchInArb -> Advice(
                         title = stringResource(R.string.search_results_empty_title_advise_arb),
                         action = stringResource(R.string.search_results_empty_text_advise_arb),
