@@ -62,4 +62,19 @@ class SearchPlusActivityTest {
         compose.waitUntil(10_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Быстрый поиск").assertDoesNotExist()
     }
+
+    @Test
+    fun misspelledQueryIsSearchedCorrectedAndTheCorrectionLeadsBackToTheQueryAsTyped() {
+        start("fixed tirm")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("«fixed term»", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Labour Code").assertExists()
+        // the typed query, searched as typed, shows no correction (the data layer repeats an empty
+        // search with the server's highlighted text, which finds the same document)
+        compose.onNodeWithText("fixed tirm").performClick()
+        compose.waitUntil(10_000) {
+            compose.onAllNodesWithText("«fixed term»", substring = true).fetchSemanticsNodes().isEmpty() &&
+                compose.onAllNodesWithText("Labour Code").fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNodeWithText("fixed tirm").assertExists()
+    }
 }
