@@ -5,6 +5,9 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.performClick
 import com.calvera.app.doc.viewer.DocViewerActivity
@@ -76,5 +79,16 @@ class SearchPlusActivityTest {
                 compose.onAllNodesWithText("Labour Code").fetchSemanticsNodes().isNotEmpty()
         }
         compose.onNodeWithText("fixed tirm").assertExists()
+    }
+
+    @Test
+    fun seeAlsoQuerySearchesAgain() {
+        start("fixed term")
+        val result = { title: String -> hasContentDescription("Результат поиска") and hasText(title) }
+        compose.waitUntil(10_000) { compose.onAllNodes(result("Labour Code")).fetchSemanticsNodes().isNotEmpty() }
+        // the other document of the found one's group
+        compose.onNodeWithText("See also").assertExists()
+        compose.onNode(hasText("Civil Code. Part One") and hasClickAction()).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(result("Civil Code. Part One")).fetchSemanticsNodes().isNotEmpty() }
     }
 }
