@@ -54,14 +54,8 @@ class SearchActivityTest {
 
     @Test
     fun resultsOfMoreThanOnePageLoadTheNextPageWhenScrolledToTheirEnd() {
-        // a server of 60 leases, so that the section's documents come in two pages of 50
-        val docs = java.nio.file.Files.createTempDirectory("leases").toFile()
-        for (n in 1..60) {
-            java.io.File(docs, "lease-%02d.xml".format(n)).writeText("""<document base="LAW" n="${5000 + n}" list="inf0" group="Leases"
-                |state="2020-01-01" type="Contract" organ="Court" number="$n" date="2020-01-01" status="In force">
-                |<title>Lease No. $n</title><p>Lease of premises number $n.</p></document>""".trimMargin())
-        }
-        DocServerFixture.withServerStopped(docs) {}
+        // two pages of 50 in the section's documents
+        DocServerFixture.serveLeases()
         try {
             val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)
                 .putExtra("query", TreeListQuery.FullSearchPlus("lease").encode())
@@ -70,10 +64,10 @@ class SearchActivityTest {
             if (compose.onAllNodesWithText("Пропустить").fetchSemanticsNodes().isNotEmpty()) {
                 compose.onNodeWithText("Пропустить").performClick()
             }
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Lease No. 1").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Lease 1").fetchSemanticsNodes().isNotEmpty() }
             // scrolled to its end, the list loads the next page, down to the last document
             compose.waitUntil(10_000) {
-                runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Lease No. 60")) }.isSuccess
+                runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Lease 60")) }.isSuccess
             }
         } finally {
             DocServerFixture.withServerStopped {}

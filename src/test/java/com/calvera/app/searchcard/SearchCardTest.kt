@@ -98,14 +98,8 @@ class SearchCardTest {
 
     @Test
     fun treeListOfMoreThanOnePageLoadsTheNextPageWhenScrolledToItsEnd() {
-        // a server of 60 leases, each in force, so that the tree list's node holds two pages of 50
-        val docs = java.nio.file.Files.createTempDirectory("leases").toFile()
-        for (n in 1..60) {
-            java.io.File(docs, "lease-%02d.xml".format(n)).writeText("""<document base="LAW" n="${5000 + n}" list="inf0" group="Leases"
-                |state="2020-01-01" type="Contract" organ="Court" number="$n" date="2020-01-01" status="In force">
-                |<title>Lease $n</title><p>Lease of premises number $n.</p></document>""".trimMargin())
-        }
-        DocServerFixture.withServerStopped(docs) {}
+        // two pages of 50 in the tree list's node
+        DocServerFixture.serveLeases()
         try {
             val card = card()
             card.findViewById<EditText>(R.id.field_doc_text)!!.setText("lease")

@@ -39,6 +39,20 @@ internal object DocServerFixture {
         }
     }
 
+    /**
+     * Starts the server again with 60 leases, each in force, in one group of the base LAW (5001 to
+     * 5060, titled "Lease 1" to "Lease 60"), which a search for "lease" finds.
+     */
+    fun serveLeases() {
+        val docs = java.nio.file.Files.createTempDirectory("leases").toFile()
+        for (n in 1..60) {
+            java.io.File(docs, "lease-%02d.xml".format(n)).writeText("""<document base="LAW" n="${5000 + n}" list="inf0" group="Leases"
+                |state="2020-01-01" type="Contract" organ="Court" number="$n" date="2020-01-01" status="In force">
+                |<title>Lease $n</title><p>Lease of premises number $n.</p></document>""".trimMargin())
+        }
+        withServerStopped(docs) {}
+    }
+
     fun startApp(): CalveRaApp {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         // Storage work runs on one thread in the order it is asked for, so each call has landed before the next.
