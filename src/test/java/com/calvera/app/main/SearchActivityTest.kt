@@ -5,7 +5,10 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasText
 import com.calvera.app.doc.viewer.DocViewerActivity
 import org.junit.Assert.assertEquals
 import com.calvera.app.retrofit.loader.DocServerFixture
@@ -47,5 +50,27 @@ class SearchActivityTest {
         compose.onNodeWithText("LAW (", substring = true).assertExists()
         compose.onNodeWithText("Civil Code. Part One", substring = true).performClick()
         assertEquals(DocViewerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun resultsOfMoreThanOnePageLoadTheNextPageWhenScrolledToTheirEnd() {
+        // two pages of 50 in the section's documents
+        DocServerFixture.serveLeases()
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)
+                .putExtra("query", TreeListQuery.FullSearchPlus("lease").encode())
+            Robolectric.buildActivity(SearchActivity::class.java, intent).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            if (compose.onAllNodesWithText("Пропустить").fetchSemanticsNodes().isNotEmpty()) {
+                compose.onNodeWithText("Пропустить").performClick()
+            }
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Lease 1").fetchSemanticsNodes().isNotEmpty() }
+            // scrolled to its end, the list loads the next page, down to the last document
+            compose.waitUntil(10_000) {
+                runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Lease 60")) }.isSuccess
+            }
+        } finally {
+            DocServerFixture.withServerStopped {}
+        }
     }
 }
