@@ -1,0 +1,70 @@
+package com.calvera.app.main.ui.screens.query
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.calvera.app.main.SearchActivity
+import com.calvera.app.main.SearchPlusActivity
+import com.calvera.app.retrofit.loader.DocServerFixture
+import com.calvera.news.NewsServerRule
+import com.calvera.onlinex.model.TreeListQuery
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The query screen in the modes that the app reaches; its quick search (SearchPlus) hints are in
+ * SearchRoutesTest.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QueryHintsTest {
+    @get:Rule
+    val news = NewsServerRule()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun startApp() {
+        DocServerFixture.startApp()
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun skipOnboarding() {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (compose.onAllNodesWithText("Пропустить").fetchSemanticsNodes().isNotEmpty()) {
+            compose.onNodeWithText("Пропустить").performClick()
+        }
+    }
+
+    @Test
+    fun refineOffersTheEarlierQueriesAndRefinesByTheChosenOne() {
+        // a quick search that found documents keeps its query in the search history
+        val earlier = Robolectric.buildActivity(SearchPlusActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SearchPlusActivity::class.java).putExtra("query", "labour")).setup()
+        skipOnboarding()
+        waitFor("Commentary to the Labour Code")
+        earlier.pause().stop().destroy()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)
+            .putExtra("query", TreeListQuery.FullSearchPlus("code").encode())
+        Robolectric.buildActivity(SearchActivity::class.java, intent).setup()
+        skipOnboarding()
+        waitFor("Labour Code")
+        compose.onNodeWithText("Уточнить поиск").performClick()
+        // refine has no server hints: the hint is the earlier query
+        waitFor("labour")
+        compose.onNodeWithText("labour").performClick()
+        waitFor("Commentary to the Labour Code")
+        compose.onNodeWithText("LAW (3)").assertExists()
+    }
+}
