@@ -2,10 +2,14 @@ package com.calvera.app.main.ui.screens.query
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.calvera.app.main.MainActivity
 import com.calvera.app.main.SearchActivity
 import com.calvera.app.main.SearchPlusActivity
 import com.calvera.app.retrofit.loader.DocServerFixture
@@ -21,8 +25,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The query screen in the modes that the app reaches; its quick search (SearchPlus) hints are in
- * SearchRoutesTest.
+ * The query screen in the modes that the app reaches, quick search (SearchPlus) and refine; the
+ * quick search's hints are in SearchRoutesTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class QueryHintsTest {
@@ -66,5 +70,16 @@ class QueryHintsTest {
         compose.onNodeWithText("labour").performClick()
         waitFor("Commentary to the Labour Code")
         compose.onNodeWithText("LAW (3)").assertExists()
+    }
+
+    @Test
+    fun aQueryWithoutLettersOrDigitsIsNotSearched() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        skipOnboarding()
+        compose.onNodeWithContentDescription("Быстрый поиск по документам").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput(" --")
+        compose.onNodeWithText("Найти").performClick()
+        // the search is not run: the query screen says why
+        compose.onNodeWithText("По запросу не найдено ни одного слова из словаря").assertExists()
     }
 }
