@@ -3,7 +3,10 @@ package com.calvera.app.main.ui.screens
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -19,6 +22,8 @@ import com.calvera.onlinex.repository.Repository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.calvera.news.NewsServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -56,17 +61,27 @@ class FavoriteDocsTest {
     private fun waitFor(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
+    private val repository
+        get() = AppInjector.getComponent(RuntimeEnvironment.getApplication()).get(Repository::class.java)
+
+    /** Runs the repository's calls off the main thread, which delivers the service's callbacks meanwhile. */
+    private fun <T> onMainLooper(block: suspend () -> T): T {
+        val calls = GlobalScope.async(Dispatchers.IO) { block() }
+        DocServerFixture.waitUntil { calls.isCompleted }
+        return runBlocking { calls.await() }
+    }
+
+    /** Two favourites, added through the repository as the document screen adds them. */
+    private fun addFavourites() = onMainLooper {
+        for ((number, title) in listOf("1001" to "Civil Code. Part One", "1002" to "Labour Code")) {
+            repository.addBookmark("LAW", number, title, "", DocItemDao.DocTypeInList.d, "", title, "",
+                    BookmarkDraft(Position.Paragraph(0), title, 1, 0, emptyList()))
+        }
+    }
+
     @Test
     fun favouriteDocumentsOpenAndDelete() {
-        // two favourites, added through the repository as the document screen adds them
-        val repository = AppInjector.getComponent(RuntimeEnvironment.getApplication()).get(Repository::class.java)
-        val calls = GlobalScope.async(Dispatchers.IO) {
-            for ((number, title) in listOf("1001" to "Civil Code. Part One", "1002" to "Labour Code")) {
-                repository.addBookmark("LAW", number, title, "", DocItemDao.DocTypeInList.d, "", title, "",
-                        BookmarkDraft(Position.Paragraph(0), title, 1, 0, emptyList()))
-            }
-        }
-        DocServerFixture.waitUntil { calls.isCompleted }
+        addFavourites()
         val activity = main("Избранное")
         waitFor("Civil Code. Part One")
         compose.onNodeWithText("Понятно").performClick()
@@ -81,5 +96,23 @@ class FavoriteDocsTest {
         compose.onAllNodesWithText("Удалить")[1].performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Labour Code").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Civil Code. Part One").assertExists()
+    }
+
+    @Test
+    fun favouriteDocumentsReorderByDraggingInEditMode() {
+        addFavourites()
+        main("Избранное")
+        waitFor("Labour Code")
+        compose.onNodeWithText("Изменить").performClick()
+        // the first document's handle dragged one row down, below the second
+        val handles = compose.onAllNodesWithContentDescription("Перетащить документ в избранном")
+        val row = handles[1].fetchSemanticsNode().boundsInRoot.center.y - handles[0].fetchSemanticsNode().boundsInRoot.center.y
+        handles[0].performTouchInput {
+            down(center)
+            repeat(10) { moveBy(Offset(0f, row / 8)) }
+            up()
+        }
+        // the new order is stored
+        onMainLooper { repository.getBookmarkTreeList().first { tree -> tree.map { it.group.number } == listOf("1002", "1001") } }
     }
 }
