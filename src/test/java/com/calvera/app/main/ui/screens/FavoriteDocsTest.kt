@@ -71,9 +71,9 @@ class FavoriteDocsTest {
         return runBlocking { calls.await() }
     }
 
-    /** Two favourites, added through the repository as the document screen adds them. */
+    /** Three favourites, added through the repository as the document screen adds them. */
     private fun addFavourites() = onMainLooper {
-        for ((number, title) in listOf("1001" to "Civil Code. Part One", "1002" to "Labour Code")) {
+        for ((number, title) in listOf("1001" to "Civil Code. Part One", "1002" to "Labour Code", "1003" to "Tax Code")) {
             repository.addBookmark("LAW", number, title, "", DocItemDao.DocTypeInList.d, "", title, "",
                     BookmarkDraft(Position.Paragraph(0), title, 1, 0, emptyList()))
         }
@@ -102,17 +102,20 @@ class FavoriteDocsTest {
     fun favouriteDocumentsReorderByDraggingInEditMode() {
         addFavourites()
         main("Избранное")
-        waitFor("Labour Code")
+        waitFor("Civil Code. Part One")
+        if (compose.onAllNodesWithText("Понятно").fetchSemanticsNodes().isNotEmpty()) compose.onNodeWithText("Понятно").performClick()
         compose.onNodeWithText("Изменить").performClick()
-        // the first document's handle dragged one row down, below the second
+        waitFor("Tax Code")
+        val (top, middle, bottom) = onMainLooper { repository.getBookmarkTreeList().first().map { it.group.number } }
+        // the first document's handle dragged two rows down, below the third
         val handles = compose.onAllNodesWithContentDescription("Перетащить документ в избранном")
         val row = handles[1].fetchSemanticsNode().boundsInRoot.center.y - handles[0].fetchSemanticsNode().boundsInRoot.center.y
         handles[0].performTouchInput {
             down(center)
-            repeat(10) { moveBy(Offset(0f, row / 8)) }
+            repeat(20) { moveBy(Offset(0f, row / 10)) }
             up()
         }
         // the new order is stored
-        onMainLooper { repository.getBookmarkTreeList().first { tree -> tree.map { it.group.number } == listOf("1002", "1001") } }
+        onMainLooper { repository.getBookmarkTreeList().first { tree -> tree.map { it.group.number } == listOf(middle, bottom, top) } }
     }
 }
