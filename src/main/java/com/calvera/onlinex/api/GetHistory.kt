@@ -2,6 +2,7 @@ package com.calvera.onlinex.api
 
 import com.calvera.app.storage.history.HistoryCache
 import com.calvera.app.storage.history.HistoryEntry
+import java.time.ZoneId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -47,7 +48,7 @@ class GetHistory(private val historyDao: HistoryCache) {
             // add returns false for a repeat, so only the first record per day, docId and name
             // survives. The result is then cut to 75.
             allRecordsWithCache.filter {
-                records.add((it.first.date.day to it.first.docId) to it.second)
+                records.add((it.first.date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate() to it.first.docId) to it.second)
             }.take(75).mapNotNull { (record, _) ->
                 val cacheEntry = cacheEntriesMap[cacheKey(record.docId, record.base)]
                 // Never null, because the earlier mapNotNull kept only records that have a cache

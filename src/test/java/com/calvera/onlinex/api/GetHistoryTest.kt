@@ -27,4 +27,18 @@ class GetHistoryTest {
         assertEquals(5, entries[0].historyRecord.viewCount)
         database.close()
     }
+
+    @Test
+    fun viewsOfOneDocumentOnTheSameWeekdayOfTwoWeeksBothStay() = runBlocking {
+        val database = HistoryDatabase.build(ApplicationProvider.getApplicationContext())
+        val sql = database.openHelper.writableDatabase
+        val day = 86_400_000L
+        sql.execSQL("INSERT INTO historyDocumentsDatabase (base, docNum, actualDocNum, title, dtil) VALUES ('LAW', '100', '100', 'Law', 'n1')")
+        sql.execSQL("INSERT INTO historyViewsDatabase (id, date, basePointer, docNumPointer, offset, numOfViews) VALUES (1, $day, 'LAW', '100', 0, 1), (2, ${8 * day}, 'LAW', '100', 0, 1), (3, ${8 * day + 60_000}, 'LAW', '100', 0, 1)")
+
+        val entries = GetHistory(database.historyDao())().first()
+
+        assertEquals(listOf(3L, 1L), entries.map { it.historyRecord.id })
+        database.close()
+    }
 }
