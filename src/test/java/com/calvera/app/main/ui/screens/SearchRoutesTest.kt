@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.calvera.app.main.MainActivity
 import com.calvera.app.main.SearchActivity
+import com.calvera.app.main.SearchPlusActivity
 import com.calvera.app.retrofit.loader.DocServerFixture
 import com.calvera.news.NewsServerRule
 import com.calvera.onlinex.model.TreeListQuery
@@ -23,6 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/**
+ * The query screen in the modes that the app reaches, quick search (SearchPlus) and refine, and the
+ * search routes it leads to.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SearchRoutesTest {
     @get:Rule
@@ -91,5 +96,34 @@ class SearchRoutesTest {
         waitFor("Commentary to the Labour Code")
         compose.onNodeWithText("LAW (3)").assertExists()
         compose.onNodeWithText("Review of changes in tax legislation").assertDoesNotExist()
+    }
+
+    @Test
+    fun refineOffersTheEarlierQueriesAndRefinesByTheChosenOne() {
+        // a quick search that found documents keeps its query in the search history
+        val earlier = Robolectric.buildActivity(SearchPlusActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SearchPlusActivity::class.java).putExtra("query", "labour")).setup()
+        skipOnboarding()
+        waitFor("Commentary to the Labour Code")
+        earlier.pause().stop().destroy()
+        search("code")
+        waitFor("Labour Code")
+        compose.onNodeWithText("Уточнить поиск").performClick()
+        // refine has no server hints: the hint is the earlier query
+        waitFor("labour")
+        compose.onNodeWithText("labour").performClick()
+        waitFor("Commentary to the Labour Code")
+        compose.onNodeWithText("LAW (3)").assertExists()
+    }
+
+    @Test
+    fun aQueryWithoutLettersOrDigitsIsNotSearched() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        skipOnboarding()
+        compose.onNodeWithContentDescription("Быстрый поиск по документам").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput(" --")
+        compose.onNodeWithText("Найти").performClick()
+        // the search is not run: the query screen says why
+        compose.onNodeWithText("По запросу не найдено ни одного слова из словаря").assertExists()
     }
 }
