@@ -1,6 +1,9 @@
 package com.calvera.app.main.ui.screens
 
 import android.os.Looper
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -46,6 +49,8 @@ class FavoriteDocsTest {
     @Before
     fun startApp() {
         DocServerFixture.startApp()
+        // the favourites of an earlier test stay in the app's database, which the fixture keeps
+        onMainLooper { repository.getBookmarkTreeList().first().forEach { repository.deleteBookmark(it.group) } }
     }
 
     private fun main(tab: String): MainActivity {
@@ -60,6 +65,11 @@ class FavoriteDocsTest {
 
     private fun waitFor(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The favourites' hint, once dismissed, stays hidden for the later tests of the run. */
+    private fun dismissHint() {
+        if (compose.onAllNodesWithText("Понятно").fetchSemanticsNodes().isNotEmpty()) compose.onNodeWithText("Понятно").performClick()
+    }
 
     private val repository
         get() = AppInjector.getComponent(RuntimeEnvironment.getApplication()).get(Repository::class.java)
@@ -84,7 +94,7 @@ class FavoriteDocsTest {
         addFavourites()
         val activity = main("Избранное")
         waitFor("Civil Code. Part One")
-        compose.onNodeWithText("Понятно").performClick()
+        dismissHint()
         waitFor("Labour Code")
         // a favourite opens in the viewer
         compose.onNodeWithText("Labour Code").performClick()
@@ -99,11 +109,34 @@ class FavoriteDocsTest {
     }
 
     @Test
+    fun aBookmarkShowsUnderItsDocumentAndOpensItAtItsParagraph() {
+        addFavourites()
+        onMainLooper {
+            repository.addBookmark("LAW", "1002", "Labour Code", "", DocItemDao.DocTypeInList.d, "", "Labour Code", "",
+                    BookmarkDraft(Position.Paragraph(12), "Article 12. Working hours", 1, 0, emptyList()))
+        }
+        val activity = main("Избранное")
+        waitFor("Civil Code. Part One")
+        dismissHint()
+        waitFor("Article 12. Working hours")
+        compose.onNodeWithText("Article 12. Working hours").performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(DocViewerActivity::class.java.name, started.component!!.className)
+        assertEquals("1002", DocViewerIntent.getDocNum(started))
+        assertEquals("p12", DocViewerIntent.getPar(started))
+
+        // a favourite with bookmarks asks before its swipe button deletes it
+        compose.onAllNodesWithText("Удалить")[1].performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasText("Документ будет удалён из избранного") and hasAnyAncestor(isDialog())).assertExists()
+        compose.onNode(hasText("Labour Code") and !hasAnyAncestor(isDialog())).assertExists()
+    }
+
+    @Test
     fun favouriteDocumentsReorderByDraggingInEditMode() {
         addFavourites()
         main("Избранное")
         waitFor("Civil Code. Part One")
-        if (compose.onAllNodesWithText("Понятно").fetchSemanticsNodes().isNotEmpty()) compose.onNodeWithText("Понятно").performClick()
+        dismissHint()
         compose.onNodeWithText("Изменить").performClick()
         waitFor("Tax Code")
         val (top, middle, bottom) = onMainLooper { repository.getBookmarkTreeList().first().map { it.group.number } }
