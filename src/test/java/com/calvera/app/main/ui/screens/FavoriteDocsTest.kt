@@ -109,7 +109,7 @@ class FavoriteDocsTest {
     }
 
     @Test
-    fun aBookmarkShowsUnderItsDocumentAndOpensItAtItsParagraph() {
+    fun aBookmarkShowsUnderItsDocumentOpensItAtItsParagraphAndIsDeletedAlone() {
         addFavourites()
         onMainLooper {
             repository.addBookmark("LAW", "1002", "Labour Code", "", DocItemDao.DocTypeInList.d, "", "Labour Code", "",
@@ -129,6 +129,12 @@ class FavoriteDocsTest {
         compose.onAllNodesWithText("Удалить")[1].performSemanticsAction(SemanticsActions.OnClick)
         compose.onNode(hasText("Документ будет удалён из избранного") and hasAnyAncestor(isDialog())).assertExists()
         compose.onNode(hasText("Labour Code") and !hasAnyAncestor(isDialog())).assertExists()
+        compose.onNode(hasText("Cancel") and hasAnyAncestor(isDialog())).performClick()
+
+        // the bookmark's own swipe button deletes it alone
+        compose.onAllNodesWithText("Удалить")[2].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Article 12", substring = true).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Labour Code").assertExists()
     }
 
     @Test
