@@ -36,7 +36,7 @@ class CustomizationOverrideTest {
         val file = File(app.cacheDir, "override.xml").apply {
             writeText("""<resources><string name="stat_server_url">http://127.0.0.1:9/updateserver/</string><bool name="debug">true</bool></resources>""")
         }
-        assertEquals("Override success", override("overrideEnabled", Uri.fromFile(file)))
+        assertEquals("Customisation override applied", override("overrideEnabled", Uri.fromFile(file)))
         assertEquals("http://127.0.0.1:9/updateserver/", AppConfig.getStatServerUrl())
         assertTrue(AppConfig.isDebug())
         assertEquals("stat_server_url = http://127.0.0.1:9/updateserver/\r\ndebug = true", AppConfig.dumpOverrides())
@@ -48,7 +48,7 @@ class CustomizationOverrideTest {
         assertEquals(20, DebugHelper.DebugSettings.minZoneSize)
         assertEquals(80, DebugHelper.DebugSettings.maxZoneSize)
 
-        assertEquals("Override error", override("overrideDisabled"))
+        assertEquals("Customisation override removed", override("overrideDisabled"))
         assertEquals("", AppConfig.dumpOverrides())
         assertFalse(File(app.filesDir, "${app.packageName}_override_customization.xml").exists())
     }
