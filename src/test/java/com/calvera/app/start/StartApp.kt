@@ -37,7 +37,8 @@ import java.time.Duration
  * (-Dstart.extras="key=value,key2=value2") and data URI (-Dstart.data=...), follows each activity
  * that the app starts, then prints the activity it landed on with the texts on its screen and
  * writes a PNG of that screen to target/start/. -Dstart.prefs="key=value,..." writes default
- * SharedPreferences first, as an earlier run would have left them. -Dstart.wait=<ms> lets the app run
+ * SharedPreferences first (true/false as booleans, whole numbers as longs, the rest as strings),
+ * as an earlier run would have left them. -Dstart.wait=<ms> lets the app run
  * that long before the print, the main looper and its clock stepping on in real time, and follows
  * each activity that it starts meanwhile. The stand-in servers of stubs/server
  * run on 127.0.0.1 and the app's own settings point at them (-Dstart.server=<url> gives another
@@ -60,7 +61,13 @@ class StartApp {
         println("stand-ins: documents $docs, news ${news.baseUrl()}")
         pairs("start.prefs").takeIf { it.isNotEmpty() }?.let { prefs ->
             val editor = androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
-            prefs.forEach { (k, v) -> if (v == "true" || v == "false") editor.putBoolean(k, v.toBoolean()) else editor.putString(k, v) }
+            prefs.forEach { (k, v) ->
+                when {
+                    v == "true" || v == "false" -> editor.putBoolean(k, v.toBoolean())
+                    v.toLongOrNull() != null -> editor.putLong(k, v.toLong())
+                    else -> editor.putString(k, v)
+                }
+            }
             editor.commit()
         }
         var intent = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
