@@ -34,6 +34,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.calvera.app.main.ui.tools.graphViewModel
 
 import com.calvera.app.R
@@ -136,6 +137,9 @@ fun OnboardingMobile(
                 top.linkTo(parent.top)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
+                // The pages end above the button, so a long page never runs under it
+                bottom.linkTo(button.top)
+                height = Dimension.fillToConstraints
             }
         ) { page ->
             OnboardingPage(

@@ -36,6 +36,8 @@ fun OnboardingPage(
         Image(
             painter = painterResource(imageRes),
             contentDescription = stringResource(titleRes),
+            // The picture gives way when the page is short, so the texts keep their room
+            modifier = Modifier.weight(1f, fill = false),
         )
         Text(
             text = stringResource(titleRes),
