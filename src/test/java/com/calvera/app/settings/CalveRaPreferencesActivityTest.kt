@@ -68,8 +68,10 @@ class CalveRaPreferencesActivityTest {
         assertEquals(1, recentCount())
         prefs.findPreference<androidx.preference.Preference>("clearHistory")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        // Declining keeps the history; confirming clears it
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        // The dialog asks first; declining keeps the history, confirming clears it
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Remove all documents from the Recent list?", ask.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         assertEquals(1, recentCount())
         prefs.findPreference<androidx.preference.Preference>("clearHistory")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
