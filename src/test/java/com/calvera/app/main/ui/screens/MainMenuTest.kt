@@ -101,13 +101,14 @@ class MainMenuTest {
     }
 
     @Test
-    fun socialAndAboutLinksOpenTheirAddresses() {
+    fun socialAndAboutLinksOpenTheirAddressesAndAboutShowsTheCopyrightYear() {
         open("Соцсети", "Социальные сети")
         compose.onAllNodesWithContentDescription("Телеграм").onFirst().performScrollTo().performClick()
         assertEquals("https://t.me/examplecorp", nextViewed())
         activity.onBackPressedDispatcher.onBackPressed()
         compose.waitForIdle()
         open("О программе", "Версия")
+        compose.onNodeWithText("© ${LocalDate.now().year} CalveRa", substring = true).assertExists()
         compose.onNodeWithText("Перейти на сайт", substring = true).performScrollTo().performClick()
         nextViewed()
         compose.onNodeWithContentDescription("Дзен").performScrollTo().performClick()

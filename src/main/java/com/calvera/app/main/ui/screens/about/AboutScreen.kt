@@ -108,8 +108,8 @@ fun AboutScreen(verticalButtons: Boolean, vm: AboutViewModel = graphViewModel())
                 // collectAsState() with no initial value needs a StateFlow, so the text starts
                 // from the flow's current value and recomposes each time it changes.
                 val count by vm.settingsFlow.collectAsState()
-                // The count is substituted into the resource's format string. String.format
-                // without a Locale uses the device default locale.
+                // The copyright year is substituted into the resource's format string.
+                // String.format without a Locale uses the device default locale.
                 val textRobots =
                     String.format(stringResource(id = R.string.about_index_robots_text), count)
                 Text(
