@@ -511,6 +511,8 @@ public final class DocServer {
             String[] range = params.get("zone").split(",")[0].split("-");
             xml(exchange, "<zone dud=\"" + dud(doc) + "\"><![CDATA[" + marked(doc, zoneHtml(doc, Integer.parseInt(range[0]),
                     Integer.parseInt(range[1])), params.get("textF7")) + "]]></zone>");
+        } else if (params.containsKey("stepEP")) {
+            xml(exchange, nextFragments(doc, params));
         } else if (params.containsKey("textF7")) {
             String info = docInfo(doc, false);
             xml(exchange, info.substring(0, info.lastIndexOf("</doc>")) + entryPoints(doc, params.get("textF7")) + "</doc>");
@@ -561,10 +563,37 @@ public final class DocServer {
                 + pars.size() + "\">" + esc(textF7.substring(textF7.indexOf(',') + 1)) + "</entryElement></entryElements></searchbar>");
         sb.append("<fragments total=\"").append(pars.size()).append("\">");
         for (int i = 0; i < pars.size(); i++) {
-            sb.append("<fragment para=\"").append(pars.get(i)).append("\" paraEnd=\"").append(pars.get(i))
-                    .append("\" off=\"0\" number=\"").append(i).append("\">p").append(pars.get(i)).append("</fragment>");
+            sb.append(fragment(pars, i, ""));
         }
         return sb.append("</fragments></epbar>").toString();
+    }
+
+    /**
+     * The next page of a text search (stepEP): the fragments past the paragraph current, else past
+     * the one that points names, in the direction asked, nearest first; past the last one in that
+     * direction, that one again as the end of the series.
+     */
+    private static String nextFragments(Doc doc, Map<String, String> params) {
+        List<Integer> pars = found(doc, params.get("textF7"));
+        boolean prev = "prev".equals(params.get("direction"));
+        int at = Integer.parseInt(params.getOrDefault("current", params.getOrDefault("points", "p0").substring(1)));
+        StringBuilder sb = new StringBuilder("<fragments total=\"" + pars.size() + "\">");
+        for (int k = 0; k < pars.size(); k++) {
+            int i = prev ? pars.size() - 1 - k : k;
+            if (prev ? pars.get(i) < at : pars.get(i) > at) {
+                sb.append(fragment(pars, i, ""));
+            }
+        }
+        if (sb.indexOf("<fragment ") < 0 && !pars.isEmpty()) {
+            sb.append(fragment(pars, prev ? 0 : pars.size() - 1, " event=\"END_SERIES\""));
+        }
+        return sb.append("</fragments>").toString();
+    }
+
+    /** The i-th found paragraph as a fragment, numbered from 1 as the search panel shows it. */
+    private static String fragment(List<Integer> pars, int i, String event) {
+        return "<fragment para=\"" + pars.get(i) + "\" paraEnd=\"" + pars.get(i) + "\" off=\"0\" number=\"" + (i + 1)
+                + "\"" + event + ">p" + pars.get(i) + "</fragment>";
     }
 
     /** Zone html with each found paragraph's text in a span segm<fragment number>, as the viewer moves to it. */
@@ -575,7 +604,7 @@ public final class DocServer {
         List<Integer> pars = found(doc, textF7);
         for (int i = 0; i < pars.size(); i++) {
             String text = esc(doc.paragraphs.get(pars.get(i) - 1));
-            html = html.replace(">" + text + "</p>", "><span id=\"segm" + i + "\" class=\"segm\">" + text + "</span></p>");
+            html = html.replace(">" + text + "</p>", "><span id=\"segm" + (i + 1) + "\" class=\"segm\">" + text + "</span></p>");
         }
         return html;
     }

@@ -160,6 +160,30 @@ class DocViewerActivityTest {
     }
 
     @Test
+    fun textSearchCountsItsMatchesFromOneAndEndsAtTheLast() {
+        val activity = open("LAW", "1001")
+        val page = web(activity).getJavascriptInterface("android")
+        val label = activity.findViewById<android.widget.TextView>(R.id.entry_points_label)!!
+        // the search panel's search, then its next (the same phrase), from the place that the page reports
+        // once it has attached its zone again
+        fun next(visible: String) {
+            page.javaClass.getMethod("onZoneAttached", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(page, 0)
+            val asked = web(activity).lastEvaluatedJavascriptCallback
+            activity.search("legal persons")
+            waitFor { web(activity).lastEvaluatedJavascriptCallback !== asked }
+            answer(activity, "GetVisibleParagraphs(", visible)
+        }
+        // paragraphs 3 and 8 hold the phrase
+        next("[0,1,2]")
+        waitFor { label.text.toString() == "1 of 2" }
+        next("[3,4,5]")
+        waitFor { label.text.toString() == "2 of 2" }
+        next("[8,9,10]")
+        waitFor { activity.isDialogHandled(R.string.dialog_search_done_title, null) }
+        assertEquals("2 of 2", label.text.toString())
+    }
+
+    @Test
     fun compareShowsBothEditionsSideBySide() {
         val intent = Intent(RuntimeEnvironment.getApplication(), com.calvera.app.doc.viewer.compare.CompareActivity::class.java)
             .putExtra(com.calvera.app.doc.viewer.compare.CompareIntent.leftDocBaseKey(), "LAW")
@@ -396,6 +420,6 @@ class DocViewerActivityTest {
         page.javaClass.getMethod("onZoneAttached", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(page, 1)
         activity.search("legal capacity")
         answer(activity, "GetVisibleParagraphs(", "[11,12,13]")
-        waitFor { web(activity).lastEvaluatedJavascript?.contains("('segm1')") == true }
+        waitFor { web(activity).lastEvaluatedJavascript?.contains("('segm2')") == true }
     }
 }
