@@ -516,6 +516,8 @@ public final class DocServer {
             xml(exchange, info.substring(0, info.lastIndexOf("</doc>")) + entryPoints(doc, params.get("textF7")) + "</doc>");
         } else if (params.containsKey("from")) {
             xml(exchange, docInfo(doc, false).replaceFirst("<docinfo ", "<docinfo refParNum=\"" + matching(doc, params.get("from")) + "\" "));
+        } else if (holding(doc, params.get("dst")) > 0) {
+            xml(exchange, docInfo(doc, false).replaceFirst("<docinfo ", "<docinfo refParNum=\"" + holding(doc, params.get("dst")) + "\" "));
         } else {
             xml(exchange, docInfo(doc, false));
         }
@@ -523,10 +525,14 @@ public final class DocServer {
 
     /**
      * The paragraph of doc that matches paragraph p of the edition that from ("n-p") names: the one
-     * that starts with the same article or heading, else the one at the same place.
+     * that starts with the same article or heading, else the one at the same place. A from without
+     * an edition is a label, the dst of the paragraph.
      */
     private int matching(Doc doc, String from) {
         String[] parts = from.split("-");
+        if (parts.length == 1) {
+            return Math.max(1, holding(doc, from));
+        }
         Doc source = find(doc.base(), parts[0]);
         int par = Integer.parseInt(parts[1]);
         if (source != null && par >= 1 && par <= source.paragraphs.size()) {
@@ -540,6 +546,16 @@ public final class DocServer {
             }
         }
         return Math.max(1, Math.min(par, doc.paragraphs.size()));
+    }
+
+    /** The paragraph of doc that holds the dst, else 0. */
+    private static int holding(Doc doc, String dst) {
+        for (int par = 1; par <= doc.paragraphs.size(); par++) {
+            if (String.valueOf(doc.dst(par)).equals(dst)) {
+                return par;
+            }
+        }
+        return 0;
     }
 
     /** The paragraphs that hold the phrase of a text search ("f,<phrase>"), in document order. */
@@ -990,8 +1006,9 @@ public final class DocServer {
         return textValue(params.getOrDefault("1", ""));
     }
 
-    private static List<String> queryWords(Map<String, String> params) {
-        return words(queryText(params));
+    /** The words of the query that a list page's cacheid names. */
+    private List<String> queryWords(Map<String, String> params) {
+        return words(queryTexts.getOrDefault(params.get("cacheid"), ""));
     }
 
     /** A text field's query string is "[!]mode,text". */

@@ -74,6 +74,10 @@ class DocViewerActivityTest {
         assertEquals(DocViewerActivity::class.java.name, started.component!!.className)
         assertEquals("1002", DocViewerIntent.getDocNum(started))
         assertEquals("20", DocViewerIntent.getDst(started))
+        // the linked document opens at the paragraph that holds the dst
+        val linked = Robolectric.buildActivity(DocViewerActivity::class.java, started).setup().get()
+        waitFor { page(linked) != null }
+        assertTrue(page(linked)!!.contains("BodyOnLoad('p2'"))
     }
 
     private fun web(activity: DocViewerActivity) = shadowOf(activity.findViewById<WebView>(R.id.docview_webview)!!)
