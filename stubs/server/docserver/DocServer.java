@@ -939,16 +939,16 @@ public final class DocServer {
     }
 
     /**
-     * A list entry: its header holds the type and number (T) and the title (TH), its extraheader the
-     * paragraph that holds the words as a quote (C) whose data is the paragraph's dst.
+     * A list entry: its header holds the type and number (T, within it NS) and the title (TH), its extraheader
+     * the paragraph that holds the words as a quote (C) whose data and data-par are the paragraph's dst.
      */
     private static String docEntry(Doc doc, int order, List<String> words) {
         int par = firstMatch(doc, words);
         String quote = words.isEmpty() || doc.paragraphs.isEmpty() || !containsAll(doc.paragraphs.get(par - 1), words) ? ""
-                : "<div class=\"C\" data=\"" + doc.dst(par) + "\">" + esc(doc.paragraphs.get(par - 1)) + "</div>";
+                : "<div class=\"C\" data=\"" + doc.dst(par) + "\" data-par=\"" + doc.dst(par) + "\">" + esc(doc.paragraphs.get(par - 1)) + "</div>";
         return "<doc><base>" + doc.base() + "</base><nd>" + doc.n() + "</nd><dst>" + doc.dst(par) + "</dst><order>" + order
-                + "</order><header>" + esc("<div class=\"T\">" + esc(doc.attrs.get("type") + " " + doc.attrs.get("number"))
-                + "</div><div class=\"TH\"><span class=\"blk\"><span>" + esc(doc.title) + "</span></span></div>")
+                + "</order><header>" + esc("<div class=\"T\"><p class=\"NS\">" + esc(doc.attrs.get("type") + " " + doc.attrs.get("number"))
+                + "</p></div><div class=\"TH\"><span class=\"blk\"><span>" + esc(doc.title) + "</span></span></div>")
                 + "</header><extraheader>" + esc(quote) + "</extraheader><act>ALWAYS</act><access>0</access></doc>";
     }
 

@@ -57,6 +57,16 @@ class QuickSearchActivityTest {
     }
 
     @Test
+    fun documentRowShowsTheTypeAndNumberAndTheMatchingParagraph() {
+        val activity = start("fixed term")
+        DocServerFixture.waitUntil { (results(activity).adapter?.itemCount ?: 0) > 1 }
+
+        val row = results(activity).findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Code 197-FZ", row.findViewById<TextView>(R.id.search_results_prefix)!!.text.toString())
+        assertTrue(row.findViewById<TextView>(R.id.search_results_suffix)!!.text.startsWith("Article 58. Term of a labour contract."))
+    }
+
+    @Test
     fun misspelledQueryShowsTheCorrectionAndSeeAlsoSearchesAgain() {
         val activity = start("fixed tirm")
         DocServerFixture.waitUntil { (results(activity).adapter?.itemCount ?: 0) > 1 }
