@@ -1,7 +1,6 @@
 package com.calvera.app.home
 
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.calvera.app.R
@@ -64,14 +63,19 @@ class HomeFavoritesTest {
         adapter.onItemMoved(adapter.toAdapterPosition(0), adapter.toAdapterPosition(1))
         adapter.onItemDropped(adapter.toAdapterPosition(0), adapter.toAdapterPosition(1))
         DocServerFixture.drain()
-        val (_, again) = favourites()
+        val (other, again) = favourites()
         DocServerFixture.waitUntil { docs(again).map { it.docNum } == order.reversed() }
 
-        // renamed through the rename dialog's answer
-        activity.onDialogDone(R.string.dialog_rename_favorite_doc_title, -1, Bundle().apply {
-            putSerializable(BaseAlertDialogFragment.downloadedDocItemKey, docs(page).first { it.docNum == order[1] })
-            putString(BaseAlertDialogFragment.newTitleKey, "My code")
-        })
+        // renamed on a phone: the row's long-press menu, Rename (0), then the rename dialog's Done
+        fun dialog(id: Int) = (other.supportFragmentManager.findFragmentByTag(BaseAlertDialogFragment.makeTag(id))
+            as androidx.fragment.app.DialogFragment?)?.dialog?.takeIf { it.isShowing }
+        row(again, docs(again).indexOfFirst { it.docNum == order[1] }).findViewById<View>(R.id.main)!!.performLongClick()
+        DocServerFixture.waitUntil { dialog(R.string.dialog_context_favorite_doc_title) != null }
+        (dialog(R.string.dialog_context_favorite_doc_title) as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0)
+        DocServerFixture.waitUntil { dialog(R.string.dialog_rename_favorite_doc_title) != null }
+        val rename = dialog(R.string.dialog_rename_favorite_doc_title)!!
+        rename.findViewById<android.widget.EditText>(R.id.edit_favorite_name)!!.setText("My code")
+        rename.findViewById<View>(android.R.id.button1)!!.performClick()
         DocServerFixture.waitUntil { docs(again).firstOrNull { it.docNum == order[1] }?.name == "My code" }
 
         // deleted with its icon in edit mode

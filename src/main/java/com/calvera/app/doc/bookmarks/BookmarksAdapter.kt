@@ -33,7 +33,7 @@ class BookmarksAdapter(
 	 */
 	init {
 		val data = bookmarksRoot.bookmarks
-		updateItems(data)
+		addAll(data)
 		notifyDataSetChanged()
 	}
 

@@ -99,15 +99,15 @@ class BookmarksFragment : FullscreenDialogFragment(), BaseAlertDialogFragment.On
 
 			R.string.dialog_context_favorite_title -> {
 				if (node != null) {
-					// Here which is a menu item index: 1 edits and 0 deletes. A default-position
+					// Here which is a menu item index: 0 edits and 1 deletes. A default-position
 					// node routes to favorite-level actions instead of bookmark ones.
-					if (which == 1) {
+					if (which == 0) {
 						if (!node.isDefaultPosition) {
 							controller.onEditBookmark(position, node)
 						} else {
 							controller.onUnfavorite()
 						}
-					} else if (which == 0) {
+					} else if (which == 1) {
 						if (!node.isDefaultPosition) {
 							controller.onDeleteBookmark(position, node)
 						} else {

@@ -194,18 +194,34 @@ class DocViewerActivityTest {
         val activity = open("LAW", "1001")
         menu(activity, R.id.action_bookmarks)
         answer(activity, "GetVisibleParagraphs(", "[0,1,2]")
-        waitFor { activity.supportFragmentManager.findFragmentByTag("bookmarks") != null }
+        waitFor { activity.supportFragmentManager.findFragmentByTag("bookmarks")?.view != null }
+        val list = activity.supportFragmentManager.findFragmentByTag("bookmarks")!!.requireView()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.bookmarks_list)!!
+        fun rows() = list.run {
+            measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 320, 470)
+            (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.widget.TextView>(R.id.bookmark_text)!!.text.toString() }
+        }
         fun marks() = favourite("1001").bookmarks.map { it as FavBookmarkDao }.filter { !it.isDefaultPosition }.map { it.bookmarkName }
-        fun done(dialog: Int, which: Int, vararg args: Pair<String, java.io.Serializable>) =
-            activity.onDialogDone(dialog, which, android.os.Bundle().apply { args.forEach { putSerializable(it.first, it.second) } })
-        val saved = activity.bookmarksLiveData.value!!.bookmarks.map { it as FavBookmarkDao }.single { it.key2 == "p17" }
-        done(R.string.dialog_rename_favorite_title, -1, com.calvera.app.core.BaseAlertDialogFragment.downloadedBookmarkKey to saved,
-            com.calvera.app.core.BaseAlertDialogFragment.newTitleKey to "Legal capacity")
-        waitFor { marks() == listOf("Legal capacity") }
-        done(R.string.dialog_context_favorite_title, 0, com.calvera.app.core.BaseAlertDialogFragment.downloadedBookmarkKey to saved)
-        waitFor { marks().isEmpty() }
-        val first = activity.bookmarksLiveData.value!!.bookmarks.first() as FavBookmarkDao
-        done(R.string.dialog_context_favorite_title, 0, com.calvera.app.core.BaseAlertDialogFragment.downloadedBookmarkKey to first)
+        fun dialog(id: Int) = (activity.supportFragmentManager.findFragmentByTag(
+            com.calvera.app.core.BaseAlertDialogFragment.makeTag(id)) as androidx.fragment.app.DialogFragment?)?.dialog?.takeIf { it.isShowing }
+        // the row's long-press menu: Rename at 0, Delete at 1
+        fun choose(row: String, item: Int) {
+            waitFor { row in rows() }
+            list.findViewHolderForAdapterPosition(rows().indexOf(row))!!.itemView.findViewById<View>(R.id.main)!!.performLongClick()
+            waitFor { dialog(R.string.dialog_context_favorite_title) != null }
+            (dialog(R.string.dialog_context_favorite_title) as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, item, 0)
+        }
+        choose("Article 17", 0)
+        waitFor { dialog(R.string.dialog_rename_favorite_title) != null }
+        val rename = dialog(R.string.dialog_rename_favorite_title)!!
+        rename.findViewById<android.widget.EditText>(R.id.edit_favorite_name)!!.setText("Legal capacity")
+        rename.findViewById<View>(android.R.id.button1)!!.performClick()
+        waitFor { marks() == listOf("Legal capacity") && "Legal capacity" in rows() }
+        choose("Legal capacity", 1)
+        waitFor { marks().isEmpty() && rows().size == 1 }
+        // the document's own row: Delete removes the favourite
+        choose(rows().single(), 1)
         waitFor { !ContentLoader.getInstance().isFavorite("LAW", "1001") }
     }
 
