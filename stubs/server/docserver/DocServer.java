@@ -528,12 +528,12 @@ public final class DocServer {
     /**
      * The paragraph of doc that matches paragraph p of the edition that from ("n-p") names: the one
      * that starts with the same article or heading, else the one at the same place. A from without
-     * an edition is a label, the dst of the paragraph.
+     * an edition is a label, the dst of the paragraph (and an offset in it after a comma).
      */
     private int matching(Doc doc, String from) {
         String[] parts = from.split("-");
         if (parts.length == 1) {
-            return Math.max(1, holding(doc, from));
+            return Math.max(1, holding(doc, from.split(",")[0]));
         }
         Doc source = find(doc.base(), parts[0]);
         int par = Integer.parseInt(parts[1]);

@@ -17,6 +17,7 @@ import com.calvera.stat.flurry.AdditionalEvents
 import com.google.android.material.navigation.NavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,6 +100,22 @@ class HomeTabsTest {
         val older = java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT).format(recent[0].date.time)
         assertEquals(listOf("Today", "Yesterday", older), listOf(rows[0], rows[2], rows[4]).map { it.getDisplayTitle(activity) })
         assertEquals(listOf(null, recent[1], null, recent[2], null, recent[0]), rows.map { it.doc })
+    }
+
+    @Test
+    fun recentDocumentOpensWhereItWasLeft() {
+        // last read at Article 17 (dst 110), paragraph 11 of the Civil Code
+        AppStorage.getInstance().saveRecentDocs(arrayListOf(RecentDocDao("Civil Code. Part One", "LAW", "1001", null, "110", 0, null, null, null, null, null, null)))
+        val activity = home()
+        val recents = list(activity, HomePageType.RECENT)
+        recents.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recents.layout(0, 0, 1080, 1920)
+        val adapter = recents.adapter as GroupedDocAdapter
+        recents.findViewHolderForAdapterPosition(adapter.toAdapterPosition(1))!!.itemView.findViewById<View>(R.id.main)!!.performClick()
+        val viewer = Robolectric.buildActivity(DocViewerActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        fun page() = viewer.findViewById<android.webkit.WebView>(R.id.docview_webview)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
+        DocServerFixture.waitUntil { page() != null }
+        assertTrue(page()!!.contains("BodyOnLoad('p11'"))
     }
 
     @Test

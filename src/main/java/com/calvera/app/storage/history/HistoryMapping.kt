@@ -9,9 +9,9 @@ import com.calvera.app.daos.RecentDocDao
  * The update queue's recent document: the document's names with the place of the view.
  */
 fun historyItemToDoc(entry: HistoryEntry): RecentDocDao = RecentDocDao(
+    entry.item.title,
     entry.item.base,
     entry.item.docId,
-    entry.item.title,
     entry.item.header,
     entry.historyRecord.dst,
     entry.historyRecord.offset,
