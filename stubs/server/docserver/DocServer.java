@@ -897,22 +897,23 @@ public final class DocServer {
         if (params.containsKey("cacheid") && "list".equals(params.get("content"))) {
             return listPage(params);
         }
-        // a refine ("ref") searches the documents that the earlier query (cacheid) found, by the fields
-        // named with an "R" after their number
+        // a refine ("ref") searches the documents that the earlier query (cacheid) found under the tree
+        // node (BASENODE), by the fields named with an "R" after their number
         List<Doc> searched = params.containsKey("ref") ? queries.getOrDefault(params.get("cacheid"), new ArrayList<>()) : docs;
         Map<String, String> fields = new HashMap<>(params);
         if (params.containsKey("ref")) {
             params.forEach((name, value) -> { if (name.endsWith("R")) fields.put(name.substring(0, name.length() - 1), value); });
         }
+        String node = params.containsKey("ref") ? params.getOrDefault("BASENODE", "") : "";
         List<Doc> found = new ArrayList<>();
         for (Doc doc : searched) {
-            if (matches(doc, fields)) {
+            if (inNode(doc, node) && matches(doc, fields)) {
                 found.add(doc);
             }
         }
         String cacheId = "C" + nextCacheId.getAndIncrement();
         queries.put(cacheId, found);
-        queryTexts.put(cacheId, queryText(params));
+        queryTexts.put(cacheId, queryText(fields));
         if ("splus".equals(params.get("mode"))) {
             return quickSearch(params.getOrDefault("SEARCHPLUS", ""), cacheId, found);
         }
@@ -921,7 +922,7 @@ public final class DocServer {
         for (Doc doc : found) {
             tree.computeIfAbsent(doc.base(), b -> new TreeMap<>()).merge(doc.attrs.get("group"), 1, Integer::sum);
         }
-        StringBuilder sb = new StringBuilder("<result><query><name>").append(esc(queryText(params)))
+        StringBuilder sb = new StringBuilder("<result><query><name>").append(esc(queryText(fields)))
                 .append("</name></query><documents><cacheid>").append(cacheId).append("</cacheid><totalAll>")
                 .append(found.size()).append("</totalAll></documents><treepane>");
         boolean first = true;
@@ -948,8 +949,7 @@ public final class DocServer {
         String node = params.getOrDefault("BASENODE", "");
         List<Doc> inNode = new ArrayList<>();
         for (Doc doc : found) {
-            String uid = doc.base() + "/" + doc.attrs.get("group");
-            if (node.isEmpty() || node.equals(doc.base()) || node.equals(uid)) {
+            if (inNode(doc, node)) {
                 inNode.add(doc);
             }
         }
@@ -964,6 +964,11 @@ public final class DocServer {
             sb.append(docEntry(inNode.get(i), i + 1, queryWords(params)));
         }
         return sb.append("</listpane></result>").toString();
+    }
+
+    /** Whether a document stands under a tree node: empty (all), a base, or base/group. */
+    private static boolean inNode(Doc doc, String node) {
+        return node.isEmpty() || node.equals(doc.base()) || node.equals(doc.base() + "/" + doc.attrs.get("group"));
     }
 
     private String quickSearch(String text, String cacheId, List<Doc> found) {
