@@ -917,7 +917,8 @@ public final class DocServer {
         if ("splus".equals(params.get("mode"))) {
             return quickSearch(params.getOrDefault("SEARCHPLUS", ""), cacheId, found);
         }
-        // the tree: a node for each base, under it a node for each group that has found documents
+        // the tree: a node for each base, under it a node for each group that has found documents; the
+        // refine's node is selected, else the first base
         Map<String, Map<String, Integer>> tree = new TreeMap<>();
         for (Doc doc : found) {
             tree.computeIfAbsent(doc.base(), b -> new TreeMap<>()).merge(doc.attrs.get("group"), 1, Integer::sum);
@@ -930,11 +931,12 @@ public final class DocServer {
             int total = base.getValue().values().stream().mapToInt(Integer::intValue).sum();
             sb.append("<nodes base=\"").append(base.getKey()).append("\" name=\"").append(base.getKey()).append("\" ndoc=\"")
                     .append(total).append("\" total=\"").append(total).append("\" treeUID=\"").append(base.getKey())
-                    .append("\" selected=\"").append(first ? 1 : 0).append("\">");
+                    .append("\" selected=\"").append((node.isEmpty() ? first : node.equals(base.getKey())) ? 1 : 0).append("\">");
             for (Map.Entry<String, Integer> group : base.getValue().entrySet()) {
                 sb.append("<nodes base=\"").append(base.getKey()).append("\" name=\"").append(esc(group.getKey()))
                         .append("\" ndoc=\"").append(group.getValue()).append("\" total=\"").append(group.getValue())
-                        .append("\" treeUID=\"").append(base.getKey()).append("/").append(esc(group.getKey())).append("\">")
+                        .append("\" treeUID=\"").append(base.getKey()).append("/").append(esc(group.getKey()))
+                        .append("\" selected=\"").append(node.equals(base.getKey() + "/" + group.getKey()) ? 1 : 0).append("\">")
                         .append(esc(group.getKey())).append("</nodes>");
             }
             sb.append("</nodes>");
