@@ -83,6 +83,12 @@ class SearchRoutesTest {
         waitFor("Commentary to the Civil Code")
         compose.onNodeWithText("Commentary to the Labour Code").assertExists()
         compose.onNodeWithText("Labour Code").assertDoesNotExist()
+        // a refine searches the chosen section alone: the Labour Code's own words find nothing in it
+        compose.onNodeWithText("Уточнить поиск").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("employer")
+        compose.onNodeWithText("Найти").performClick()
+        waitFor("По запросу «employer» ничего не найдено")
+        compose.onNodeWithText("Labour Code").assertDoesNotExist()
     }
 
     @Test
