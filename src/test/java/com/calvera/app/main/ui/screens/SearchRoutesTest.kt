@@ -72,7 +72,7 @@ class SearchRoutesTest {
     }
 
     @Test
-    fun sectionChosenFromTheTreeListsItsDocuments() {
+    fun sectionChosenFromTheTreeListsItsDocumentsAndScopesTheRefine() {
         search("code")
         waitFor("Labour Code")
         // the tree of sections: a base opens to its groups, a group is chosen
