@@ -93,7 +93,26 @@ class SearchCardTest {
         DocServerFixture.waitUntil { documents(tree) == listOf("2001") }
 
         tree.onSearch("civil")
-        DocServerFixture.waitUntil { documents(tree) == listOf("1001", "4001") }
+        DocServerFixture.waitUntil { tree.findViewById<View>(R.id.treelist_holder_empty)!!.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun searchInTheTreeListQuotesTheMatchingParagraphAndOpensTheDocumentThere() {
+        val card = card()
+        card.findViewById<EditText>(R.id.field_doc_text)!!.setText("legislation")
+        val tree = treeList(card)
+        tree.onSearch("equality of the participants")
+        DocServerFixture.waitUntil { documents(tree) == listOf("1001") }
+        // Article 1, the second paragraph (dst 20), holds the words
+        val row = entries(tree).findViewHolderForAdapterPosition((entries(tree).adapter as SearchResultsAdapter).toAdapterPosition(0))!!.itemView
+        assertEquals("Article 1. Basic principles of civil legislation. Civil legislation rests on the equality of the participants in the relations it governs.",
+                row.findViewById<TextView>(R.id.search_results_snippet)!!.text.toString())
+        row.findViewById<View>(R.id.list_item_main)!!.performClick()
+        val opened = shadowOf(tree).nextStartedActivity
+        assertEquals("20", DocViewerIntent.getDst(opened))
+        val viewer = Robolectric.buildActivity(DocViewerActivity::class.java, opened).setup().get()
+        DocServerFixture.waitUntil { viewer.docInfoLiveData.value != null }
+        assertEquals(listOf(2), viewer.docInfoLiveData.value!!.entryPoints.fragments.fragments.map { it.para })
     }
 
     @Test

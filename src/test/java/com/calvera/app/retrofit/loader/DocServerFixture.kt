@@ -7,6 +7,7 @@ import android.os.Looper
 import com.calvera.app.core.CalveRaApp
 import androidx.work.impl.WorkManagerImpl
 import com.calvera.app.storage.AppStorage
+import com.calvera.app.storage.CacheDatabase
 import docserver.DocServer
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -59,6 +60,7 @@ internal object DocServerFixture {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.single() }
         dropSingleton(AppStorage::class.java)
         dropSingleton(DocumentService::class.java)
+        dropSingleton(CacheDatabase::class.java)
         return CalveRaApp.getInstance().apply { settings.ivServer = server.url() }
     }
 
@@ -83,6 +85,7 @@ internal object DocServerFixture {
     private fun dropSingleton(type: Class<*>) {
         val field = type.getDeclaredField("instance").apply { isAccessible = true }
         (field.get(null) as? AppStorage)?.closeDatabase()
+        (field.get(null) as? CacheDatabase)?.close()
         field.set(null, null)
     }
 
