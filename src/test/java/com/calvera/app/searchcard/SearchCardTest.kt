@@ -92,6 +92,9 @@ class SearchCardTest {
         reviews.performClick()
         DocServerFixture.waitUntil { documents(tree) == listOf("2001") }
 
+        // a search in results keeps to the chosen node, and so does the next one: its quote shows it is answered
+        tree.onSearch("tax")
+        DocServerFixture.waitUntil { (entries(tree).adapter as SearchResultsAdapter).let { !it.getItem(it.toAdapterPosition(0)).extraHeader.isNullOrEmpty() } }
         tree.onSearch("civil")
         DocServerFixture.waitUntil { tree.findViewById<View>(R.id.treelist_holder_empty)!!.visibility == View.VISIBLE }
     }
