@@ -32,7 +32,7 @@ public class DebugHelper {
         public static RenderPriority renderPriority;
 
         static {
-            RenderPriority priority = RenderPriority.NORMAL;
+            renderPriority = RenderPriority.NORMAL;
         }
     }
 
