@@ -75,10 +75,10 @@ public class StatManager {
         StatStore store = config.getStore();
 
         // The list is in creation order, so the oldest files go first. Example: 32 completed files
-        // give extra 2, the loop deletes three, and 29 remain.
+        // give extra 2, the loop deletes two, and 30 remain.
         int extra = store.getCompletedFiles().size() - MAX_FILES;
         for (StatFile statFile : store.getCompletedFiles()) {
-            if (extra < 0)
+            if (extra <= 0)
                 break;
             --extra;
             store.deleteFile(statFile);
