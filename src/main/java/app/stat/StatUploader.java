@@ -77,6 +77,8 @@ class StatUploader {
 					String content = EntityUtils.toString(response.getEntity());
 					Log.i(TAG, "deleteSession: " + content);
 					result = true;
+				} else {
+					EntityUtils.consume(response.getEntity());
 				}
 			}
 		} catch (Exception e) {
@@ -103,6 +105,8 @@ class StatUploader {
 					String content = EntityUtils.toString(response.getEntity());
 					Log.i(TAG, "openSession: " + content);
 					result = true;
+				} else {
+					EntityUtils.consume(response.getEntity());
 				}
 			}
 		} catch (Exception e) {
@@ -135,6 +139,8 @@ class StatUploader {
 					if (TextUtils.equals(content, "server_is_ok")) {
 						result = true;
 					}
+				} else {
+					EntityUtils.consume(response.getEntity());
 				}
 			}
 		} catch (Exception e) {
