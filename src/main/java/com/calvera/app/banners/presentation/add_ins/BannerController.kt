@@ -71,9 +71,9 @@ class BannerController(
         if (model == null) {
             bannerState.value = null
         } else {
-            // A model without a message for messageKey leaves the state unchanged.
-            model.messages[messageKey]?.let {
-                bannerState.value = BannerPackage(name, model)
+            // A model without a message for messageKey clears the state.
+            bannerState.value = model.messages[messageKey]?.let {
+                BannerPackage(name, model)
             }
         }
     }
@@ -138,13 +138,14 @@ class BannerController(
     }
 
     fun onPageShown() {
+        val previous = observeBanner().value
         selectBanner()
 
         //also pushing stat if some banner shown immediately
         val banner = observeBanner().value
         // StateFlow does not re-emit an equal value, so a banner already in state reaches the stat
         // only through this call.
-        if (banner != null && banner.name.isNotEmpty()) {
+        if (banner != null && banner == previous && banner.name.isNotEmpty()) {
             HomePageEvents.logShowBanner(banner.name, targetPage)
         }
     }
