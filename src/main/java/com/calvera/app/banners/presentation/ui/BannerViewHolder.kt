@@ -77,6 +77,9 @@ class BannerViewHolder(
                             it
                         )
                     }
+                } else {
+                    itemBinding.bannerImage.setOnClickListener(null)
+                    itemBinding.bannerImage.isClickable = false
                 }
             } ?: run {
                 itemBinding.bannerImage.visibility = View.GONE
