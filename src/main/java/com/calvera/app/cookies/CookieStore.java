@@ -23,8 +23,8 @@ public class CookieStore implements CookieJar {
     private final SharedPreferences prefs;
 
     /**
-     * Keyed by cookie.name(). A later cookie with the same g() replaces the earlier one, both here
-     * and in the file.
+     * Keyed by name, domain and path. A later cookie with the same name, domain and path replaces
+     * the earlier one, both here and in the file.
      */
     private ConcurrentHashMap<String, Cookie> cookies;
 
@@ -40,7 +40,7 @@ public class CookieStore implements CookieJar {
             Cookie decodedCookie = new SerializableCookie().decode(encodedCookie);
 
             if (decodedCookie != null) {
-                String key = decodedCookie.name();
+                String key = cookieKey(decodedCookie);
 
                 cookies.put(key, decodedCookie);
             }
@@ -78,6 +78,10 @@ public class CookieStore implements CookieJar {
         }
     }
 
+    private static String cookieKey(Cookie cookie) {
+        return cookie.name() + "|" + cookie.domain() + "|" + cookie.path();
+    }
+
     /**
      * synchronized so that two responses can't interleave their clear-and-rewrite of the file.
      */
@@ -87,10 +91,12 @@ public class CookieStore implements CookieJar {
                 continue;
             }
 
-            String key = cookie.name();
+            String key = cookieKey(cookie);
 
             cookies.put(key, cookie);
         }
+
+        removeExpired(cookies);
 
         // Перезаписываем сохранённые cookies
         SharedPreferences.Editor prefsWriter = prefs.edit();
@@ -101,7 +107,7 @@ public class CookieStore implements CookieJar {
 
             String encodedCookie = new SerializableCookie().encode(cookie);
 
-            prefsWriter.putString("cookie_" + cookie.name(), encodedCookie);
+            prefsWriter.putString("cookie_" + entry.getKey(), encodedCookie);
         }
 
         prefsWriter.commit();
@@ -115,6 +121,7 @@ public class CookieStore implements CookieJar {
     @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
         List<Cookie> result = new ArrayList<>();
+        removeExpired(cookies);
         for (Cookie cookie : cookies.values()) {
             if (cookie.matches(url)) {
                 result.add(cookie);
