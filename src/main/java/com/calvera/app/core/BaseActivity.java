@@ -383,7 +383,9 @@ public abstract class BaseActivity extends ModalMessageActivity {
     }
 
     protected void clearDownload() {
-        // Requires pendingDownloadFile to be non-null.
+        // Does nothing when pendingDownloadFile is null, e.g. after the activity was recreated.
+        if (pendingDownloadFile == null)
+            return;
         File file = new File(pendingDownloadFile.getFilepath());
         if (file.exists())
             file.delete();
