@@ -840,7 +840,11 @@ public final class BaseAlertDialogFragment extends DialogFragment implements Dia
     public void hideKeyboard() {
         final InputMethodManager imm = (InputMethodManager) getActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        final Dialog dialog = getDialog();
+        final View view = (dialog != null && dialog.getWindow() != null)
+                ? dialog.getWindow().getDecorView()
+                : getActivity().getWindow().getDecorView();
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     @Override
