@@ -86,6 +86,7 @@ public abstract class ModalMessageActivity extends AppCompatActivity implements 
             args.putString(RECENT_VERSION, message.getRecent().toString());
             args.putString(LATEST_SUPPORTED_VERSION, message.getLatestSupported().toString());
             dialogManager.showDialogWithDataOnUi(R.string.dialog_modal_message_title, args);
+            CalveRaApp.getInstance().getAppFlags().setModalMessageShown(true);
         }
         else {
             CalveRaApp.getInstance().getAppFlags().setModalMessageShown(true);
