@@ -42,9 +42,20 @@ public class DocAccessInfoDao extends AbstractDao implements Serializable {
             }
         }
 
+        int depth = xpp.getDepth();
+        String child = null;
+
         while (event != XmlPullParser.END_DOCUMENT) {
             switch (event) {
+                case XmlPullParser.START_TAG:
+                    child = xpp.getName();
+                    break;
+
                 case XmlPullParser.END_TAG:
+                    if (xpp.getDepth() > depth) {
+                        child = null;
+                        break;
+                    }
                     reader.endTag();
                     if (tag.equals(xpp.getName())) {
                         return;
@@ -52,9 +63,9 @@ public class DocAccessInfoDao extends AbstractDao implements Serializable {
                     // falls through to the text check
 
                 case XmlPullParser.TEXT:
-                    // Matches any path whose end is "order". The check also runs after an END_TAG
-                    // that does not close the element.
-                    if (reader.getPath().endsWith("order")) {
+                    // Matches text inside a child element named "order". The check also runs after
+                    // an END_TAG that does not close the element.
+                    if ("order".equals(child)) {
                         _order = xpp.getText();
                     }
                     break;
