@@ -154,9 +154,8 @@ public class DocItemDao extends AbstractDao implements Serializable, ListItem {
         if (!AppConfig.hasNbu() &&
                 TextUtils.isEmpty(CalveRaApp.getInstance().getSettings().getExtraBases()) &&
                 "NBU".equals(_base)) {
-            // This writes _base, so once it has become "LAW" it stays "LAW" even if the settings
-            // later allow NBU.
-            setBase("LAW");
+            // _base keeps "NBU", so the item reads as NBU again once the settings allow it.
+            return "LAW";
         }
 		return _base;
 	}
