@@ -101,7 +101,7 @@ public class EntryPointsDao extends AbstractDao implements Serializable{
 				in.endTag();
 				if(tag.equals(parser.getName())) {
 					_firstEntryPoints = new ArrayList<>();
-					for(int i=0; i<zones.length; i++){
+					for(int i=0; i<zones.length && i<positions.length; i++){
 						try{
 							// A zone that is not an integer drops that pair only.
 							_firstEntryPoints.add(new EntryPoint(Integer.parseInt(zones[i]), positions[i]));
