@@ -54,10 +54,7 @@ public class FavBookmarkDao extends AbstractDao implements Serializable, KeyProv
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
-        result = 31 * result + (_dst != null ? _dst.hashCode() : 0);
-        result = 31 * result + _offset;
-        return result;
+        return _par != null ? _par.hashCode() : 0;
     }
 
     public long getDateAdded() {
