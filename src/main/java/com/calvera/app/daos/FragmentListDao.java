@@ -41,10 +41,11 @@ public class FragmentListDao extends AbstractDao implements Serializable {
         while (event != XmlPullParser.END_DOCUMENT) {
             switch (event) {
                 case XmlPullParser.START_TAG:
-                    in.startTag();
                     if ("fragment".equals(parser.getName())) {
                         // Each fragment reader consumes its element through its own end tag.
                         _fragments.add(new FragmentDao(in));
+                    } else {
+                        in.startTag();
                     }
                     break;
                 case XmlPullParser.END_TAG:
