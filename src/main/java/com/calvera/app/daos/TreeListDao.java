@@ -254,8 +254,8 @@ public class TreeListDao extends AbstractDao implements Serializable {
 
 	private boolean _refinedTree = false;
 	
-	// Evaluated at construction, before any nodes are parsed.
-	private boolean _isActualEdition = computeActualEdition();
+	// Evaluated at the end of construction, after all nodes are parsed.
+	private boolean _isActualEdition;
 
 	public TreeListDao(XmlPathReader path) throws XmlPullParserException,
 			IOException {
@@ -302,6 +302,7 @@ public class TreeListDao extends AbstractDao implements Serializable {
 			}
 			event = parser.next();
 		}
+		_isActualEdition = computeActualEdition();
 	}
 
 	protected boolean hasDivs() {
