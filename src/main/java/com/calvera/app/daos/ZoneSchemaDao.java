@@ -31,7 +31,8 @@ public class ZoneSchemaDao extends AbstractDao implements Serializable {
                     xmlReader.onEndTag();
                     if (abstractTagName.equals(xml.getName()))
                         return;
-                    // no break: falls through to the text handling
+                    // Other end tags are skipped.
+                    break;
                 case XmlPullParser.TEXT:
                     stringWithZones = xml.getText();
                     zones = stringWithZones.split(",");
