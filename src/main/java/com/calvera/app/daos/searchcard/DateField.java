@@ -33,6 +33,7 @@ public class DateField extends Field implements Serializable {
 			case EXACT_DATE:
 				if (_firstDate != null)
 					return "r1," + _firstDate;
+				break;
 			case PERIOD:
 				if (_firstDate != null && _secondDate != null) {
 					// Equal dates collapse to the single-date form. For example, 05.01.2020 to
