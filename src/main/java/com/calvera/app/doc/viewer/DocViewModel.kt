@@ -235,13 +235,10 @@ class DocViewModel(
             // trigger a load.
             if (docState.value is DocState.Error || docState.value is DocState.Initial) {
                 docState.value = DocState.Loading
-                if (isOpenedFromLink()) {
-                    // The result of this load is not applied to the state here
-                    contentLoader.loadDocInfoFromLink(getDocBase(), getDocNumber(), getDst(), getFrom(), isOpenActualEditionFlag(), null)
-                    return@launch
-                }
                 val docInfo =
-                    if (isFromQuickSearch() || isFromTreeList() || getFrom() != null) {
+                    if (isOpenedFromLink()) {
+                        contentLoader.loadDocInfoFromLink(getDocBase(), getDocNumber(), getDst(), getFrom(), isOpenActualEditionFlag(), null)
+                    } else if (isFromQuickSearch() || isFromTreeList() || getFrom() != null) {
                         contentLoader.loadDocInfoFromSearch(
                             docBase = getDocBase(),
                             docNum = getDocNumber(),
