@@ -793,11 +793,6 @@ class DocumentViewFragment : Fragment(),
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        if (null != savedInstanceState) {
-            instanceState = savedInstanceState.getSerializable(STATE_KEY) as InstanceState
-            instanceState.restored = true
-            savedState = savedInstanceState
-        }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -870,6 +865,12 @@ class DocumentViewFragment : Fragment(),
         docView.setController(this@DocumentViewFragment)
 
         linkHandler = LinkHandler((activity as BaseActivity), this@DocumentViewFragment)
+
+        if (null != savedInstanceState) {
+            instanceState = savedInstanceState.getSerializable(STATE_KEY) as InstanceState
+            instanceState.restored = true
+            savedState = savedInstanceState
+        }
 
         // The arguments are those put by newInstance. A fragment declared in a layout has none
         // and gets its document later through setupDocument.
@@ -1100,6 +1101,7 @@ class DocumentViewFragment : Fragment(),
         this@DocumentViewFragment.setPanelButtonsIgnore(false)
 
         showSnackbarAction(R.string.snack_network_error_message, View.OnClickListener {
+            snackbarShown = false
             runSearch(reload)
         })
     }
