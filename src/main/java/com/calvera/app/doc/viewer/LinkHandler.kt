@@ -201,7 +201,7 @@ constructor(private val activity: BaseActivity,
 					val uriBuilder = Uri.parse(service.apiUrl).buildUpon()
 					val fixedUri = uriBuilder
 							.appendPath("online.cgi")
-							.encodedQuery(uri.query)
+							.encodedQuery(uri.encodedQuery)
 							.build()
 					activity.onFileUriReceived(fixedUri)
 					listener?.onLinkDismissed()
