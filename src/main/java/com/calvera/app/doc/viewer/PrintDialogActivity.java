@@ -117,15 +117,15 @@ public class PrintDialogActivity extends AppBarDrawerActivity {
      */
     public String getDocContentBase64() {
         String base64 = "";
+        InputStream fin = null;
         try {
-            InputStream fin = getContentResolver().openInputStream(intent.getData());
+            fin = getContentResolver().openInputStream(intent.getData());
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             byte[] b = new byte[4096];
             for (int n; (n = fin.read(b)) >= 0;) {
                 baos.write(b, 0, n);
             }
-            fin.close();
             baos.flush();
             // NO_WRAP keeps the result on one line so it fits in a JavaScript string literal. The
             // Base64 alphabet has no quotes or backslashes, so it is not escaped.
@@ -133,6 +133,14 @@ public class PrintDialogActivity extends AppBarDrawerActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fin != null) {
+                try {
+                    fin.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return base64;
     }
@@ -178,7 +186,7 @@ public class PrintDialogActivity extends AppBarDrawerActivity {
             } else {
                 view.loadUrl(url);
             }
-            return false;
+            return true;
         }
 
         @Override
