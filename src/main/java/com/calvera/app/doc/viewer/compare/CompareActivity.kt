@@ -1,5 +1,6 @@
 package com.calvera.app.doc.viewer.compare
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.ContentLoadingProgressBar
@@ -273,7 +274,16 @@ class CompareActivity : BaseDocViewActivity(), DocViewSearchPanel.SearchPanelLis
                 displayDocInfo(docInfo, right)
             }
 
-            override fun onError(error: Throwable) {}
+            override fun onError(error: Throwable) {
+                if (isFinishing) return
+                runOnUiThread {
+                    AlertDialog.Builder(this@CompareActivity)
+                        .setMessage(R.string.retry_progress_view_doc_failed_message)
+                        .setPositiveButton(R.string.snack_network_error_action) { _, _ -> loadDocument(base, num, right) }
+                        .setNegativeButton(android.R.string.cancel, null)
+                        .show()
+                }
+            }
         }
         // Each request carries the other side's document number; either may be null when the
         // intent lacks that extra.
