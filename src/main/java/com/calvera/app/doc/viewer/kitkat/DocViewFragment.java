@@ -129,7 +129,7 @@ public class DocViewFragment extends DocViewerFragmentBase implements DocViewCal
 
     @Override
     public boolean isReady() {
-        return !hasLoadedZones();
+        return hasLoadedZones();
     }
 
     @Override
