@@ -13,6 +13,7 @@ import com.calvera.app.storage.PrintAttachmentStore
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 
 /**
  * Sends the file stored in printerJob to the system print framework, under the job and document
@@ -21,7 +22,7 @@ import java.io.FileOutputStream
 class DocumentPrinter(private val context: Context, val printerJob: PrintAttachmentStore,
                       val docName: String) {
         private val printAdapter: PrintDocumentAdapter = object : PrintDocumentAdapter() {
-            override fun onLayout(oldAttributes: PrintAttributes,
+            override fun onLayout(oldAttributes: PrintAttributes?,
                                   newAttributes: PrintAttributes,
                                   cancellationSignal: CancellationSignal,
                                   callback: LayoutResultCallback,
@@ -46,12 +47,15 @@ class DocumentPrinter(private val context: Context, val printerJob: PrintAttachm
                 // The stored file is copied byte for byte to the destination, and all pages are
                 // reported as written whatever range was asked. uri.path must not be null, or this
                 // throws.
-                val source = File(printerJob.uri.path!!)
-                val output = FileOutputStream(destination.fileDescriptor)
-                val input = FileInputStream(source)
-                input.copyTo(output)
-                output.close()
-                callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
+                try {
+                    val source = File(printerJob.uri.path!!)
+                    FileOutputStream(destination.fileDescriptor).use { output ->
+                        FileInputStream(source).use { input -> input.copyTo(output) }
+                    }
+                    callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
+                } catch (e: IOException) {
+                    callback.onWriteFailed(e.message)
+                }
             }
         }
 
