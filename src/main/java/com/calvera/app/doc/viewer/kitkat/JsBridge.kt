@@ -59,7 +59,7 @@ class JsBridge(private val webView: WebView) {
     }
 
     fun addUrlToHistory(url: String) {
-        webView.evaluateJavascript("addUrlToHistory('$url')", null)
+        webView.evaluateJavascript("addUrlToHistory(${JSONObject.quote(url)})", null)
     }
 
     fun removeCurrent(keepMedia: Boolean) {
@@ -71,7 +71,7 @@ class JsBridge(private val webView: WebView) {
     }
 
     fun setImageLoadingResult(url: String, success: Boolean) {
-        webView.evaluateJavascript("setImageLoadingResult('$url', $success)", null)
+        webView.evaluateJavascript("setImageLoadingResult(${JSONObject.quote(url)}, $success)", null)
     }
 
     fun setBodyClass(bodyClass: String, fontSize: Int, topPadding: Int) {
