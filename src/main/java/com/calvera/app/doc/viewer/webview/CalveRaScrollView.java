@@ -78,13 +78,13 @@ public class CalveRaScrollView extends ScrollView {
 					// distanceY is previous minus current position, so a negative value is a
 					// downward drag. With h = 600 the drag must be within 150 px of the bottom,
 					// and each step scrolls 100 px.
-					if (distanceY<0&&p0>=p.getBottom()-h/4)
+					if (distanceY<0&&p0>=h-h/4)
 					{
 						p.scrollBy(0, (int)(h/6));
 						lastScrollTime=System.currentTimeMillis();
 						rc=true;
 					}
-					else if (distanceY>=0&&p0<=p.getTop()+h/4)
+					else if (distanceY>=0&&p0<=h/4)
 					{
 						// Upward step with the same size; for h = 600 this is -600/6 = -100 px.
 						p.scrollBy(0, (int)(h*-1/6));
@@ -163,7 +163,6 @@ public class CalveRaScrollView extends ScrollView {
 	@Override
 	public boolean onTouchEvent(MotionEvent e)
 	{
-		gestureDetector.onTouchEvent(e);
 		// The listener sees touches only outside selection mode.
 		if (!selectionMode)
 		{
