@@ -88,7 +88,7 @@ class EfaActivity : BaseActivity() {
 
         efaWebView = findViewById<WebView>(R.id.efa_webview)!!
         efaWebView.settings.javaScriptEnabled = true
-        efaWebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        efaWebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         efaWebView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String?) {
@@ -97,15 +97,16 @@ class EfaActivity : BaseActivity() {
                     val httpUrl = urlStr.toHttpUrlOrNull()!!
 
                     // Copy the WebView's cookies into the app's cookie jar
-                    CookieManager.getInstance().getCookie(urlStr).split(";").map { cookieStr ->
+                    CookieManager.getInstance().getCookie(urlStr)?.split(";")?.map { cookieStr ->
                         Cookie.parse(httpUrl, cookieStr)!!
-                    }.let {
+                    }?.let {
                         cookieJar.saveFromResponse(httpUrl, it)
                     }
-                    if (urlStr.contains("req=home")) {
+                    val gatewayIndex = urlStr.indexOf("/cgi/online.cgi")
+                    if (urlStr.contains("req=home") && gatewayIndex >= 0) {
                         efaWebView.visibility = View.INVISIBLE
                         lifecycleScope.launchWhenStarted {
-                            tryActivateSession(urlStr.substring(0, urlStr.indexOf("/cgi/online.cgi")))
+                            tryActivateSession(urlStr.substring(0, gatewayIndex))
                         }
                     } else {
                         efaWebView.visibility = View.VISIBLE
