@@ -45,7 +45,8 @@ public abstract class BaseSearchActivity extends AppBarDrawerActivity
 					public void onError(Throwable t) {
 						// On failure the list is still refreshed from the cache, so recent queries
 						// stay visible.
-						updateHintsList(query);
+						if (query.equals(currentQuery))
+							updateHintsList(query);
 					}
 
 					@Override
