@@ -152,7 +152,7 @@ public abstract class DocGroupsFragment
 	@Override
 	public void setRVAdapter(HeaderFooterAdapter adapter) {
 		if (getRVAdapter() != null)
-			adapter.unregisterAdapterDataObserver(scrollObserver);
+			getRVAdapter().unregisterAdapterDataObserver(scrollObserver);
 		super.setRVAdapter(adapter);
 		// The cast requires an ExpandableDocsAdapter; any other adapter type fails here.
 		adapter.registerAdapterDataObserver(scrollObserver);
