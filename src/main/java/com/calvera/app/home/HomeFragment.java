@@ -24,7 +24,7 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
     private HomePagerAdapter pagerAdapter;
 
     private void initViewPager() {
-        pagerAdapter = new HomePagerAdapter(getActivity(), getFragmentManager());
+        pagerAdapter = new HomePagerAdapter(getActivity(), getChildFragmentManager());
         // The offscreen limit equals the page count, so every page fragment stays alive and
         // getPageFragment can reach pages that are not visible.
         viewPager.setOffscreenPageLimit(HomePageType.values().length);
