@@ -96,6 +96,7 @@ public class HomeItemsAdapter extends DocListAdapter {
 				// Zero leaves the handle as a recycled holder last had it.
 				if (item.getViewType() > 0) {
 					dragHandle.setImageResource(R.drawable.lawbooks_0002_android);
+					dragHandle.setVisibility(View.VISIBLE);
 				} else if (item.getViewType() < 0) {
 					dragHandle.setVisibility(View.GONE);
 				}
