@@ -30,7 +30,14 @@ public class HomePageIntent extends Intent
 
 		if (intent.hasExtra("page_shortcut"))
 		{
-			return HomePageUtilsKt.parsePageType(intent.getStringExtra("page_shortcut"));
+			try
+			{
+				return HomePageUtilsKt.parsePageType(intent.getStringExtra("page_shortcut"));
+			}
+			catch (IllegalArgumentException e)
+			{
+				// Unknown shortcut page name: use the default home page.
+			}
 		}
 
 		return HomePageDrawerItemsKt.getDefaultHomePage();
