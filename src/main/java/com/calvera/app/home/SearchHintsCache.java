@@ -16,11 +16,11 @@ public class SearchHintsCache {
 
 	/**
 	 * Merges matching recent queries into the server hints, after the leading run of hints that
-	 * have all fields. This changes the stored list in place and returns it.
+	 * have all fields. The stored list is left as it is; a merged copy is returned.
 	 */
 	private List<SearchHintDao> filterHints(String _query) {
 		final String query = _query == null ? "" : _query;
-		List<SearchHintDao> res = hints;
+		List<SearchHintDao> res = new ArrayList<>(hints);
 
 		List<SearchHintDao> recents = new ArrayList<>();
 		// Recents only fill slots left under maxHints. For example, a limit of 10 with 7 hints
