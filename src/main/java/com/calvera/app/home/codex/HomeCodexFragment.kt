@@ -61,9 +61,9 @@ abstract class HomeCodexFragment :
         setListAdapter(CodexListAdapter())
 
         // Collects only while STARTED; on restart the state flow re-delivers its latest value.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             codexViewModel.state
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { state -> HomeCodexFragment.dispatchState(this@HomeCodexFragment, state) }
         }
     }
