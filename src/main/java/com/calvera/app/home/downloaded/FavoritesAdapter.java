@@ -384,6 +384,11 @@ public class FavoritesAdapter extends BaseDataAdapter<FavDocItemDao> implements 
                         return false;
                     });
                     iconView.setOnClickListener(view -> iconListener.onIconClick(pos, selectionMode, docItem));
+                } else {
+                    mainView.setOnClickListener(null);
+                    mainView.setOnLongClickListener(null);
+                    dragHandle.setOnTouchListener(null);
+                    iconView.setOnClickListener(null);
                 }
             }
         }
