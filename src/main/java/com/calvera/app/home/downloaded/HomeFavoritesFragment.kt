@@ -173,7 +173,7 @@ internal abstract class HomeFavoritesFragment : BaseFragment(),
 
                 tabSwitchAdapter.setSelectedTab(tab)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onPause() {
@@ -226,18 +226,18 @@ internal abstract class HomeFavoritesFragment : BaseFragment(),
         drag.attachToRecyclerView(recyclerView)
 
         // The state and edit-mode flows are collected only while STARTED. The tab and news flows
-        // below stay active for the fragment's whole lifetime.
-        lifecycleScope.launch {
+        // stay active for the view's whole lifetime.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     setDocsState(it)
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.bannerVisible
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     setEditMode(it, true)
                 }
@@ -252,7 +252,7 @@ internal abstract class HomeFavoritesFragment : BaseFragment(),
 
         viewModel.news
             .onEach { setNewsList(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
