@@ -91,9 +91,9 @@ abstract class HomeInfoFragment : BaseListFragment(), View.OnTouchListener {
         listAdapter = NodeListAdapter()
         // Collects only while the view is at least STARTED and restarts on return, so a stopped
         // screen does no rendering.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.infoState
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { state -> renderState(state) }
         }
     }
