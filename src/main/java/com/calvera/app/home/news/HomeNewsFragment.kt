@@ -121,7 +121,7 @@ abstract class HomeNewsFragment : BaseNewsFragment(), View.OnTouchListener {
             addItemDecoration(dividerItemDecoration)
         }
 
-        lifecycleScope.g {
+        viewLifecycleOwner.lifecycleScope.g {
             viewModel.pagingData.collectLatest {
                 // Each new paging emission dismisses any error snackbar left from an earlier
                 // failed load before the new data is submitted.
@@ -130,13 +130,13 @@ abstract class HomeNewsFragment : BaseNewsFragment(), View.OnTouchListener {
             }
         }
 
-        lifecycleScope.g {
+        viewLifecycleOwner.lifecycleScope.g {
             viewModel.cardStates.collectLatest {
                 newsListAdapter.setCardStates(it)
             }
         }
 
-        lifecycleScope.g {
+        viewLifecycleOwner.lifecycleScope.g {
             viewModel.scopesFlow.collectLatest {
                 newsSelectScopesAdapter.setScopes(it)
                 // A scope change reloads the news list so it matches the new selection.
@@ -144,7 +144,7 @@ abstract class HomeNewsFragment : BaseNewsFragment(), View.OnTouchListener {
             }
         }
 
-        lifecycleScope.g {
+        viewLifecycleOwner.lifecycleScope.g {
             newsListAdapter
                 .loadStateFlow
                 .distinctUntilChangedBy { it.d() }
@@ -175,10 +175,10 @@ abstract class HomeNewsFragment : BaseNewsFragment(), View.OnTouchListener {
 
     @SuppressLint("NewApi")
     private fun initEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel
                 .events
-                .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collect {
                     when (it) {
                         is NewsViewModel.NewsEvent.PromoVisibleEvent -> refreshNewsList()
@@ -213,7 +213,7 @@ abstract class HomeNewsFragment : BaseNewsFragment(), View.OnTouchListener {
         with(binding.swipeRefreshLayout) {
             setOnRefreshListener(::onSwipeRefresh)
 
-            lifecycleScope.g {
+            viewLifecycleOwner.lifecycleScope.g {
                 viewModel.loadingState.collectLatest {
                     isRefreshing = it
                 }
