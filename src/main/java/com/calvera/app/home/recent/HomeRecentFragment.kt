@@ -159,9 +159,9 @@ abstract class HomeRecentFragment : BaseListFragment(), View.OnTouchListener {
         listAdapter = CodexListAdapter()
         // States are collected only while the fragment is at least STARTED. A newer state cancels
         // the handling of the previous one.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             recentViewModel().observeState()
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { state ->
                     onRecentListStateChanged(state)
                 }
