@@ -73,10 +73,10 @@ abstract class HomeSimpleReviewFragment : BaseListFragment(), View.OnTouchListen
 
         // Collection pauses when the fragment drops below STARTED and restarts on return, so no
         // list updates are applied while it is hidden.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getViewModel()
                 .getState()
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     applyState(it)
                 }
