@@ -39,7 +39,9 @@ public class LinkParser {
 
                         // Names and values are trimmed, and a later duplicate name overwrites the
                         // earlier one.
-                        params.put(name.trim(), value.trim());
+                        if (name != null) {
+                            params.put(name.trim(), value.trim());
+                        }
                         builder.setLength(0);
                     }
                 } else {
