@@ -75,6 +75,7 @@ public class ZonePreprocessor {
                 // href="cgi/online.cgi?req=doc" becomes the absolute prefix followed by req=doc.
                 if (onlineAddrIndex > 0 && onlineAddrIndex < nextClosingTag) { // пример: <a dstpar="632" dst="631" href="cgi/online.cgi"/>
                     content.replace(hrefIndex + "href=\"".length(), onlineAddrIndex + "online.cgi?".length(), "http://android.legalref.example/cgi/online.cgi?");
+                    nextClosingTag = content.indexOf(">", i);
                 }
 
                 int dstIndex = content.indexOf("dst=\"", i);
