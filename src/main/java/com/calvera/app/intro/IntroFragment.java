@@ -37,6 +37,7 @@ public class IntroFragment extends Fragment {
         TypedArray images = getResources().obtainTypedArray(R.array.intro_images);
         // Returns 0 when the entry is not a resource; setImageResource(0) then shows no image.
         intro_image.setImageResource(images.getResourceId(index, 0));
+        images.recycle();
         intro_caption.setText(getResources().getStringArray(R.array.intro_captions)[index]);
         intro_description1.setText(getResources().getStringArray(R.array.intro_descriptions)[index]);
         intro_description2.setText(getResources().getStringArray(R.array.intro_descriptions2)[index]);
