@@ -41,6 +41,7 @@ public class ExpandableDocListFragment extends Fragment implements View.OnTouchL
 		listView.setOnTouchListener(this);
 		emptyView = (TextView)view.findViewById(R.id.empty);
 		listView.setEmptyView(emptyView);
+		attachAdapter();
 		// A restored list takes priority over one set before the view existed.
 		if (state != null) {
 			docList = (DocListDao)state.getSerializable(STATE_LIST_KEY);
@@ -99,6 +100,8 @@ public class ExpandableDocListFragment extends Fragment implements View.OnTouchL
 	}
 	
 	public void scrollToTop() {
+		if (listView == null)
+			return;
 		// Posted so the scroll runs after the pending adapter change.
 		listView.post(new Runnable() {
             @Override
