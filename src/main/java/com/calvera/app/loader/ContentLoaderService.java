@@ -710,7 +710,7 @@ public class ContentLoaderService extends Service implements HttpContextProvider
                 // loginListener.
                 if (!cookieStore.getCookies().isEmpty() && !TextUtils.isEmpty(currentLogin)) {
                     Runnable logoutTask = new AuthTask(
-                            createConnection(login), AuthOperation.LOGOUT, currentLogin, null,
+                            createConnection(currentLogin), AuthOperation.LOGOUT, currentLogin, null,
                             UrlUtils.usesCustomHost(currentLogin) ? UrlUtils.getCustomHost() : null, null,
                             null, new ProgressListener());
                     logoutTask.run();
@@ -756,9 +756,9 @@ public class ContentLoaderService extends Service implements HttpContextProvider
             @Override
             public void run() {
                 BookmarkDao newBookmark = bookmark;
-                DocumentStorage.AddBookmarkResult result = DocumentStorage.getInstance().addBookmark(newBookmark);
                 boolean existed = DocumentStorage.getInstance().containsBookmark(newBookmark.getDocId(),
                         newBookmark.getTip());
+                DocumentStorage.AddBookmarkResult result = DocumentStorage.getInstance().addBookmark(newBookmark);
 
                 if (listener != null) {
                     listener.onBookmarkAdded(newBookmark, result, existed);
