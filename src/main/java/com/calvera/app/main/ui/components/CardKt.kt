@@ -78,7 +78,7 @@ private fun CardHeader(
     all: String,
 ) {
     Box(modifier = modifier) {
-        Row(modifier = modifier
+        Row(modifier = Modifier
             .padding(horizontal = 16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
