@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -223,6 +224,7 @@ fun DocListItemQuote(
         // The row is sized to its minimum intrinsic height, so each child is measured against the
         // quote text's height rather than unbounded space.
         Divider(
+            modifier = Modifier.fillMaxHeight().width(2.dp),
             thickness = 2.dp,
             color = Color(0xFFCCCCCC)
         )
