@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import androidx.constraintlayout.compose.atLeast
+import androidx.constraintlayout.compose.atLeastWrapContent
 
 /**
  * Stacks mainContent at the top and places fillContent in a box below it, with the whole layout
@@ -69,9 +69,7 @@ fun ScrollableFillColumn(
                             top.linkTo(mainRef.bottom)
                             bottom.linkTo(parent.bottom)
                             width = Dimension.fillToConstraints
-                            height = Dimension.preferredWrapContent.atLeast(
-                                constraintLayoutHeight,
-                            )
+                            height = Dimension.fillToConstraints.atLeastWrapContent
                         },
                     contentAlignment = fillContentAlignment,
                     content = fillContent,
