@@ -204,13 +204,13 @@ fun navigateToAction(action: Action, navController: NavHostController, context: 
                         (value("from") ?: value("query"))?.let { "&from=${Uri.encode(it)}" }.orEmpty()
             )
         }
-        is Action.InvokeExternalApp -> context.startActivity(
+        is Action.InvokeExternalApp -> try { context.startActivity(
             when (action.appType) {
                 Action.AppType.EMAIL_COMPOSER -> Intent(Intent.ACTION_SENDTO, Uri.parse(action.url))
                 else -> Intent(Intent.ACTION_VIEW, Uri.parse(action.url))
             }
-        )
-        is Action.Download -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.url)))
+        ) } catch (e: ActivityNotFoundException) {}
+        is Action.Download -> try { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.url))) } catch (e: ActivityNotFoundException) {}
         else -> {}
     }
 }
