@@ -158,9 +158,8 @@ private fun BookmarkList(
         // don't jump the user away.
         if (!isEmpty && scrollToNearest) {
             val mainBookmarkIndex = bookmarkList.indexOfFirst { it.isNearest }
-            // If no bookmark is marked nearest, indexOfFirst yields -1 and that value goes
-            // straight to animateScrollToItem.
-            lazyListState.animateScrollToItem(mainBookmarkIndex)
+            // If no bookmark is marked nearest, indexOfFirst yields -1 and no scroll is made.
+            if (mainBookmarkIndex >= 0) lazyListState.animateScrollToItem(mainBookmarkIndex)
             scrollToNearest = false
         }
     }
