@@ -95,7 +95,7 @@ private fun computeDragBounds(
     val viewportSize = layoutInfo.viewportEndOffset - layoutInfo.viewportStartOffset
     // In reverse layout nothing is subtracted, so the bound is the full viewport size along the
     // axis.
-    val leftTop = if (!reverseLayout) viewportSize else 0
+    val leftTop = if (!reverseLayout) -layoutInfo.viewportStartOffset else 0
     val start = when (orientation) {
         Orientation.Vertical -> layoutInfo.viewportSize.height
         Orientation.Horizontal -> layoutInfo.viewportSize.width
