@@ -44,8 +44,8 @@ internal class MenuButton(
                 .alpha(1F - scrollBehavior.state.collapsedFraction)
 
             val menuButtonDrawable = painterResource(
-                id = if (isMenuOpened) R.drawable.ic_insets_bottom_nav_burger
-                else R.drawable.ic_insets_bottom_nav_close
+                id = if (isMenuOpened) R.drawable.ic_insets_bottom_nav_close
+                else R.drawable.ic_insets_bottom_nav_burger
             )
 
             Image(
