@@ -178,9 +178,9 @@ fun RefineScreen(
 
     InternetAvailableEffect { onRetry() }
 
-    // Keyed on the LazyPagingItems instance, so the view model only receives the load state
-    // present when the effect starts. Later load-state changes do not restart it.
-    LaunchedEffect(lazyPagingItems) {
+    // Keyed on the load state, so the effect restarts on every load-state change and the view
+    // model receives each new load state.
+    LaunchedEffect(lazyPagingItems.loadState) {
         vm.handleLoadErrors(lazyPagingItems.loadState)
     }
 
