@@ -374,7 +374,7 @@ private fun ListContent(
             // The refresh state picks the whole body. Prepend and append states only add spinners
             // inside a list that has already loaded.
             when (lazyPagingItems.loadState.refresh) {
-                is LoadState.Error -> Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center, content = { NoInternetConnection(onRetryClick) })
+                is LoadState.Error -> Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center, content = { NoInternetConnection(onRetryClick) })
 
                 is LoadState.Loading -> Box(modifier = modifier, content = { CircularProgressIndicator(modifier = Modifier.align(Alignment.Center)) })
 
