@@ -118,7 +118,9 @@ class SearchScreenViewModel(
             state.collectLatest { state ->
                 if (state == Idle) {
                     // Reload the tree whenever the state is reset to idle
-                    fetchTreeList()
+                    do {
+                        fetchTreeList()
+                    } while (_state.value == Idle)
                 }
             }
         }
