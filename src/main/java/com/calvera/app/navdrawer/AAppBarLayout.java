@@ -73,7 +73,7 @@ public class AAppBarLayout extends AppBarLayout {
 				}
 
 				if (stateListener != null) {
-					stateListener.onAnimationStart(capturedHeight, 200L, headers);
+					stateListener.onAnimationStart(capturedHeight, duration, headers);
 				}
 			}
 
