@@ -220,7 +220,7 @@ public abstract class AppBarDrawerActivity extends BaseActivity implements Drawe
 		int menuId = HomePageUtilsKt.getDrawerId(homePage);
 
 		// -1 means the home page has no drawer item.
-		if (menuId != -1) {
+		if (menuId != -1 && navigationView != null) {
 			navigationView.getMenu().findItem(menuId).setChecked(true);
 		}
 	}
