@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calvera.onlinex.repository.Repository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,6 +29,7 @@ class QuickSearchViewModel(
 
     private val keyphraseState = MutableStateFlow(value = savedStateHandle.keyphrase)
     private val resultState = MutableStateFlow<SearchResultState>(value = SearchResultState.Advice(SearchAdvice.None))
+    private var searchJob: Job? = null
 
     val keyphrase: StateFlow<String> = keyphraseState.asStateFlow()
     val results: StateFlow<SearchResultState> = resultState.asStateFlow()
@@ -74,10 +76,13 @@ class QuickSearchViewModel(
             }
     }
 
-    fun startSearch(keyphrase: String, searchPath: Int, fixSyntax: Boolean = true) = viewModelScope.launch {
-        keyphraseState.value = keyphrase
+    fun startSearch(keyphrase: String, searchPath: Int, fixSyntax: Boolean = true): Job {
+        searchJob?.cancel()
+        return viewModelScope.launch {
+            keyphraseState.value = keyphrase
 
-        search(keyphrase, fixSyntax, folderId, searchPath)
+            search(keyphrase, fixSyntax, folderId, searchPath)
+        }.also { searchJob = it }
     }
 
     private suspend fun search(keyphrase: String, fixSyntax: Boolean, folderId: Int?, searchPath: Int) {
