@@ -45,7 +45,7 @@ abstract class FilterableListAdapter<T, VH : RecyclerView.ViewHolder> : HeaderFo
     }
 
     override fun updateItems(items: List<T>) {
-        if (items.size != filteredItems.size) {
+        if (items != filteredItems) {
             filteredItems.clear()
             filteredItems.addAll(items)
             notifyDataSetChanged()
@@ -101,8 +101,8 @@ abstract class FilterableListAdapter<T, VH : RecyclerView.ViewHolder> : HeaderFo
     }
 
     fun removeItem(position: Int) {
-        allItems.removeAt(toDataPosition(position))
-        filteredItems.removeAt(toDataPosition(position))
+        val removed = filteredItems.removeAt(toDataPosition(position))
+        allItems.remove(removed)
         notifyItemRemoved(position)
     }
 
