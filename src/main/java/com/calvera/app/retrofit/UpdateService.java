@@ -34,7 +34,7 @@ public class UpdateService extends IntentService implements UpdateChecker.Listen
         // A new Notifier is made for each intent before the checker starts, because the progress,
         // error and finish callbacks all use it.
         notifier = new Notifier(this);
-        boolean doNotUpdate = CalveRaApp.getInstance().getSettings().isAutoUpdate() && !NetworkUtils.isMobileNetwork(this);
+        boolean doNotUpdate = !(CalveRaApp.getInstance().getSettings().isAutoUpdate() && !NetworkUtils.isMobileNetwork(this));
         UpdateChecker checker = new UpdateChecker(this);
         checker.start();
         if (!doNotUpdate) {
