@@ -558,14 +558,15 @@ public class ApiRepository {
                 boolean isEmpty = true;
                 if (responseBodyQ.body() != null) {
                     if (fileName.contains(".zip")) {
-                        ZipInputStream zis = new ZipInputStream(responseBodyQ.body().byteStream());
-                        ZipEntry zipEntry = zis.getNextEntry();
-                        while (zipEntry != null) {
-                            if (!zipEntry.isDirectory() && isRelativeEntryPath(zipEntry.getName())) {
-                                result.saveFile(zipEntry.getName(), zis);
-                                isEmpty = false;
+                        try (ZipInputStream zis = new ZipInputStream(responseBodyQ.body().byteStream())) {
+                            ZipEntry zipEntry = zis.getNextEntry();
+                            while (zipEntry != null) {
+                                if (!zipEntry.isDirectory() && isRelativeEntryPath(zipEntry.getName())) {
+                                    result.saveFile(zipEntry.getName(), zis);
+                                    isEmpty = false;
+                                }
+                                zipEntry = zis.getNextEntry();
                             }
-                            zipEntry = zis.getNextEntry();
                         }
                     } else {
                         result.saveFile(fileName, responseBodyQ.body().byteStream());
