@@ -78,17 +78,19 @@ class DaoResponseConverterFactory extends Converter.Factory {
                     // File bodies are not parsed as XML. The DAO is built from the body directly,
                     // with its first two arguments null.
                     return body -> CachedResponse.of(new FileDao(null, null,
-                        body.contentType().toString(),
+                        body.contentType() != null ? body.contentType().toString()
+                                : "application/octet-stream",
                         body.bytes()
                         ));
                 } else if (ListCutsDao.class.equals(typeParam)) {
                     return new DaoBodyConverter<>(ListCutsDao::new);
                 } else if (CSSDao.class.equals(typeParam)) {
-                    // Only a body whose type is exactly "text/css" is kept. Anything else gives a
+                    // Only a body whose media type is "text/css" (parameters aside) is kept. Anything else gives a
                     // CSSDao built with no arguments, so the call still succeeds.
                     return body -> {
                         if (body.contentType() != null &&
-                                body.contentType().toString().equals("text/css")) {
+                                "text".equals(body.contentType().type()) &&
+                                "css".equals(body.contentType().subtype())) {
                             return CachedResponse.of(new CSSDao(body.byteStream()));
                         } else {
                             return CachedResponse.of(new CSSDao());
@@ -123,6 +125,7 @@ class DaoResponseConverterFactory extends Converter.Factory {
 				@Override
 				public RefreshDao convert(ResponseBody body)
 						throws IOException {
+					body.close();
 					return new RefreshDao();
 				}        		
         	};
@@ -136,6 +139,9 @@ class DaoResponseConverterFactory extends Converter.Factory {
                 @Override
                 public Bitmap convert(ResponseBody body) throws IOException{
                     Bitmap bitmap = BitmapFactory.decodeStream(body.byteStream());
+                    if (bitmap == null) {
+                        throw new IOException("Image could not be decoded");
+                    }
                     bitmap.setDensity(Bitmap.DENSITY_NONE);
                     return bitmap;
                 }
