@@ -89,8 +89,11 @@ class RetrofitServiceHolder<A> {
      * builds a new client.
      */
     synchronized void reload() {
-        this.service = buildRetrofit(SettingsUtils.INSTANCE.getSettingOrDefault() + "/cgi/")
-                .create(this.serviceClass);
+        String currentServer = SettingsUtils.INSTANCE.getSettingOrDefault();
+        if (currentServer != null) {
+            this.service = buildRetrofit(currentServer + "/cgi/")
+                    .create(this.serviceClass);
+        }
     }
 
     public String getBaseUrl() {
