@@ -174,9 +174,10 @@ public class DocumentLoader {
      */
     private static void importDstMap(File file, String base, String number) {
         List<DstMapItem> list = new LinkedList<>();
+        FileInputStream fIn = null;
         try {
             Gson gson = new Gson();
-            FileInputStream fIn = new FileInputStream(file);
+            fIn = new FileInputStream(file);
 
             JsonReader reader = new JsonReader(new InputStreamReader(fIn, "UTF-8"));
 
@@ -189,6 +190,15 @@ public class DocumentLoader {
             reader.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
+        } finally {
+            if (fIn != null) {
+                try {
+                    fIn.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         DstMapDatabase dstMapDatabase = DstMapDatabase.create(appContext(), base, number);
