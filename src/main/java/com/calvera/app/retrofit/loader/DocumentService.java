@@ -395,7 +395,7 @@ public class DocumentService implements StorageListener {
      */
     public void refreshSession(LoaderCallback<Boolean> callback) {
         subscribeWithCallback(ApiRepository.logout()
-                .doOnNext((ok) -> ApiRepository.switchServer(null)), callback);
+                .flatMap((ok) -> ApiRepository.switchServer(null).map(dao -> ok)), callback);
     }
 
     public void cleanupStorage() {
