@@ -92,10 +92,10 @@ public class UpdateLoader {
 					listener.onCheckStarted();
 					AppStorage.getInstance().setUpdateCheckRunning(true);
 				})
-				.doOnError(error -> AppStorage.getInstance().setUpdateCheckRunning(false))
-				.doOnNext(ignored -> AppStorage.getInstance().setUpdateCheckRunning(false))
 				.flatMap(ignored -> loadBanner())
 				.flatMap(ignored -> loadUpdateInfo())
+				.doOnError(error -> AppStorage.getInstance().setUpdateCheckRunning(false))
+				.doOnNext(ignored -> AppStorage.getInstance().setUpdateCheckRunning(false))
 				.doOnError(throwable -> listener.onPrepareFailed())
 				.doOnNext(documentsToUpdate -> {
 					listener.onPrepared(documentsToUpdate);
@@ -165,7 +165,7 @@ public class UpdateLoader {
 	@SuppressLint("CheckResult")
 	public void refresh() {
 		loadAll().subscribe(
-				documentsToUpdate -> AppStorage.getInstance().saveUpdatableItems(createState().getAllItems()),
+				documentsToUpdate -> AppStorage.getInstance().saveUpdatableItems(state.getAllItems()),
 				err -> {
 					err.printStackTrace();
 					CrashlyticsUtils.recordException(err);
