@@ -36,8 +36,8 @@ public class KeyphraseCriteria extends SearchCriteria implements Serializable
 	@Override
 	public int hashCode()
 	{
-		// Non-empty keyphrases hash by their text, matching the comparison in equals.
-		return TextUtils.isEmpty(_keyphrase) ? super.hashCode() : _keyphrase.hashCode();
+		// Keyphrases hash by their text only, matching the comparison in equals.
+		return _keyphrase == null ? 0 : _keyphrase.hashCode();
 	}
 
 	public String getKeyphrase() {
