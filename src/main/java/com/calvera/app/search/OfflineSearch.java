@@ -302,7 +302,8 @@ public class OfflineSearch extends SearchController
 
 					if (fragmenter.getFragments().size() > 0)
 						contentByZone.put(zone, createZoneContent(fragmenter.getHtml()));
-				}
+				} else
+					return false;
 			} else if (list.size() == 0)
 				entryPoint = nextZoneIndex(directionPrev, zone);
 		}
@@ -328,9 +329,12 @@ public class OfflineSearch extends SearchController
 
 		if (entryPoint != null || directionPrev != this.directionPrev)
 		{
-			startPosition = -1;
-			fragmentsByZone.clear();
-			contentByZone.clear();	// Remove unnecessary data
+			synchronized (this)
+			{
+				startPosition = -1;
+				fragmentsByZone.clear();
+				contentByZone.clear();	// Remove unnecessary data
+			}
 		}
 
 		return searchFrom(directionPrev, startFrom);
