@@ -140,7 +140,10 @@ class SearchScreen(
                         // dismissed.
                         currentSnackbar?.dismiss()
                     }
-                    is LoadState.Error -> onRefreshError(state.error)
+                    is LoadState.Error -> {
+                        progressByPaging = false
+                        onRefreshError(state.error)
+                    }
                     is LoadState.NotLoading -> {
                         progressByPaging = false
                     }
