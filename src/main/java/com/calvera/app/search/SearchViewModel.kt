@@ -559,11 +559,6 @@ class SearchViewModel(
                 }
             }
 
-            launch {
-                searchInfoState.collectLatest { state ->
-                    eventChannel.send(InfoChanged(state))
-                }
-            }
         }
     }
 
