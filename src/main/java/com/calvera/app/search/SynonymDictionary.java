@@ -118,7 +118,7 @@ public class SynonymDictionary {
             for (String before : results) {
                 // Matches only whole words. Variants added by earlier keys are matched again, so
                 // expansions chain. The set of results depends on HashMap key order.
-                Pattern ruleRegex = Pattern.compile(String.format("\\b%s\\b", rule));
+                Pattern ruleRegex = Pattern.compile(String.format("\\b%s\\b", Pattern.quote(rule)));
                 Matcher matcher = ruleRegex.matcher(before);
                 if (!matcher.find()) {
                     // Not a match
