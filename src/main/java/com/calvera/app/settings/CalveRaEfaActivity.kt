@@ -35,7 +35,7 @@ class CalveRaEfaActivity : AppBarDrawerActivity() {
         with(webView.settings) {
             javaScriptEnabled = true
             if (DeviceUtils.isLollipopOrLater()) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
         }
 
@@ -45,7 +45,7 @@ class CalveRaEfaActivity : AppBarDrawerActivity() {
 
                     if (url != null) {
                         val urlParsed = url.toHttpUrl()
-                        val cookies = CookieManager.getInstance().getCookie(url).split(";").mapNotNull { rawCookie ->
+                        val cookies = CookieManager.getInstance().getCookie(url).orEmpty().split(";").mapNotNull { rawCookie ->
                             Cookie.parse(urlParsed, rawCookie)
                         }
                         cookieStore.saveFromResponse(urlParsed, cookies)
