@@ -23,6 +23,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -58,10 +59,11 @@ class NotificationSettings(private val context: Context) {
     val enabledFlow = enabledState.asStateFlow()
 
     /**
-     * This is read once, at construction, and is always true below API 33. There,
+     * This is checked on every read, and is always true below API 33. There,
      * shouldRequestPermission never becomes true.
      */
-    private val postNotificationsGranted = Build.VERSION.SDK_INT <33 || (
+    private val postNotificationsGranted: Boolean
+        get() = Build.VERSION.SDK_INT <33 || (
         ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
     )
 
@@ -76,7 +78,7 @@ class NotificationSettings(private val context: Context) {
     }.stateIn(scope, SharingStarted.Eagerly, LocalDate.MAX)
 
     /** Нужно ли еще раз предложить пользователю включить уведомления? */
-    val shouldRequestPermission = nextRequestDate.map { nextDate ->
+    val shouldRequestPermission = combine(nextRequestDate, enabledState) { nextDate, _ ->
         Log.e("CalveRa-App", "shouldRequestPostNotificationPermissionStateFlow nextRequest=${nextDate}")
         // isBefore is strict: postponing on day 1 stores day 8, and the prompt returns from day 9.
         nextDate.isBefore(LocalDate.now()) && !postNotificationsGranted
