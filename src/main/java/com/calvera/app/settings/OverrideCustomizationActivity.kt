@@ -25,10 +25,11 @@ class OverrideCustomizationActivity : AppCompatActivity() {
         val path = filesDir.absolutePath + File.separatorChar +
             "%s_override_customization.xml".format(packageName)
         val resolver = contentResolver
-        val inputStream = resolver.openInputStream(uri!!)
-        val os = FileOutputStream(path, false)
-        inputStream?.copyTo(os)
-        os.close()
+        resolver.openInputStream(uri!!).use { inputStream ->
+            FileOutputStream(path, false).use { os ->
+                inputStream?.copyTo(os)
+            }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?): Unit {
