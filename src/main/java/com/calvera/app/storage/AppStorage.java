@@ -145,7 +145,7 @@ public abstract class AppStorage implements DocZoneWriter {
         bookmarksDb.getBookmarksDao().moveBookmark(doc.getRoomKeyId(), from, to);
         ArrayList<FavDocItemDao> favDocs = getFavDocItems();
         notifyFavDocsChanged(favDocs);
-        return false;
+        return true;
     }
 
     public void closeDatabase() {
@@ -470,7 +470,7 @@ public abstract class AppStorage implements DocZoneWriter {
                 }
             }
             FavDocItemDao existing = null;
-            if (!TextUtils.equals(oldBase, newBase) || !TextUtils.equals(oldDocNum, newDocNum)) { // Если изменился идентификатор документа
+            if (!TextUtils.equals(oldBase, doc.getBase()) || !TextUtils.equals(oldDocNum, doc.getDocNum())) { // Если изменился идентификатор документа
                 existing = findFavDocItem(newBase, newDocNum); // Ищем документ с новым идентификатором
             }
             if (existing != null) { // Если документ с новым идентификатором найден
@@ -542,7 +542,7 @@ public abstract class AppStorage implements DocZoneWriter {
                 if (!TextUtils.equals(oldBase, newBase) || !TextUtils.equals(oldDocNum, newDocNum)) { // Если изменился идентификатор документа
                     for (RecentDocDao doc : docs) {
                         // Reference comparison skips the entry that was just retargeted.
-                        if (newDoc != doc && newBase.equals(doc.getBase()) && newDocNum.equals(doc.getDocNum())) // Ищем документ с новым идентификатором
+                        if (newDoc != doc && doc != null && TextUtils.equals(newBase, doc.getBase()) && TextUtils.equals(newDocNum, doc.getDocNum())) // Ищем документ с новым идентификатором
                         {
                             oldDoc = doc;
                         }
