@@ -38,7 +38,7 @@ public abstract class DocumentStorage implements StorageContract {
      * Created lazily on the first call, always as DatabaseDocumentStorage with the application as
      * context.
      */
-    public static final DocumentStorage getInstance() {
+    public static final synchronized DocumentStorage getInstance() {
         if (instance == null) {
             instance = new DatabaseDocumentStorage(CalveRaApp.getInstance());
         }
@@ -149,6 +149,9 @@ public abstract class DocumentStorage implements StorageContract {
         lock.lock();
         try {
             ArrayList<BookmarkDao> bookmarks = getBookmarks();
+            if (null == bookmarks) {
+                return false;
+            }
             bookmarks.add(toPosition, bookmarks.remove(fromPosition));
             return saveBookmarks(bookmarks);
         } finally {
@@ -361,32 +364,38 @@ public abstract class DocumentStorage implements StorageContract {
      * Always returns true, whether or not a listener is set.
      */
     protected boolean notifyListAdded(DocListDao list) {
-        if (getListener() != null) getListener().onDocListAdded(list);
+        StorageListener l = getListener();
+        if (l != null) l.onDocListAdded(list);
         return true;
     }
 
     protected boolean notifyListChanged(DocListDao list) {
-        if (getListener() != null) getListener().onDocListChanged(list);
+        StorageListener l = getListener();
+        if (l != null) l.onDocListChanged(list);
         return true;
     }
 
     protected boolean notifyListRemoved(DocListDao list) {
-        if (getListener() != null) getListener().onDocListRemoved(list);
+        StorageListener l = getListener();
+        if (l != null) l.onDocListRemoved(list);
         return true;
     }
 
     protected boolean notifyRecentDocsChanged(ArrayList<RecentDocDao> result) {
-        if (getListener() != null) getListener().onRecentDocsChanged(result);
+        StorageListener l = getListener();
+        if (l != null) l.onRecentDocsChanged(result);
         return true;
     }
 
     protected boolean notifyBookmarksChanged(ArrayList<BookmarkDao> result) {
-        if (getListener() != null) getListener().onBookmarksChanged(result);
+        StorageListener l = getListener();
+        if (l != null) l.onBookmarksChanged(result);
         return true;
     }
 
     public void notifyLoading(boolean loading) {
-        if (getListener() != null) getListener().onLoading(loading);
+        StorageListener l = getListener();
+        if (l != null) l.onLoading(loading);
     }
 
     public abstract DocListDao getFavoritesList();
