@@ -359,6 +359,7 @@ class OfflineStorage extends AppStorage {
             if (!srcPath.renameTo(destPath)) {
                 Log.e(TAG, "Unable to rename " + srcPath.getAbsolutePath()
                         + " to " + destPath.getAbsolutePath());
+                new File(oldStorage.getTempDir() + File.separator + "old").renameTo(oldPath);
                 return false;
             }
             oldStorage.deleteTempDir();
@@ -586,15 +587,14 @@ class OfflineStorage extends AppStorage {
                         File srcDir = new File(legacyDir() + File.separator + base);
                         File dstDir = new File(primaryDir() + File.separator
                                 + UpdateAdapter.convertBase(base));
-                        // The legacy base directory is deleted after the copy attempt whether or
-                        // not the copy succeeded.
+                        // The legacy base directory is deleted only after the copy succeeded.
                         try {
                             FileUtils.INSTANCE.copyDirectory(srcDir, dstDir);
+                            FileUtils.INSTANCE.deleteDirectory(srcDir);
                         } catch (IOException e) {
                             Log.e(TAG, "copying base directory failed, source "
                                     + srcDir.getAbsolutePath(), e);
                         }
-                        FileUtils.INSTANCE.deleteDirectory(srcDir);
                     }
                 }
             }
