@@ -89,9 +89,9 @@ class PrintAttachmentStore(private val activity: Context) {
         // Each call replaces fileAttachment, so uri and mimeType describe only the last file
         // saved.
         fileAttachment = File(workDir + File.separator + fileName)
-        val fileOutputStream = FileOutputStream(fileAttachment)
-        inputStream.copyTo(fileOutputStream)
-        fileOutputStream.close()
+        FileOutputStream(fileAttachment).use { fileOutputStream ->
+            inputStream.copyTo(fileOutputStream)
+        }
     }
 
     private fun isInsideWorkDir(fileName: String): Boolean {
