@@ -263,7 +263,7 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
      */
     private boolean popBackStack() {
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            runSafely(() -> getSupportFragmentManager().popBackStack(null, 1));
+            runSafely(() -> getSupportFragmentManager().popBackStack());
             return true;
         }
         return false;
