@@ -137,8 +137,10 @@ public class TreeListTreeAdapter extends ExpandableRecyclerViewAdapter<TreeNodeA
                 container.setBackgroundResource(R.color.selected_color);
             }
             else  {
-                if (node.isUnited() && !isTablet)
+                if (node.isUnited() && !isTablet) {
+                    container.setBackground(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.list_item_bg));
                     childrenBlock.setBackground(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.list_item_bg));
+                }
                 else {
                     container.setBackground(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.list_item_bg));
                     childrenBlock.setBackground(null);
@@ -167,6 +169,10 @@ public class TreeListTreeAdapter extends ExpandableRecyclerViewAdapter<TreeNodeA
                     container.setClickable(false);
                     childrenBlock.setOnClickListener(view -> clickListener.a(node));
                 }
+            }
+            else {
+                container.setOnClickListener(null);
+                container.setClickable(false);
             }
         }
 
