@@ -11,7 +11,7 @@ class TreeNodeAdapterWrapper(val node: TreeListDao.NodeDao) :
      * Counts the node's own children, not the wrappers in items.
      */
     override val childCount: Int
-        get() = node.nodes.size
+        get() = node.nodes?.size ?: 0
 
     override val items: ArrayList<TreeNodeAdapterWrapper>
         get() = children
