@@ -12,7 +12,10 @@ import com.calvera.app.retrofit.loader.loadCount
 import com.calvera.app.retrofit.loader.loadListCuts
 import com.calvera.app.search.ListCutsRule
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlin.coroutines.coroutineContext
 
 class UpdateModel : ViewModel() {
     private val disposables = CompositeDisposable()
@@ -23,6 +26,7 @@ class UpdateModel : ViewModel() {
         private set
     private var favDocs: List<FavDocItemDao>? = null
     var updating = false
+    private var updateJob: Job? = null
 
     init {
         with(DocumentService.getInstance()) {
@@ -34,7 +38,7 @@ class UpdateModel : ViewModel() {
     }
 
     /**
-     * Every change starts a fresh coroutine, and earlier runs are not cancelled.
+     * Every change starts a fresh coroutine, and the earlier run is cancelled.
      */
     private fun onFavDocsChanged(favDocs: List<FavDocItemDao>) {
         this.favDocs = favDocs
@@ -47,7 +51,8 @@ class UpdateModel : ViewModel() {
     }
 
     fun launchUpdateDocsList() {
-        viewModelScope.launch {
+        updateJob?.cancel()
+        updateJob = viewModelScope.launch {
             updateDocsList()
         }
     }
@@ -77,6 +82,7 @@ class UpdateModel : ViewModel() {
         }
         // Items that compare equal collapse into one entry.
         val dataSet = data.toSet()
+        coroutineContext.ensureActive()
         updateDocs.setValue(LoadingData.success(dataSet))
     }
 }
