@@ -65,7 +65,7 @@ sealed class LoadState constructor(
         val latestUpdateTime: LocalDateTime,
     ) : LoadState(
         severity = Severity.INFO,
-        isCompleted = false,
+        isCompleted = true,
         isSkippable = false,
         isTerminal = false
     )
