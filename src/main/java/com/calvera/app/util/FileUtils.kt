@@ -72,13 +72,14 @@ object FileUtils {
     fun <T> readObjectFromFile(file: File?): T? {
         var obj: T? = null
         try {
-            val fileInputStream = FileInputStream(file)
-            val bufferedInputStream = BufferedInputStream(fileInputStream)
-            val objectInputStream = ObjectInputStream(bufferedInputStream)
-            try {
-                obj = objectInputStream.readObject() as T?
-            } finally {
-                objectInputStream.close()
+            FileInputStream(file).use { fileInputStream ->
+                val bufferedInputStream = BufferedInputStream(fileInputStream)
+                val objectInputStream = ObjectInputStream(bufferedInputStream)
+                try {
+                    obj = objectInputStream.readObject() as T?
+                } finally {
+                    objectInputStream.close()
+                }
             }
         } catch (e: Throwable) {
             Log.e("SampleVendor-App", "readObject(): failed " + (file?.absolutePath ?: "null"), e)
