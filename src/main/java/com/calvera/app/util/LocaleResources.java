@@ -14,7 +14,7 @@ public class LocaleResources {
      * Russian-qualified resources whatever the device locale.
      */
     public static Resources getRussianResources(Context context) {
-        Configuration conf = context.getResources().getConfiguration();
+        Configuration conf = new Configuration(context.getResources().getConfiguration());
         conf.locale = new Locale("ru");
 
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
