@@ -16,7 +16,9 @@ public class ThemeColors {
         TypedValue typedValue = new TypedValue();
 
         if (context.getTheme().resolveAttribute(colorAttr, typedValue, true)) {
-            color = ContextCompat.getColor(context, typedValue.resourceId);
+            color = typedValue.resourceId != 0
+                    ? ContextCompat.getColor(context, typedValue.resourceId)
+                    : typedValue.data;
         }
 
         return color;
