@@ -75,7 +75,7 @@ public class AAppBarLayout extends AppBarLayout {
                     removeOnLayoutChangeListener(layoutChangeListener);
 
                 if (listener != null) {
-                    listener.onAnimationStart2(heightOffset, 200, animatorHandlers);
+                    listener.onAnimationStart2(heightOffset, duration, animatorHandlers);
                 }
             }
 
