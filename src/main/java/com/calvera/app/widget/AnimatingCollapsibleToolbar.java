@@ -141,7 +141,6 @@ public class AnimatingCollapsibleToolbar extends Toolbar implements AAppBarLayou
             ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(navigationView, View.SCALE_Y, isExpanding ? 1.0f : 0.75f, isExpanding ? 0.75f : 1f);
             result.add(scaleXAnimator);
             result.add(scaleYAnimator);
-        }
 
         // The navigation width follows the toolbar height, leaving a square slot for the icon.
         ValueAnimator navigationAnimator = ValueAnimator.ofInt(isExpanding ? expandedHeight : collapsedHeight, isExpanding ? collapsedHeight : expandedHeight);
@@ -150,6 +149,7 @@ public class AnimatingCollapsibleToolbar extends Toolbar implements AAppBarLayou
             navigationView.requestLayout();
         });
         result.add(navigationAnimator);
+        }
 
          // Requires at least one menu item; that item's action view is resized between
          // actionButtonWidth and actionButtonCollapsedWidth.
@@ -210,7 +210,7 @@ public class AnimatingCollapsibleToolbar extends Toolbar implements AAppBarLayou
     private TextView getTitleTextView() {
         // Scans children from the last index down, so the last TextView found is returned.
         // getChildAt yields null for the out-of-range starting index.
-        for (int i = getChildCount(); i > 0; i--) {
+        for (int i = getChildCount(); i >= 0; i--) {
             View childView = getChildAt(i);
             if (childView instanceof TextView) {
                 return (TextView) childView;
