@@ -204,6 +204,7 @@ public class BannerView extends LinearLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         setTextOrHide(title, message.getTitle());
         setTextOrHide(subtitle, message.getSubtitle());
         // A missing button is passed as empty text, which hides its view.
