@@ -214,7 +214,7 @@ public class DocViewSearchPanel extends FrameLayout implements SearchView.Search
 
 
   public void hideHints() {
-    searchView.showKeyboard();
+    searchView.hideHints();
   }
 
   /**
@@ -250,9 +250,10 @@ public class DocViewSearchPanel extends FrameLayout implements SearchView.Search
       }
     }
 
-    // In ENTRY_POINTS mode docInfo and the subtitle are dereferenced without null checks, so both
-    // must be non-null here.
-    if (this.mode == PanelMode.ENTRY_POINTS && docInfo.getEntryPoints() != null) {
+    // In ENTRY_POINTS mode docInfo is dereferenced without a null check, so it must be non-null
+    // here.
+    if (this.mode == PanelMode.ENTRY_POINTS && docInfo.getEntryPoints() != null
+        && docInfo.getEntryPoints().getName() != null) {
       String locationStr = docInfo.getEntryPoints().getName();
       // A trailing colon becomes a space so the ref follows it, e.g. "Article:" becomes "Article
       // ".
