@@ -56,6 +56,7 @@ public class DoubleViewWidthOptimizerLayout extends LinearLayout {
         text.setText(t);
         icon.setVisibility(iconVisible ? VISIBLE : GONE);
         text.setVisibility(VISIBLE);
+        setVisibility(VISIBLE);
       }
     }
   }
