@@ -23,6 +23,7 @@ public class EditTextFixedStartSelection extends AppCompatEditText {
 
   @Override
   protected void onSelectionChanged(int selStart, int selEnd) {
+    super.onSelectionChanged(selStart, selEnd);
     // Any selection other than the whole text ends that suppression.
     if (!(selStart == 0 && selEnd == getText().length())) {
       allSelected = false;
