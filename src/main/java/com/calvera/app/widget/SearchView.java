@@ -93,8 +93,8 @@ public class SearchView
     private View dummyFocusView;
 
     /**
-     * The receiver's flag is read as soon as the send call returns, so it is true only if
-     * onReceive has already run by then.
+     * The result is handled in the receiver's onReceive, which hides the speak button when
+     * Russian is not supported.
      */
     private void checkRussianSpeechSupport()
     {
@@ -111,11 +111,6 @@ public class SearchView
                 -1,
                 null,
                 null);
-
-        if (languageReceiver.getRussianSupported()) {
-            setSpeakButtonVisible(false);
-            speakAvailable = false;
-        }
     }
 
     /**
@@ -349,7 +344,7 @@ public class SearchView
     {
         if (searchEdit != null && searchEdit.isShown()) {
             if (!searchEdit.isFocused()) {
-                ((Activity)getContext()).runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run()
                     {
@@ -521,7 +516,8 @@ public class SearchView
         if (hint != null)
             searchEdit.setHint(hint);
 
-        setBackgroundResource(backgroundRes);
+        if (backgroundRes != -1)
+            setBackgroundResource(backgroundRes);
 
         if (Build.VERSION.SDK_INT >= 21)
             setElevation(elevation);
@@ -1007,6 +1003,11 @@ public class SearchView
                     detailsBundle.getStringArrayList(RecognizerIntent.EXTRA_SUPPORTED_LANGUAGES);
                 if (languages.contains("ru-RU"))
                     russianSupported = true;
+            }
+
+            if (!russianSupported) {
+                setSpeakButtonVisible(false);
+                speakAvailable = false;
             }
         }
     }
