@@ -38,6 +38,7 @@ public class SeeAlsoView extends FrameLayout implements View.OnClickListener {
     private View expandButton;
     private ImageView expandIcon;
     private View bottomLine;
+    private ValueAnimator heightAnimator;
 
     private ItemClickListener listener;
 
@@ -65,7 +66,9 @@ public class SeeAlsoView extends FrameLayout implements View.OnClickListener {
      * even without animation.
      */
     private void animateHeight(final boolean collapsing, final boolean animate) {
+        if(heightAnimator != null) heightAnimator.cancel();
         ValueAnimator animator = ValueAnimator.ofInt(collapsing ? expandedHeight : collapsedHeight, collapsing ? collapsedHeight : expandedHeight);
+        heightAnimator = animator;
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
