@@ -142,7 +142,7 @@ public class StickyHeaderView extends FrameLayout implements AAppBarLayout.Colla
                 getAAppBar().showWith(this);
                 headerSwitcher.setCurrentText(SystemUtils.fromHtmlCompat(item.getText()).toString());
             } else {
-                headerSwitcher.setCurrentText(SystemUtils.fromHtmlCompat(item.getText()).toString());
+                headerSwitcher.setText(SystemUtils.fromHtmlCompat(item.getText()).toString());
             }
         } else if(item == null && !hidden) {
             getAAppBar().hideWith(true, this);
