@@ -20,16 +20,17 @@ internal fun AndroidViewFactory.parseBlockquote(element: Element, children: List
         children.blockViews.forEach { col.addBlock(it) }
 
         // Remove padding from first element
-        val first = children.blockViews.first().view
+        children.blockViews.firstOrNull()?.view?.let { first ->
         first.setPadding(
             first.paddingLeft,
             0,
             first.paddingRight,
             first.paddingBottom
         )
+        }
 
         // Replace the bottom padding of the last element
-        val last = children.blockViews.last().view
+        children.blockViews.lastOrNull()?.view?.let { last ->
         // Unlike parseIndentedBlock, which sets 0, the last block here keeps 2dp at the bottom.
         last.setPadding(
             last.paddingLeft,
@@ -37,6 +38,7 @@ internal fun AndroidViewFactory.parseBlockquote(element: Element, children: List
             last.paddingRight,
             2.dp(last.context)
         )
+        }
 
         root.addChild(col)
     }.let { ParsingResult.BlockView(it, element) }
@@ -516,7 +518,7 @@ internal fun AndroidViewFactory.parseBulletList(element: Element, children: List
         }
 
         // Remove padding from first element
-        children.blockViews.first().let {
+        children.blockViews.firstOrNull()?.let {
             it.view.setPadding(
                 it.view.paddingLeft,
                 0,
@@ -526,7 +528,7 @@ internal fun AndroidViewFactory.parseBulletList(element: Element, children: List
         }
 
         // Remove padding from last element
-        children.blockViews.last().let {
+        children.blockViews.lastOrNull()?.let {
             it.view.setPadding(
                 it.view.paddingLeft,
                 it.view.paddingTop,
