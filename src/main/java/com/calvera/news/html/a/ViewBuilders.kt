@@ -130,7 +130,12 @@ internal object ViewBuilders {
         GridLayout(factory.context).apply {
             val rows = rowsOf(children)
             columnCount = rows.maxOfOrNull { it.size }?.coerceAtLeast(1) ?: 1
-            rows.forEach { row -> row.forEach { cell -> (cell.view.parent as? ViewGroup)?.removeView(cell.view); addView(cell.view) } }
+            rows.forEachIndexed { r, row ->
+                row.forEachIndexed { c, cell ->
+                    (cell.view.parent as? ViewGroup)?.removeView(cell.view)
+                    addView(cell.view, GridLayout.LayoutParams(GridLayout.spec(r), GridLayout.spec(c)))
+                }
+            }
         }
 
     /**
@@ -140,7 +145,7 @@ internal object ViewBuilders {
     fun columnContent(factory: AndroidViewFactory, element: Element, children: List<ParsingResult>, width: Int): View {
         val grid = columnGrid(factory, element, children)
         for (i in 0 until grid.childCount) {
-            grid.getChildAt(i).layoutParams = GridLayout.LayoutParams().apply {
+            grid.getChildAt(i).layoutParams = GridLayout.LayoutParams(grid.getChildAt(i).layoutParams as GridLayout.LayoutParams).apply {
                 this.width = width
                 setGravity(Gravity.FILL)
             }
