@@ -44,9 +44,8 @@ internal class NewsArticleVH(
         binding.publishedAt.text = data?.attributes?.publishedAt?.let {
             format(it, none, true)
         }
-        data?.attributes?.actualizedAt?.let {
-            binding.actualizedAt.text =
-                context.getString(Strings.actualizedAtFormat, format(it, none, true))
+        binding.actualizedAt.text = data?.attributes?.actualizedAt?.let {
+            context.getString(Strings.actualizedAtFormat, format(it, none, true))
         }
         binding.title.text = data?.attributes?.title
         bindDescr(data)
@@ -78,6 +77,7 @@ internal class NewsArticleVH(
         data: NewsModelData?,
         generatedViewStates: MutableLiveData<Map<Int, Any>>
     ) {
+        binding.contentContainer.removeAllViews()
         data?.attributes?.content?.let {
             // The same cache object is given to the factory and then handed back to
             // generatedViewStates after createView, so creation must finish before it is handed
@@ -101,6 +101,7 @@ internal class NewsArticleVH(
     private fun bindDescr(data: NewsModelData?) {
         // Hidden first, so a null or empty descr leaves the container hidden.
         binding.descrContainer.visibility = View.GONE
+        binding.descrContainer.removeAllViews()
         data?.attributes?.descr?.let {
             if (it.isNotEmpty()) {
                 val context = binding.descrContainer.context
