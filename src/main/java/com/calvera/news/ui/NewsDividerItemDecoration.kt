@@ -24,9 +24,9 @@ class NewsDividerItemDecoration(private val decorDrawable: Drawable) : RecyclerV
             rect.left = view.left
             rect.top = view.bottom
             rect.right = view.right
-            // The parent's bottom padding shrinks the divider: intrinsicHeight 8 and paddingBottom
-            // 2 give a 6 px divider.
-            rect.bottom = rect.top + drawable.intrinsicHeight - rv.paddingBottom
+            // The divider fills the gap reserved in getItemOffsets: intrinsicHeight 8 gives an 8 px
+            // divider.
+            rect.bottom = rect.top + drawable.intrinsicHeight
         }
 
         drawable.bounds = touchBounds
