@@ -103,6 +103,10 @@ class NewsPageViewModel(
                 viewState.value = ViewState.Loaded(responseData)
                 repository.markAsViewed(responseData)
                 postEvent(Event.PageViewed(responseData))
+            } ?: run {
+                val error = IllegalStateException("Empty news response")
+                viewState.value = ViewState.Error(error)
+                postEvent(Event.NetworkError(error))
             }
         }.onFailure {
             viewState.value = ViewState.Error(it)
