@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.supervisorScope
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -26,8 +27,10 @@ fun<T> runBlockingLaunch(
     block: suspend CoroutineScope.() -> T
 ) {
     runBlocking(context) {
-        launch(exceptionHandler) {
-            block()
+        supervisorScope {
+            launch(exceptionHandler) {
+                block()
+            }
         }
     }
 }
