@@ -114,7 +114,7 @@ fun copyDirectory(from: File, to: File): Boolean {
 }
 
 fun copyFile(from: File, to: FileOutputStream): Long {
-    return FileInputStream(from).copyTo(to)
+    return FileInputStream(from).use { it.copyTo(to) }
 }
 
 fun deleteRecursively(fullPath: File): Boolean = fullPath.deleteRecursively()
