@@ -60,8 +60,8 @@ class ApiMigrate(
 
         // A successful migration reports the target version; failures are passed on.
         return contentLoader.upgradeVersionCompat(
-            baseVersionUid = storageVersion,
-            versionUid = migrationVersion,
+            baseVersionUid = fromVersion,
+            versionUid = tooVersion,
             userVersionsUid = items
         ).map { tooVersion }
     }
