@@ -103,6 +103,7 @@ class ApiSearch(
     ): IntRange? {
         // With totalCount 120, range 1..50 gives 51..100, and range 101..120 gives 120..120, which
         // overlaps and yields null.
+        if (dao.total < 1) return null
         val nextRange = IntRange(
             (range.last + 1).coerceIn(1, dao.total),
             (range.last + 50).coerceIn(1, dao.total),
@@ -117,6 +118,7 @@ class ApiSearch(
     ): IntRange? {
         // With range 51..100 this gives 1..50, and with range 1..50 it gives 1..1, which overlaps
         // and yields null.
+        if (dao.total < 1) return null
         val prevRange = IntRange(
             (range.first - 50).coerceIn(1, dao.total),
             (range.first - 1).coerceIn(1, dao.total),
