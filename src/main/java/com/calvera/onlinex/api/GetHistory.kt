@@ -24,6 +24,7 @@ class GetHistory(private val historyDao: HistoryCache) {
             }
 
             // Add the view counts of other records that point to the same document under the same name
+            val originalViewCounts = allRecordsWithCache.associate { (record, _) -> record.id to record.viewCount }
             allRecordsWithCache.forEach { (record, name) ->
                 val viewCount = record.viewCount
                 // This compares record ids, not bases, so a record never adds its own count.
@@ -33,13 +34,13 @@ class GetHistory(private val historyDao: HistoryCache) {
                     val isSameDocumentId = record.docId == otherRecord.docId
                     
                     if (isDifferentBase && isSameName && isSameDocumentId) {
-                        otherRecord.viewCount
+                        originalViewCounts.getValue(otherRecord.id)
                     } else {
                         0
                     }
                 }
-                // Writes into the record object itself, and later iterations read counts that have
-                // already been increased.
+                // Writes into the record object itself; other records' counts are read from the
+                // values taken before any were increased.
                 record.viewCount = viewCount + countToAdd
             }
 
