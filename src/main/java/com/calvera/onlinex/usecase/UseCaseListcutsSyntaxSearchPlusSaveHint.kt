@@ -91,7 +91,7 @@ class UseCaseListcutsSyntaxSearchPlusSaveHint {
         return toSearchPlus(syntaxResult, searchPlus, listcuts, preset, query).also { result ->
             if (result.isSuccess && result.getOrThrow().items.isNotEmpty())
                 hints.applyTextHint(
-                    when (val source = syntaxResult.correction) {
+                    when (val source = result.getOrThrow().status.syntax.correction) {
                         is SyntaxCheck.Correction.Suggested -> source.corrected
                         SyntaxCheck.Correction.None -> query
                     }
