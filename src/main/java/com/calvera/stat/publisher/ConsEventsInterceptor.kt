@@ -13,7 +13,7 @@ class ConsEventsInterceptor : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
-        val isFormData = original.body?.contentType()?.subtype?.contains("form")
+        val isFormData = original.body?.contentType()?.subtype?.equals("x-www-form-urlencoded", ignoreCase = true)
         if (original.method == "POST" && isFormData == true) {
             val requestWithStat = appendStatParam(original)
             // Blocks the calling thread while the stored events are read.
