@@ -66,9 +66,11 @@ class BannerController(
             state.value = null
         } else {
             val message = banner.messages[messageName]
-            // An unknown message name leaves the previous state in place.
+            // An unknown message name leaves the same banner's state in place and clears another's.
             if (message != null) {
                 state.value = BannerState(name, banner, messageName, message)
+            } else if (state.value?.name != name) {
+                state.value = null
             }
         }
     }
