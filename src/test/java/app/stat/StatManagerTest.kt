@@ -79,6 +79,18 @@ class StatManagerTest {
         assertEquals(1, prefs.getString("files", "")!!.split(",").size)
     }
 
+    /** Thirty completed files are the limit: none of them is trimmed at the session start. */
+    @Test
+    fun thirtyCompletedFilesAreAllKept() {
+        val names = (1..31).map { "${it}_d_20260101_000000.txt" }
+        names.forEach { File(app.filesDir, it).writeText("D 3\n") }
+        prefs.edit().putString("files", JSONArray(names).toString()).putLong("timestamp", System.currentTimeMillis()).commit()
+        StatManager.onSessionStart()
+
+        assertTrue(File(app.filesDir, names[0]).exists())
+        assertEquals(31, JSONArray(prefs.getString("files", "[]")).length())
+    }
+
     @Test
     fun fileStaysWhenTheServerDoesNotConfirm() {
         server.stop()
