@@ -7,6 +7,7 @@ import android.webkit.WebView
 import com.calvera.app.R
 import com.calvera.app.cookies.CookieStore
 import com.calvera.app.retrofit.loader.DocServerFixture
+import okhttp3.Cookie
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,5 +32,20 @@ class EfaActivityTest {
         shadowOf(webView).webViewClient.onPageFinished(webView, home)
         DocServerFixture.waitUntil { activity.isFinishing }
         assertEquals("7", CookieStore(activity).loadForRequest(home.toHttpUrl()).single { it.name == "session" }.value)
+    }
+
+    @Test
+    fun cookiesOfOneNameFromTwoHostsAreBothKeptAndAnExpiredOneIsNotSent() {
+        val app = RuntimeEnvironment.getApplication()
+        val docs = "http://docs.localhost/cgi/online.cgi".toHttpUrl()
+        val login = "http://login.localhost/".toHttpUrl()
+        CookieStore(app).saveFromResponse(docs, listOf(Cookie.parse(docs, "session=1")!!))
+        CookieStore(app).saveFromResponse(login, listOf(Cookie.parse(login, "session=2")!!))
+
+        val store = CookieStore(app)
+        assertEquals("1", store.loadForRequest(docs).single().value)
+        assertEquals("2", store.loadForRequest(login).single().value)
+        store.saveFromResponse(login, listOf(Cookie.parse(login, "session=; Max-Age=0")!!))
+        assertTrue(store.loadForRequest(login).isEmpty())
     }
 }
