@@ -50,7 +50,7 @@ class CalveRaEfaActivity : AppBarDrawerActivity() {
                         }
                         cookieStore.saveFromResponse(urlParsed, cookies)
 
-                        val logoutStatus = url.contains("req=home")
+                        val logoutStatus = url.contains("req=home") && url.contains("/cgi/online.cgi")
                         if (logoutStatus) {
                             // Home page reached: hide the page and activate the session on the server part of the URL.
                             val webView = findViewById<WebView>(R.id.efa_webview)!!
