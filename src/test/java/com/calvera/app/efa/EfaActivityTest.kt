@@ -2,6 +2,7 @@ package com.calvera.app.efa
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import com.calvera.app.R
@@ -26,6 +27,10 @@ class EfaActivityTest {
         val activity = Robolectric.buildActivity(EfaActivity::class.java, Intent().putExtra("efaMode", "login")).setup().get()
         val webView = activity.findViewById<WebView>(R.id.efa_webview)!!
         assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("/?authType=login"))
+
+        // A page without cookies, with the home marker but off the gateway, stays shown
+        shadowOf(webView).webViewClient.onPageFinished(webView, DocServerFixture.server.url() + "/?req=home")
+        assertEquals(View.VISIBLE, webView.visibility)
 
         val home = DocServerFixture.server.url() + "/cgi/online.cgi?req=home"
         CookieManager.getInstance().setCookie(home, "session=7")

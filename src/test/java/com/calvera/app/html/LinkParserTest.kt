@@ -25,6 +25,15 @@ class LinkParserTest {
         assertEquals("LAW", link.nb)
         assertEquals("1001", link.nd)
         assertEquals("631", link.dst)
+        // dst after the href is still inside the tag once the href's prefix is made absolute
+        assertEquals("631", LinkParser.parseLink(href("<a href=\"cgi/online.cgi?req=doc&base=LAW&n=1001\" dst=\"631\">x</a>")).dst)
+    }
+
+    @Test
+    fun parameterWithoutValueBeforeTheFirstNameIsSkipped() {
+        val link = LinkParser.parseLink("http://android.legalref.example/cgi/online.cgi?print&base=LAW&n=1001")
+        assertEquals("LAW", link.nb)
+        assertEquals("1001", link.nd)
     }
 
     @Test
