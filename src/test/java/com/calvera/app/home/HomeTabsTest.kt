@@ -125,6 +125,10 @@ class HomeTabsTest {
         val again = home()
         val pages = again.supportFragmentManager.findFragmentById(R.id.home_frag) as HomeFragment
         assertEquals(HomePageType.RECENT.ordinal, pages.currentPageIndex)
+        // a shortcut to a page that these tabs lack (the news shortcut) opens the default page
+        val other = home(Intent().putExtra("page_shortcut", "NEWS"))
+        val otherPages = other.supportFragmentManager.findFragmentById(R.id.home_frag) as HomeFragment
+        assertEquals(HomePageType.CODEX.ordinal, otherPages.currentPageIndex)
     }
 
     @Test

@@ -18,5 +18,7 @@ class SearchHintsCacheTest {
         val hints = cache.getHints("CODE").map { it.title }
 
         assertEquals(listOf("land code", "Civil code", "code of conduct"), hints)
+        // the next, narrower text shows only the recents that match it
+        assertEquals(listOf("labour law", "code of conduct"), cache.getHints("law").map { it.title })
     }
 }
