@@ -113,6 +113,10 @@ class MainMenuTest {
         nextViewed()
         compose.onNodeWithContentDescription("Дзен").performScrollTo().performClick()
         assertEquals("https://dzen.ru/examplecorp", nextViewed())
+        // with no mail app on the device, the feedback button leaves the screen as it is
+        shadowOf(app).checkActivities(true)
+        compose.onNodeWithText("Написать нам").performScrollTo().performClick()
+        compose.onNodeWithText("Версия", substring = true).assertExists()
     }
 
     @Test
