@@ -536,7 +536,9 @@ public class ApiRepository {
                 try {
                     ApiUtils.copyStreamToFile(destFile, responseBodyQ.body().byteStream());
 
-                    FileDao file = new FileDao(fileName, destFile.getAbsolutePath(), responseBodyQ.body().contentType().toString());
+                    FileDao file = new FileDao(fileName, destFile.getAbsolutePath(),
+                            responseBodyQ.body().contentType() != null ? responseBodyQ.body().contentType().toString()
+                                    : "application/octet-stream");
                     return Flowable.just(file);
 
                 } catch (IOException e) {
