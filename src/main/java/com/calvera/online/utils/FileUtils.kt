@@ -30,9 +30,8 @@ val isExternalStorageMounted: Boolean
 fun <T> readObject2(StoreLocationName: File?): T? {
     var objReturn: T? = null
     try {
-        ObjectInputStream(
-                BufferedInputStream(
-                        FileInputStream(StoreLocationName))).use { `in` -> objReturn = `in`.readObject() as T
+        FileInputStream(StoreLocationName).use { fileIn ->
+            ObjectInputStream(BufferedInputStream(fileIn)).use { `in` -> objReturn = `in`.readObject() as T }
         }
     } catch (ex: Throwable) {
         Log.e("CalveRa-App", "readObject(): failed " + StoreLocationName?.absolutePath, ex)
