@@ -400,22 +400,24 @@ internal fun AndroidViewFactory.parseIndentedBlock(element: Element, children: L
         children.blockViews.forEach { col.addBlock(it) }
 
         // Remove padding from first element
-        val first = children.blockViews.first().view
+        children.blockViews.firstOrNull()?.view?.let { first ->
         first.setPadding(
             first.paddingLeft,
             0,
             first.paddingRight,
             first.paddingBottom
         )
+        }
 
         // Remove padding from last element
-        val last = children.blockViews.last().view
+        children.blockViews.lastOrNull()?.view?.let { last ->
         last.setPadding(
             last.paddingLeft,
             last.paddingTop,
             last.paddingRight,
             0
         )
+        }
 
         root.addChild(col)
     }.let { ParsingResult.BlockView(it, element) }
