@@ -124,6 +124,7 @@ internal class NewsArticleVH(
      */
     private fun bindNewsDocs(data: NewsModelData?) {
         data?.attributes?.newsDocs?.let {
+            binding.newsDocsContainer.removeAllViews()
             if (it.isNotEmpty()) {
                 val context = binding.newsDocsContainer.context
                 val newsDocsFactory = AndroidViewFactory(context, typefaces)
@@ -146,6 +147,7 @@ internal class NewsArticleVH(
      */
     private fun bindNewsLinks(data: NewsModelData?) {
         data?.attributes?.newsLinks?.let {
+            binding.newsLinksContainer.removeAllViews()
             if (it.isNotEmpty()) {
                 val context = binding.newsLinksContainer.context
                 val newsLinksFactory = AndroidViewFactory(context, typefaces)
