@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.supervisorScope
 
 fun createExceptionHandler(): CoroutineExceptionHandler {
     return CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
@@ -17,8 +18,10 @@ fun <T> runBlockingLaunch(
     block: suspend CoroutineScope.() -> T) {
 
     runBlocking(context) {
-        launch(exceptionHandler) {
-            block()
+        supervisorScope {
+            launch(exceptionHandler) {
+                block()
+            }
         }
     }
 }
