@@ -24,7 +24,7 @@ class GetHistoryTest {
 
         assertEquals(listOf(2L, 1L), entries.map { it.historyRecord.id })
         assertEquals("ARB", entries[0].item.base)
-        assertEquals(5, entries[0].historyRecord.viewCount)
+        assertEquals(listOf(5, 5), entries.map { it.historyRecord.viewCount })
         database.close()
     }
 
