@@ -72,11 +72,11 @@ private fun decodeDate(dateInt: Int): LocalDate =
 
 // Leading four digits are the year, the remaining digits the day of the year
 private fun decodeYearDay(dateInt: Int): LocalDate {
-    var z = 1
-    var i = dateInt
-    while (!(1000 <= i && i < 10000)) {
-        i /= 10
-        z *= 10
+    var divisor = 1
+    var year = dateInt
+    while (!(1000 <= year && year < 10000)) {
+        year /= 10
+        divisor *= 10
     }
-    return LocalDate.ofYearDay(i, dateInt - z * i)
+    return LocalDate.ofYearDay(year, dateInt - divisor * year)
 }
