@@ -34,7 +34,7 @@ class ApiDictList constructor(
 
     override fun onResult(data: CardDao) {
       // The card tells which dictionary field serves the requested type
-      val dictId = InitializerRegistry.findDictField(type, data)
+      val dictId = DictMapper.findDictField(type, data)
 
       // Without a matching card field, no dictionary load is made and the request fails with the
       // requested type in the message.
@@ -59,7 +59,7 @@ class ApiDictList constructor(
     override fun onResult(data: DictDao) {
       // The raw dictionary object is converted before it is returned, so callers only ever see
       // DictData.
-      cont.resume(Result.success(InitializerRegistry.toDictData(data)))
+      cont.resume(Result.success(DictMapper.toDictData(data)))
     }
 
     override fun onError(throwable: Throwable) {

@@ -8,7 +8,7 @@ import com.calvera.onlinex.model.DictRequestType
 /**
  * Finds the search card fields behind the dictionary requests and reads their answers.
  */
-internal object InitializerRegistry {
+internal object DictMapper {
 
     /**
      * Number of the card's field that holds the dictionary of the given type, null when the card
