@@ -7,7 +7,7 @@ import com.calvera.app.banners.domain.BannerCounters
 import com.calvera.app.doc.viewer.DocViewerIntent
 import com.calvera.app.doc.viewer.ExternalAppLauncher
 import com.calvera.news.data.Event
-import com.calvera.news.fragment.InitializerRegistry
+import com.calvera.news.fragment.NewsDialogs
 import com.calvera.news.html.a.Ref
 import com.calvera.stat.flurry.NewsEvents
 import com.calvera.news.listener.NewsListener
@@ -79,7 +79,7 @@ class NewsPageEventListenerImpl(
                 }
             )
 
-            is Ref.Unavailable -> InitializerRegistry.showMessageDialog(
+            is Ref.Unavailable -> NewsDialogs.showMessageDialog(
                 activity.supportFragmentManager,
                 context.getString(R.string.sbo_close_news_article),
                 context.getString(R.string.sbo_news_article_ref_unavailable)

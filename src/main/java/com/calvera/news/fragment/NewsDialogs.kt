@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 /**
  * Dialogs of the news screens.
  */
-object InitializerRegistry {
+object NewsDialogs {
     const val MESSAGE_TAG = "NewsMessageDialog"
 
     fun showMessageDialog(fragmentManager: FragmentManager, button: String, message: String) {
