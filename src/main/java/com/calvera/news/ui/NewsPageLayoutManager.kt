@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.calvera.news.html.a.ResultUtils
+import com.calvera.news.html.a.ScreenUtils
 
 class NewsPageLayoutManager(context: Context) : LinearLayoutManager(context) {
 
@@ -15,7 +15,7 @@ class NewsPageLayoutManager(context: Context) : LinearLayoutManager(context) {
      * defaultChildHeight.
      */
     private val childHeights = mutableMapOf<Int, Int>()
-    private val defaultChildHeight = ResultUtils.dpToPx(200, context)
+    private val defaultChildHeight = ScreenUtils.dpToPx(200, context)
     /**
      * Until the providers are set, the item count is 0, so the scroll range is 0.
      */

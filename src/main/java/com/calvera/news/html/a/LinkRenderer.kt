@@ -13,7 +13,7 @@ import com.calvera.news.R
 internal abstract class LinkRenderer(val context: Context) {
     private val paints = mutableMapOf<String, Paint>()
 
-    protected val thickness = ResultUtils.dpToPx(1, context).coerceAtLeast(1).toFloat()
+    protected val thickness = ScreenUtils.dpToPx(1, context).coerceAtLeast(1).toFloat()
 
     protected fun paint(type: String): Paint = paints.getOrPut(type) {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {

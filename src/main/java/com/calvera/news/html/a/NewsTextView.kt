@@ -38,7 +38,7 @@ internal open class NewsTextView(context: Context) : AppCompatTextView(context) 
 
         // add 1 dp to the measured height
         val width = measuredWidth
-        val height = measuredHeight + ResultUtils.dpToPx(1, context)
+        val height = measuredHeight + ScreenUtils.dpToPx(1, context)
 
         setMeasuredDimension(width, height)
     }

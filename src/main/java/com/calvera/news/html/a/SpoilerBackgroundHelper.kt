@@ -35,8 +35,8 @@ internal class SpoilerBackgroundHelper(val context: Context) {
         spoilerBackgroundRenderer.draw(canvas, layout, 0f, 0f, width, height, open)
 
         // draw open/close triangle
-        val leftOffset = ResultUtils.dpToPx(16, context).toFloat()
-        val topOffset = ResultUtils.dpToPx(18, context).toFloat()
+        val leftOffset = ScreenUtils.dpToPx(16, context).toFloat()
+        val topOffset = ScreenUtils.dpToPx(18, context).toFloat()
         // Either drawable may be null; then only the background is drawn.
         val drawable = if (open) triangleOpen else triangleClose
 

@@ -11,7 +11,7 @@ import com.calvera.news.R
  * The rounded background of a spoiler title; an open spoiler is drawn in its own colour.
  */
 internal class SpoilerBackgroundRenderer(val context: Context) {
-    private val radius = ResultUtils.dpToPx(4, context).toFloat()
+    private val radius = ScreenUtils.dpToPx(4, context).toFloat()
     private val closedPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = ContextCompat.getColor(context, R.color.news_spoiler) }
     private val openPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = ContextCompat.getColor(context, R.color.news_spoiler_open) }
 
