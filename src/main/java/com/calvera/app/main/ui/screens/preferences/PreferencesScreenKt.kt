@@ -242,7 +242,7 @@ private fun ClearHistoryItem(
         modifier = Modifier
             .fillMaxWidth()
             .clickable {
-                vm.refresh()
+                vm.clearSearchHistory()
                 // showSnackbar suspends until the message is dismissed, so it needs a coroutine.
                 // This scope belongs to the screen's composition and is cancelled when the screen
                 // leaves it. The message is shown right after clearSearchHistory returns, whatever

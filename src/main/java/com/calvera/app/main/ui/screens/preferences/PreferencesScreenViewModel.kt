@@ -36,7 +36,7 @@ class PreferencesScreenViewModel(
 
     val notificationsEnabled: StateFlow<Boolean> = notificationSettings.enabledFlow
 
-    fun refresh() {
+    fun clearSearchHistory() {
         online.clearHistoryHints()
     }
 
