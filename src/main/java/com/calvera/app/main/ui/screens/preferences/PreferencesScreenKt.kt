@@ -49,7 +49,7 @@ fun PreferencesScreen(vm: PreferencesScreenViewModel = graphViewModel()) {
         stringResource(id = R.string.preferences_screen_clear_history_success_message)
     // Each emission from the view model recomposes the screen. The checkbox shows the new value
     // only after the flow emits, not when it is tapped.
-    val isOnlyWiFi by vm.historyEnabled.collectAsState()
+    val isOnlyWiFi by vm.onlyWifi.collectAsState()
     val isNotificationsAvailable by vm.notificationsEnabled.collectAsState()
 
     Scaffold(

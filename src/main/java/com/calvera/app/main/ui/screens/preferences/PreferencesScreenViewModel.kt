@@ -32,7 +32,7 @@ class PreferencesScreenViewModel(
         }
     }
 
-    val historyEnabled: StateFlow<Boolean> = settings.getOnlyWifiFlow()
+    val onlyWifi: StateFlow<Boolean> = settings.getOnlyWifiFlow()
 
     val notificationsEnabled: StateFlow<Boolean> = notificationSettings.enabledFlow
 
@@ -48,6 +48,6 @@ class PreferencesScreenViewModel(
     }
 
     fun toggleHistory() {
-        settings.setOnlyWifi(!historyEnabled.value)
+        settings.setOnlyWifi(!onlyWifi.value)
     }
 }
