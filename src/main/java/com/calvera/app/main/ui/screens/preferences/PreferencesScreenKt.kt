@@ -118,7 +118,7 @@ private fun OnlyWifiItem(
 ) {
     ConstraintLayout(
         modifier = Modifier
-            .clickable { vm.toggleHistory() }
+            .clickable { vm.toggleOnlyWifi() }
     ) {
         val (
             title, subtitle, checkbox

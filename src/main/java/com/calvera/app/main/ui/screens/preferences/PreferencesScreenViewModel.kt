@@ -47,7 +47,7 @@ class PreferencesScreenViewModel(
         return notificationSettings.isChannelSupported() && customization.isPushEnabled()
     }
 
-    fun toggleHistory() {
+    fun toggleOnlyWifi() {
         settings.setOnlyWifi(!onlyWifi.value)
     }
 }
