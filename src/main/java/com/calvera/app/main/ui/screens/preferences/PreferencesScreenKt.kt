@@ -98,7 +98,7 @@ fun PreferencesScreen(vm: PreferencesScreenViewModel = graphViewModel()) {
                     item(content = ComposableSingletonsPreferencesScreen.`lambda-4`)
                     item(content = ComposableSingletonsPreferencesScreen.`lambda-5`)
                     item {
-                        ClearHistoryItem(
+                        ClearSearchHistoryItem(
                             vm = vm,
                             scope = scope,
                             snackbarHostState = snackbarHostState,
@@ -232,7 +232,7 @@ private fun NotificationsItem(isNotificationsAvailable: Boolean) {
 }
 
 @Composable
-private fun ClearHistoryItem(
+private fun ClearSearchHistoryItem(
     vm: PreferencesScreenViewModel,
     scope: CoroutineScope,
     snackbarHostState: SnackbarHostState,
