@@ -77,7 +77,7 @@ class OfflineStorage extends AppStorage {
     @Override
     public ArrayList<RecentDocDao> getRecentDocs() {
         ArrayList<RecentDocDao> resDocs = null;
-        Object lastDocs = readObject2("recent.dat", ArrayList.class);
+        Object lastDocs = readObject("recent.dat", ArrayList.class);
         resDocs = new ArrayList<RecentDocDao>();
 
         if (lastDocs != null) {
@@ -92,7 +92,7 @@ class OfflineStorage extends AppStorage {
     @Override
     public LinkedList<String> getHistory() {
         LinkedList<String> history;
-        Object historyO = readObject2("recentQS.dat", LinkedList.class);
+        Object historyO = readObject("recentQS.dat", LinkedList.class);
         history = new LinkedList<String>();
 
         if (historyO != null)
@@ -104,7 +104,7 @@ class OfflineStorage extends AppStorage {
 
     @Override
     public DocListDao getFavoritesList() {
-        return readObject2("review.dat", DocListDao.class);
+        return readObject("review.dat", DocListDao.class);
     }
 
     @Override
@@ -404,7 +404,7 @@ class OfflineStorage extends AppStorage {
 
     @Override
     public BannersInfoModel getBanners() {
-        return readObject2("banner.dat", BannersInfoModel.class);
+        return readObject("banner.dat", BannersInfoModel.class);
     }
 
     /**
@@ -645,7 +645,7 @@ class OfflineStorage extends AppStorage {
      */
     @Override
     public CSSDao getCss() {
-        CSSDao css = readObject2("css.dat", CSSDao.class);
+        CSSDao css = readObject("css.dat", CSSDao.class);
         if (css == null) {
             css = CSSDao.loadFromAssets(context);
             Log.i("CPCSS", "default");
@@ -657,7 +657,7 @@ class OfflineStorage extends AppStorage {
 
     @Override
     public DocListDao getRecentList() {
-        return readObject2("codex.dat", DocListDao.class);
+        return readObject("codex.dat", DocListDao.class);
     }
     /**
      * The base URL points at the first storage directory, in list order, that holds this
@@ -669,7 +669,7 @@ class OfflineStorage extends AppStorage {
         lock.lock();
         DocInfoDao resInfo;
         try {
-            resInfo = readObject2(docInfoPath(base, docnumber), DocInfoDao.class);
+            resInfo = readObject(docInfoPath(base, docnumber), DocInfoDao.class);
             if (resInfo != null)
                 that:
                         {
@@ -693,7 +693,7 @@ class OfflineStorage extends AppStorage {
         Lock lock = getLock().readLock();
         lock.lock();
         try {
-            final DocZoneContentDao content = readObject2(zoneFilePath(info, zone), DocZoneContentDao.class);
+            final DocZoneContentDao content = readObject(zoneFilePath(info, zone), DocZoneContentDao.class);
             // Same rule as saveInfoAsync: pending preprocessing is applied now, and the result is
             // written back on a background thread.
             if (bWithoutRefresh && content != null && content.getPendingPreprocessFlags() != 0) {
@@ -734,7 +734,7 @@ class OfflineStorage extends AppStorage {
 
     @Override
     public DocListDao getDocList() {
-        return readObject2("info.dat", DocListDao.class);
+        return readObject("info.dat", DocListDao.class);
     }
 
     /**
@@ -742,7 +742,7 @@ class OfflineStorage extends AppStorage {
      */
     @Override
     public ListCutsDao getListCuts() {
-        ListCutsDao cuts = readObject2("listcuts.dat", ListCutsDao.class);
+        ListCutsDao cuts = readObject("listcuts.dat", ListCutsDao.class);
         return cuts != null ? cuts : ListCutsDao.getDefault();
     }
 
@@ -852,7 +852,7 @@ class OfflineStorage extends AppStorage {
     @Deprecated
     public ArrayList<FavDocItemDao> readFavDocs() {
         ArrayList<FavDocItemDao> resDocs = new ArrayList<>();
-        Object lastDocs = readObject2("favdoc.dat", ArrayList.class);
+        Object lastDocs = readObject("favdoc.dat", ArrayList.class);
 
         if (lastDocs != null)
             for (Object i : (ArrayList) lastDocs)
@@ -864,7 +864,7 @@ class OfflineStorage extends AppStorage {
     @Deprecated
     private ArrayList<BookmarkDao> readBookmarks() {
         ArrayList<BookmarkDao> resDocs = null;
-        Object lastDocs = readObject2("bookmark.dat", ArrayList.class);
+        Object lastDocs = readObject("bookmark.dat", ArrayList.class);
 
         if (lastDocs != null) {
             resDocs = new ArrayList<BookmarkDao>();
@@ -879,7 +879,7 @@ class OfflineStorage extends AppStorage {
      * Any failure while reading or casting, including a file holding another type, is logged and
      * yields null. Callers must treat null as "nothing stored".
      */
-    private <T> T readObject2(String filename, Class<T> cClass) {
+    private <T> T readObject(String filename, Class<T> cClass) {
         Lock lock = getLock().readLock();
         lock.lock();
         try {
@@ -1073,7 +1073,7 @@ class OfflineStorage extends AppStorage {
     private HashSet<UpdatableItemDao.DocumentLocation> offlineDocSet() {
         if (documentLocations == null) {
             HashSet<UpdatableItemDao.DocumentLocation> docs =
-                    readObject2("offlineDocs.dat", HashSet.class);
+                    readObject("offlineDocs.dat", HashSet.class);
             documentLocations = new HashSet<UpdatableItemDao.DocumentLocation>(32);
             synchronized (documentLocations) {
                 if (docs != null)
