@@ -113,7 +113,7 @@ class OfflineStorage extends AppStorage {
     }
 
     public boolean saveDocInfo(DocInfoDao docInfoDao) {
-        return writeObject2(docInfoPathFor(docInfoDao), docInfoDao);
+        return writeObject(docInfoPathFor(docInfoDao), docInfoDao);
     }
 
     @Override
@@ -152,7 +152,7 @@ class OfflineStorage extends AppStorage {
         boolean isRemoved;
         synchronized (documentLocations) {
             documentLocations.remove(new UpdatableItemDao.DocumentLocation(base, docnumber, null));
-            isRemoved = writeObject2("offlineDocs.dat", documentLocations);
+            isRemoved = writeObject("offlineDocs.dat", documentLocations);
         }
         return isRemoved && context.deleteDatabase(DstMapDatabase.buildFileName(base, docnumber));
     }
@@ -230,12 +230,12 @@ class OfflineStorage extends AppStorage {
 
     @Override
     public boolean writeZoneContent(String base, String docnumber, String zone, DocZoneContentDao zoneContentDao) {
-        return writeObject2(zoneContentPath(base, docnumber, zone), zoneContentDao);
+        return writeObject(zoneContentPath(base, docnumber, zone), zoneContentDao);
     }
 
     @Override
     public boolean saveBanners(BannersInfoModel banners) {
-        return writeObject2("banner.dat", banners);
+        return writeObject("banner.dat", banners);
     }
 
     @Override
@@ -249,21 +249,21 @@ class OfflineStorage extends AppStorage {
             // the new instance, carrying this zone, is the one stored and written.
             documentLocations.remove(docLocation);
             documentLocations.add(docLocation);
-            isAdded = writeObject2("offlineDocs.dat", documentLocations);
+            isAdded = writeObject("offlineDocs.dat", documentLocations);
         }
         return isAdded;
     }
 
     @Override
     public boolean saveCss(CSSDao css) {
-        return writeObject2("css.dat", css);
+        return writeObject("css.dat", css);
     }
 
     @Override
     public boolean saveDocList(DocListDao codexList) {
         // Notification is skipped when the write fails, and the result is true only if both steps
         // succeed.
-        return writeObject2("codex.dat", codexList) && notifyDocListRemoved(codexList);
+        return writeObject("codex.dat", codexList) && notifyDocListRemoved(codexList);
     }
 
     @Override
@@ -282,7 +282,7 @@ class OfflineStorage extends AppStorage {
             // dropped before the new one is appended, so the size never passes 42.
             if (history.size() == 42) history.remove();
             history.add(query);
-            isSaved = writeObject2("recentQS.dat", history);
+            isSaved = writeObject("recentQS.dat", history);
         } finally {
             lock.unlock();
         }
@@ -292,7 +292,7 @@ class OfflineStorage extends AppStorage {
     @Override
     public boolean saveRecentList(DocListDao recentList) {
         this.infoDocs = recentList;
-        return writeObject2("info.dat", recentList) && notifyDocListAdded(recentList);
+        return writeObject("info.dat", recentList) && notifyDocListAdded(recentList);
     }
 
     @Override
@@ -311,7 +311,7 @@ class OfflineStorage extends AppStorage {
 
     @Override
     public boolean saveListCuts(ListCutsDao listCutsDao) {
-        return writeObject2("listcuts.dat", listCutsDao);
+        return writeObject("listcuts.dat", listCutsDao);
     }
 
     /**
@@ -319,12 +319,12 @@ class OfflineStorage extends AppStorage {
      */
     @Override
     public boolean isLoaded() {
-        return writeObject2("recentQS.dat", new LinkedList<String>());
+        return writeObject("recentQS.dat", new LinkedList<String>());
     }
 
     @Override
     public boolean saveRecentDocs(ArrayList<RecentDocDao> docs) {
-        return writeObject2("recent.dat", docs) && notifyRecentDocsChanged(docs);
+        return writeObject("recent.dat", docs) && notifyRecentDocsChanged(docs);
     }
 
     /**
@@ -375,7 +375,7 @@ class OfflineStorage extends AppStorage {
     @Override
     public boolean saveHistoryList(DocListDao favoritesList) {
         reviewDocs = favoritesList;
-        return writeObject2("review.dat", favoritesList) && notifyDocListUpdated(favoritesList);
+        return writeObject("review.dat", favoritesList) && notifyDocListUpdated(favoritesList);
     }
 
     @Override
@@ -576,7 +576,7 @@ class OfflineStorage extends AppStorage {
                         newDocLocations.add(new UpdatableItemDao.DocumentLocation(
                                 newName, docLocation.getDocNumber(), docLocation.getState()));
                     }
-                    writeObject2("offlineDocs.dat", newDocLocations);
+                    writeObject("offlineDocs.dat", newDocLocations);
                     // Dropping the in-memory set makes the next offlineDocSet() call reload it
                     // from the file just written with the converted base names.
                     documentLocations = null;
@@ -761,7 +761,7 @@ class OfflineStorage extends AppStorage {
                 return false;
             String fileName = "favdoc.dat";
             String tmpFileName = String.format("%s.tmp", fileName);
-            result = writeObject2(tmpFileName, docs);
+            result = writeObject(tmpFileName, docs);
             File tmpFile = new File(primaryDir + File.separator + tmpFileName);
             File file = new File(primaryDir + File.separator + fileName);
             if (result) {
@@ -791,7 +791,7 @@ class OfflineStorage extends AppStorage {
             for (UpdatableItemDao.DocumentLocation docLocation : documentLocationHashSet) {
                 docLocation.clearState();
             }
-            return writeObject2("offlineDocs.dat", documentLocationHashSet);
+            return writeObject("offlineDocs.dat", documentLocationHashSet);
         }
     }
 
@@ -806,7 +806,7 @@ class OfflineStorage extends AppStorage {
                 return false;
             String fileName = "bookmark.dat";
             String tmpFileName = String.format("%s.tmp", fileName);
-            result = writeObject2(tmpFileName, bookmarks);
+            result = writeObject(tmpFileName, bookmarks);
             File tmpFile = new File(primaryDir + File.separator + tmpFileName);
             File file = new File(primaryDir + File.separator + fileName);
             if (result) {
@@ -827,7 +827,7 @@ class OfflineStorage extends AppStorage {
         return result;
     }
 
-    private <T> boolean writeObject2(String filename, T object) {
+    private <T> boolean writeObject(String filename, T object) {
         Lock lock = getLock().writeLock();
         lock.lock();
         try {
