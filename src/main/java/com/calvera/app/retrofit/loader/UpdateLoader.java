@@ -270,7 +270,7 @@ public class UpdateLoader {
 				loadInfo(),
 				loadReview(),
 				ensureListInitialized(),
-				(f, f2, f3, f4, f5, f6) -> f && f3 && f4 && f5 && f6 && f2
+				(catalog, css, codex, info, review, listInitialized) -> catalog && codex && info && review && listInitialized && css
 		);
 	}
 
