@@ -17,36 +17,36 @@ internal class SeeAlsoContent(
     private val expandedSeeAlso: MutableState<Boolean>,
 ) : Lambda<Unit>(3), kotlin.jvm.functions.Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
-        p1: LazyItemScope,
-        p2: Composer,
-        p3: Int,
+        itemScope: LazyItemScope,
+        composer: Composer,
+        changed: Int,
     ) {
         // Skip when the composer is skipping and nothing has changed
-        if (p3 and 81 == 16 && p2.skipping) {
-            p2.skipToGroupEnd()
+        if (changed and 81 == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (isTraceInProgress()) {
-                traceEventStart(1870589046, p3, -1, "com.calvera.app.main.ui.screens.searchplus.SearchPlusList.<anonymous>.<anonymous>.<anonymous> (SearchPlusScreen.kt:182)")
+                traceEventStart(1870589046, changed, -1, "com.calvera.app.main.ui.screens.searchplus.SearchPlusList.<anonymous>.<anonymous>.<anonymous> (SearchPlusScreen.kt:182)")
             }
             // Throws ClassCastException unless searchResults is Success, so the caller must add
             // this item only for successful results.
             val seeAlso = (searchResults as SearchResults.Success).result.response.searchPlus.seeAlso
             // The group key must stay fixed so the remembered updater is found in the same slot
             // across recompositions.
-            p2.startReplaceableGroup(579992581)
-            val invalid = p2.changed(expandedSeeAlso)
-            val remembered = p2.rememberedValue()
+            composer.startReplaceableGroup(579992581)
+            val invalid = composer.changed(expandedSeeAlso)
+            val remembered = composer.rememberedValue()
             val value: Any?
             // Reuse the remembered updater unless the state holder changed
             if (invalid || remembered === Composer.Empty) {
                 val updater = ExpandedSeeAlsoUpdater(expandedSeeAlso)
-                p2.updateRememberedValue(updater)
+                composer.updateRememberedValue(updater)
                 value = updater
             } else {
                 value = remembered
             }
-            p2.endReplaceableGroup()
-            showSeeAlso(seeAlso, onSeeAlsoItemClick, expandedSeeAlso, value as (Boolean) -> Unit, p2, 8)
+            composer.endReplaceableGroup()
+            showSeeAlso(seeAlso, onSeeAlsoItemClick, expandedSeeAlso, value as (Boolean) -> Unit, composer, 8)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
