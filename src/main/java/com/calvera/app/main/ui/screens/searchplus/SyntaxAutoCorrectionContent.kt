@@ -17,20 +17,20 @@ internal class SyntaxAutoCorrectionContent(
     private val onCancelAutoCorrection: () -> Unit,
 ) : Lambda<Unit>(3), kotlin.jvm.functions.Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
-        p1: LazyItemScope,
-        p2: Composer,
-        p3: Int,
+        itemScope: LazyItemScope,
+        composer: Composer,
+        changed: Int,
     ) {
         // Skip when the composer is skipping and nothing has changed
-        if (p3 and 81 == 16 && p2.skipping) {
-            p2.skipToGroupEnd()
+        if (changed and 81 == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (isTraceInProgress()) {
-                traceEventStart(847178960, p3, -1, "com.calvera.app.main.ui.screens.searchplus.SearchPlusList.<anonymous>.<anonymous>.<anonymous> (SearchPlusScreen.kt:170)")
+                traceEventStart(847178960, changed, -1, "com.calvera.app.main.ui.screens.searchplus.SearchPlusList.<anonymous>.<anonymous>.<anonymous> (SearchPlusScreen.kt:170)")
             }
             // The cast throws unless searchResults is Success; the correction is read on every
             // recomposition, not captured at construction.
-            autoCorrection((searchResults as SearchResults.Success).result.response.searchPlus.syntax.correction, onCancelAutoCorrection, p2, 0)
+            autoCorrection((searchResults as SearchResults.Success).result.response.searchPlus.syntax.correction, onCancelAutoCorrection, composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
