@@ -15,19 +15,19 @@ internal class AdviseSearchInArbItem(
     private val onAdviseSearchInArbClick: () -> Unit,
 ) : Lambda<Unit>(3), kotlin.jvm.functions.Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
-        p1: LazyItemScope,
-        p2: Composer,
-        p3: Int,
+        itemScope: LazyItemScope,
+        composer: Composer,
+        changed: Int,
     ) {
         // Skip when the composer is skipping and nothing has changed
-        if (p3 and 81 == 16 && p2.skipping) {
-            p2.skipToGroupEnd()
+        if (changed and 81 == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (isTraceInProgress()) {
-                traceEventStart(-1113150007, p3, -1, "com.calvera.app.main.ui.screens.searchplus.SearchPlusList.<anonymous>.<anonymous>.<anonymous> (SearchPlusScreen.kt:222)")
+                traceEventStart(-1113150007, changed, -1, "com.calvera.app.main.ui.screens.searchplus.SearchPlusList.<anonymous>.<anonymous>.<anonymous> (SearchPlusScreen.kt:222)")
             }
             // A 0 mask gives the callee no change hints, so it compares its arguments itself.
-            showAdviseSearchInArb(onAdviseSearchInArbClick, p2, 0)
+            showAdviseSearchInArb(onAdviseSearchInArbClick, composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
