@@ -14,31 +14,31 @@ class SearchItemContent(
     private val onSearchItemClick: (com.calvera.onlinex.model.SearchItem) -> Unit,
 ) : Lambda<Unit>(4), kotlin.jvm.functions.Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(
-        p1: LazyItemScope,
-        p2: Int,
-        p3: Composer,
-        p4: Int,
+        itemScope: LazyItemScope,
+        index: Int,
+        composer: Composer,
+        changed: Int,
     ) {
         // Record which arguments changed, then skip if none did
-        var dirty = p4
-        // Bits 1-3 describe p1 and bits 4-6 describe p2; when the caller left them zero, ask the
-        // composer and record 4 for changed or 2 for unchanged.
+        var dirty = changed
+        // Bits 1-3 describe itemScope and bits 4-6 describe index; when the caller left them zero,
+        // ask the composer and record 4 for changed or 2 for unchanged.
         if (dirty and 14 == 0) {
-            dirty = dirty or if (p3.changed(p1)) 4 else 2
+            dirty = dirty or if (composer.changed(itemScope)) 4 else 2
         }
         if (dirty and 112 == 0) {
-            dirty = dirty or if (p3.changed(p2)) 32 else 16
+            dirty = dirty or if (composer.changed(index)) 32 else 16
         }
         // 731 covers three argument slots plus the force bit; 146 is 2+16+128, every slot
         // unchanged, so the row is skipped.
-        if (dirty and 731 == 146 && p3.skipping) {
-            p3.skipToGroupEnd()
+        if (dirty and 731 == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (isTraceInProgress()) {
                 traceEventStart(-1091073711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:183)")
             }
-            val item = items[p2]
-            searchItem(item, isExpanded, ItemClickAction(onSearchItemClick, item), p3, 8)
+            val item = items[index]
+            searchItem(item, isExpanded, ItemClickAction(onSearchItemClick, item), composer, 8)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
