@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 /**
- * Same shape for SearchResultsArbTitleBinding.inflate; arguments pass through unchanged, so p3
- * decides whether the view attaches to p2.
+ * Same shape for SearchResultsArbTitleBinding.inflate; arguments pass through unchanged, so
+ * attachToParent decides whether the view attaches to parent.
  */
 internal object ArbHeaderInflater : kotlin.jvm.internal.FunctionReferenceImpl(3, com.calvera.app.databinding.SearchResultsArbTitleBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/calvera/app/databinding/SearchResultsArbTitleBinding;", 0), kotlin.jvm.functions.Function3<LayoutInflater, ViewGroup?, Boolean, com.calvera.app.databinding.SearchResultsArbTitleBinding> {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): com.calvera.app.databinding.SearchResultsArbTitleBinding = com.calvera.app.databinding.SearchResultsArbTitleBinding.inflate(p1, p2, p3)
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): com.calvera.app.databinding.SearchResultsArbTitleBinding = com.calvera.app.databinding.SearchResultsArbTitleBinding.inflate(inflater, parent, attachToParent)
 }
