@@ -8,5 +8,5 @@ import android.view.ViewGroup
  * passed as a three-argument function: inflater, parent, attach flag.
  */
 internal object AdviseSearchInArbInflater : kotlin.jvm.internal.FunctionReferenceImpl(3, com.calvera.app.databinding.SearchResultsAdviseArbBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/calvera/app/databinding/SearchResultsAdviseArbBinding;", 0), kotlin.jvm.functions.Function3<LayoutInflater, ViewGroup?, Boolean, com.calvera.app.databinding.SearchResultsAdviseArbBinding> {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): com.calvera.app.databinding.SearchResultsAdviseArbBinding = com.calvera.app.databinding.SearchResultsAdviseArbBinding.inflate(p1, p2, p3)
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): com.calvera.app.databinding.SearchResultsAdviseArbBinding = com.calvera.app.databinding.SearchResultsAdviseArbBinding.inflate(inflater, parent, attachToParent)
 }
