@@ -6,9 +6,9 @@ class ItemContentTypeProvider(
     private val items: List<com.calvera.onlinex.model.SearchItem>,
 ) : Lambda<Any?>(1), kotlin.jvm.functions.Function1<Int, Any?> {
     // Items have no content type
-    override fun invoke(p1: Int): Any? {
+    override fun invoke(index: Int): Any? {
         // Indexing still throws for a position outside items.
-        items[p1]
+        items[index]
         return null
     }
 }
