@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 internal class ExpandedSeeAlsoUpdater(
     private val expandedSeeAlso: MutableState<Boolean>,
 ) : Lambda<Unit>(1), kotlin.jvm.functions.Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
-        expandedSeeAlso.value = p1
+    override fun invoke(expanded: Boolean) {
+        expandedSeeAlso.value = expanded
     }
 }
