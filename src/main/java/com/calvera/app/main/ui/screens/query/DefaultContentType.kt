@@ -4,5 +4,5 @@ object DefaultContentType : (Any?) -> Any? {
     /**
      * Every item gets the same null content type, so all items are treated as a single kind.
      */
-    override fun invoke(p1: Any?): Any? = null
+    override fun invoke(item: Any?): Any? = null
 }
