@@ -10,5 +10,5 @@ internal object FractionalThresholds : (Int, Int) -> ThresholdConfig {
      * The same threshold applies in both directions: 30% of the anchor distance, e.g. about 116px
      * of 388px.
      */
-    override fun invoke(p1: Int, p2: Int): ThresholdConfig = FractionalThreshold(0.3f)
+    override fun invoke(from: Int, to: Int): ThresholdConfig = FractionalThreshold(0.3f)
 }
