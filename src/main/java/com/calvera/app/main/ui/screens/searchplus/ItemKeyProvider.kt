@@ -7,7 +7,7 @@ class ItemKeyProvider(
     private val items: List<com.calvera.onlinex.model.SearchItem>,
 ) : Lambda<Any>(1), kotlin.jvm.functions.Function1<Int, Any> {
     /**
-     * p1 must index into items; the supplied function chooses the key.
+     * index must point into items; the supplied function chooses the key.
      */
-    override fun invoke(p1: Int): Any = key(p1, items[p1])
+    override fun invoke(index: Int): Any = key(index, items[index])
 }
