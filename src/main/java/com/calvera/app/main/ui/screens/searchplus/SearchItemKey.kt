@@ -7,5 +7,5 @@ internal object SearchItemKey : Lambda<Any>(2), kotlin.jvm.functions.Function2<I
     /**
      * The item is ignored, so an insertion shifts every later key.
      */
-    override fun invoke(p1: Int, p2: com.calvera.onlinex.model.SearchItem): Any = p1
+    override fun invoke(index: Int, item: com.calvera.onlinex.model.SearchItem): Any = index
 }
