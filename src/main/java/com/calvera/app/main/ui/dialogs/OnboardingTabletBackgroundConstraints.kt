@@ -15,7 +15,7 @@ internal object OnboardingTabletBackgroundConstraints : (ConstrainScope) -> Unit
         }
     }
 
-    override fun invoke(p1: ConstrainScope) {
-        this.applyConstraints(p1)
+    override fun invoke(constrainScope: ConstrainScope) {
+        this.applyConstraints(constrainScope)
     }
 }
