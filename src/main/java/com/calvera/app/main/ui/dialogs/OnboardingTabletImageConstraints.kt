@@ -16,7 +16,7 @@ internal object OnboardingTabletImageConstraints : (ConstrainScope) -> Unit {
         }
     }
 
-    override fun invoke(p1: ConstrainScope) {
-        this.applyConstraints(p1)
+    override fun invoke(constrainScope: ConstrainScope) {
+        this.applyConstraints(constrainScope)
     }
 }
