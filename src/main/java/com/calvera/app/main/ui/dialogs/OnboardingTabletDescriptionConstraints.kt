@@ -17,7 +17,7 @@ internal class OnboardingTabletDescriptionConstraints(title: ConstrainedLayoutRe
         }
     }
 
-    override fun invoke(p1: ConstrainScope) {
-        this.applyConstraints(p1)
+    override fun invoke(constrainScope: ConstrainScope) {
+        this.applyConstraints(constrainScope)
     }
 }
