@@ -20,7 +20,7 @@ internal class OnboardingMobileDotConstraints(indicator: ConstrainedLayoutRefere
         }
     }
 
-    override fun invoke(p1: ConstrainScope) {
-        this.applyConstraints(p1)
+    override fun invoke(constrainScope: ConstrainScope) {
+        this.applyConstraints(constrainScope)
     }
 }
