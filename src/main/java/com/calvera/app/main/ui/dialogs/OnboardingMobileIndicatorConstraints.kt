@@ -21,7 +21,7 @@ internal class OnboardingMobileIndicatorConstraints(indicator: ConstrainedLayout
         }
     }
 
-    override fun invoke(p1: ConstrainScope) {
-        this.applyConstraints(p1)
+    override fun invoke(constrainScope: ConstrainScope) {
+        this.applyConstraints(constrainScope)
     }
 }
