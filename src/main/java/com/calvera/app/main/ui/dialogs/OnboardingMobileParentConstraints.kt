@@ -14,7 +14,7 @@ internal object OnboardingMobileParentConstraints : (ConstrainScope) -> Unit {
         }
     }
 
-    override fun invoke(p1: ConstrainScope) {
-        this.applyConstraints(p1)
+    override fun invoke(constrainScope: ConstrainScope) {
+        this.applyConstraints(constrainScope)
     }
 }
