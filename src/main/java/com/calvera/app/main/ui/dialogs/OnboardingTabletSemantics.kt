@@ -17,7 +17,7 @@ class OnboardingTabletSemantics(measurer: Measurer) : (SemanticsPropertyReceiver
         semantics.designInfoProvider = this.measurer
     }
 
-    override fun invoke(p1: SemanticsPropertyReceiver) {
-        this.applySemantics(p1)
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        this.applySemantics(semantics)
     }
 }
