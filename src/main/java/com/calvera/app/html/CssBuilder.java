@@ -52,7 +52,7 @@ public class CssBuilder {
         double density = (double) Resources.getSystem().getDisplayMetrics().density;
         // Density is truncated to two decimals, e.g. 2.625 becomes 2.62. The result is three
         // screen heights in CSS pixels: 1920 / 2.62 * 3 gives 2198.
-        density = (double) Math.floor(density * 100) / 100;
+        density = Math.floor(density * 100) / 100;
         return (int) (screenHeight / density * 3);
     }
 
