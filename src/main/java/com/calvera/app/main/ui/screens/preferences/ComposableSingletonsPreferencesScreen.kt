@@ -24,14 +24,14 @@ import java.util.Locale
  * recomposition instead of a new one.
  */
 internal object ComposableSingletonsPreferencesScreen {
-    val `lambda-1`: @Composable () -> Unit = {
+    val topBar: @Composable () -> Unit = {
         SmallTopAppBar(stringResource(R.string.settings))
     }
     /**
      * Locale.ROOT keeps the uppercasing independent of the device locale, so a Turkish locale does
      * not change how i is uppercased.
      */
-    val `lambda-2`: @Composable LazyItemScope.() -> Unit = {
+    val appSettingsHeader: @Composable LazyItemScope.() -> Unit = {
         Text(
             stringResource(R.string.settings_category_app_settings).uppercase(Locale.ROOT),
             Modifier.padding(start = 16.dp, top = 25.dp, bottom = 10.dp),
@@ -39,7 +39,7 @@ internal object ComposableSingletonsPreferencesScreen {
             style = MaterialTheme.typography.labelLarge
         )
     }
-    val `lambda-3`: @Composable LazyItemScope.() -> Unit = {
+    val summaryHeader: @Composable LazyItemScope.() -> Unit = {
         Text(
             stringResource(R.string.settings_category_summary).uppercase(Locale.ROOT),
             Modifier.padding(start = 16.dp, top = 25.dp, bottom = 10.dp),
@@ -51,7 +51,7 @@ internal object ComposableSingletonsPreferencesScreen {
      * Unlike the resource-based headers, this text is already written in capitals and gets no
      * uppercase call.
      */
-    val `lambda-4`: @Composable LazyItemScope.() -> Unit = {
+    val documentHistoryHeader: @Composable LazyItemScope.() -> Unit = {
         Text(
             "ИСТОРИЯ ПРОСМОТРЕННЫХ ДОКУМЕНТОВ",
             Modifier.padding(start = 16.dp, top = 25.dp, bottom = 10.dp),
@@ -63,7 +63,7 @@ internal object ComposableSingletonsPreferencesScreen {
      * fillMaxWidth makes the whole row clickable, not only the text, and the divider sits inside
      * the clickable Column.
      */
-    val `lambda-5`: @Composable LazyItemScope.() -> Unit = {
+    val clearDocumentHistoryItem: @Composable LazyItemScope.() -> Unit = {
         Column(
             Modifier
                 .fillMaxWidth()
@@ -79,7 +79,7 @@ internal object ComposableSingletonsPreferencesScreen {
             Divider()
         }
     }
-    val `lambda-6`: @Composable LazyItemScope.() -> Unit = {
+    val searchHistoryHeader: @Composable LazyItemScope.() -> Unit = {
         Text(
             "ИСТОРИЯ ПОИСКА",
             Modifier.padding(start = 16.dp, top = 25.dp, bottom = 10.dp),

@@ -53,7 +53,7 @@ fun PreferencesScreen(vm: PreferencesScreenViewModel = graphViewModel()) {
     val isNotificationsAvailable by vm.notificationsEnabled.collectAsState()
 
     Scaffold(
-        topBar = ComposableSingletonsPreferencesScreen.`lambda-1`,
+        topBar = ComposableSingletonsPreferencesScreen.topBar,
         snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
         content = { paddingValues ->
             Surface(
@@ -95,8 +95,8 @@ fun PreferencesScreen(vm: PreferencesScreenViewModel = graphViewModel()) {
                     item {
                         GroupHeader(text = stringResource(id = R.string.preferences_screen_search_header))
                     }
-                    item(content = ComposableSingletonsPreferencesScreen.`lambda-4`)
-                    item(content = ComposableSingletonsPreferencesScreen.`lambda-5`)
+                    item(content = ComposableSingletonsPreferencesScreen.documentHistoryHeader)
+                    item(content = ComposableSingletonsPreferencesScreen.clearDocumentHistoryItem)
                     item {
                         ClearSearchHistoryItem(
                             vm = vm,
