@@ -17,26 +17,26 @@ object ComposableSingletonsMainScreen {
    * static field with no getter.
    */
   @kotlin.jvm.JvmField
-  val `lambda-1`: @Composable LazyStaggeredGridItemScope.() -> Unit = {
+  val newsBlockHeaderGridItem: @Composable LazyStaggeredGridItemScope.() -> Unit = {
     NewsBlockHeader()
   }
 
   @kotlin.jvm.JvmField
-  val `lambda-2`: @Composable LazyStaggeredGridItemScope.() -> Unit = {
+  val tutorialsCardGridItem: @Composable LazyStaggeredGridItemScope.() -> Unit = {
     TutorialsCard()
   }
 
   /**
-   * Same header and card as lambda-1 and lambda-2, but typed for LazyItemScope so a lazy list can
-   * show them as well as the staggered grid.
+   * Same header and card as newsBlockHeaderGridItem and tutorialsCardGridItem, but typed for
+   * LazyItemScope so a lazy list can show them as well as the staggered grid.
    */
   @kotlin.jvm.JvmField
-  val `lambda-3`: @Composable LazyItemScope.() -> Unit = {
+  val newsBlockHeaderItem: @Composable LazyItemScope.() -> Unit = {
     NewsBlockHeader()
   }
 
   @kotlin.jvm.JvmField
-  val `lambda-4`: @Composable LazyItemScope.() -> Unit = {
+  val tutorialsCardItem: @Composable LazyItemScope.() -> Unit = {
     TutorialsCard()
   }
 
@@ -45,7 +45,7 @@ object ComposableSingletonsMainScreen {
    * picks up the matching resources.
    */
   @kotlin.jvm.JvmField
-  val `lambda-5`: @Composable () -> Unit = {
+  val searchInDocumentEntry: @Composable () -> Unit = {
     MenuEntry(
       text = stringResource(R.string.main_menu_item_search_in_document),
       icon = painterResource(R.drawable.ic_search_in_document),
@@ -53,7 +53,7 @@ object ComposableSingletonsMainScreen {
   }
 
   @kotlin.jvm.JvmField
-  val `lambda-6`: @Composable () -> Unit = {
+  val docBrowsingHistoryEntry: @Composable () -> Unit = {
     MenuEntry(
       text = stringResource(R.string.main_menu_item_doc_browsing_history),
       icon = painterResource(R.drawable.ic_clock),
@@ -61,7 +61,7 @@ object ComposableSingletonsMainScreen {
   }
 
   @kotlin.jvm.JvmField
-  val `lambda-7`: @Composable () -> Unit = {
+  val focusModeEntry: @Composable () -> Unit = {
     MenuEntry(
       text = stringResource(R.string.main_menu_item_focus_mode),
       icon = painterResource(R.drawable.ic_focus_circle),
@@ -69,7 +69,7 @@ object ComposableSingletonsMainScreen {
   }
 
   @kotlin.jvm.JvmField
-  val `lambda-8`: @Composable () -> Unit = {
+  val backToCategoriesEntry: @Composable () -> Unit = {
     MenuEntry(
       text = stringResource(R.string.main_menu_item_back_to_categories),
       icon = painterResource(R.drawable.ic_books),
@@ -77,7 +77,7 @@ object ComposableSingletonsMainScreen {
   }
 
   @kotlin.jvm.JvmField
-  val `lambda-9`: @Composable () -> Unit = {
+  val indexEntry: @Composable () -> Unit = {
     MenuEntry(
       text = stringResource(R.string.main_menu_index_title),
       icon = painterResource(R.drawable.ic_book),
@@ -85,7 +85,7 @@ object ComposableSingletonsMainScreen {
   }
 
   @kotlin.jvm.JvmField
-  val `lambda-10`: @Composable () -> Unit = {
+  val reviewMultipleDocumentsEntry: @Composable () -> Unit = {
     MenuEntry(
       text = stringResource(R.string.main_menu_item_review_multiple_documents),
       icon = painterResource(R.drawable.ic_comparison_reporter),
@@ -93,7 +93,7 @@ object ComposableSingletonsMainScreen {
   }
 
   @kotlin.jvm.JvmField
-  val `lambda-11`: @Composable () -> Unit = {
+  val clusterAnalysisEntry: @Composable () -> Unit = {
     MenuEntry(
       text = stringResource(R.string.main_menu_item_cluster_analysis),
       icon = painterResource(R.drawable.ic_cluster_analysis),
@@ -101,7 +101,7 @@ object ComposableSingletonsMainScreen {
   }
 
   @kotlin.jvm.JvmField
-  val `lambda-12`: @Composable () -> Unit = {
+  val chartReporterEntry: @Composable () -> Unit = {
     MenuEntry(
       text = stringResource(R.string.main_menu_item_chart_reporter),
       icon = painterResource(R.drawable.ic_chart_reporter),
@@ -109,7 +109,7 @@ object ComposableSingletonsMainScreen {
   }
 
   @kotlin.jvm.JvmField
-  val `lambda-13`: @Composable () -> Unit = {
+  val aboutEntry: @Composable () -> Unit = {
     MenuEntry(
       text = stringResource(R.string.main_menu_item_about),
       icon = painterResource(R.drawable.ic_about),
@@ -118,6 +118,6 @@ object ComposableSingletonsMainScreen {
 
   // Empty content block.
   @kotlin.jvm.JvmField
-  val `lambda-14`: @Composable () -> Unit = {
+  val emptyContent: @Composable () -> Unit = {
   }
 }
