@@ -21,19 +21,19 @@ object ComposableSingletons {
         /**
          * Shows the close icon button.
          */
-        val `lambda-1`: @Composable () -> Unit = {
+        val closeButton: @Composable () -> Unit = {
             CloseIconButton()
         }
 
         // Content of the text button.
-        val `lambda-2`: @Composable RowScope.() -> Unit = {
+        val searchButtonText: @Composable RowScope.() -> Unit = {
             Text(stringResource(R.string.search))
         }
 
         /**
          * Text stretches to the full row width.
          */
-        val `lambda-3`: @Composable () -> Unit = {
+        val noWordsTitle: @Composable () -> Unit = {
             Text(stringResource(2131886264), Modifier.fillMaxWidth())
         }
     }
