@@ -165,8 +165,7 @@ public class DocItemDao extends AbstractDao implements Serializable, ListItem {
 	}
 
 	public String getDocNum() {
-        String result = _docNum;
-        return result;
+        return _docNum;
     }
 
     public String getDisplayDocNum() {
