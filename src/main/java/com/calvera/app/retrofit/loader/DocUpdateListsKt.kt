@@ -31,14 +31,14 @@ internal fun List<RecentDocDao>.toRecentItems(): List<UpdatableItemDao> {
 
 internal fun mergeDocUpdates(current: DocUpdateQueue, other: DocUpdateQueue): List<UpdatableItemDao> {
     // Only DOC_UPDATE items count, so info-only recent items are ignored on both sides.
-    val updatable1 = current.getAllItems().filter {
+    val currentUpdates = current.getAllItems().filter {
         it.type == UpdatableItemDao.Type.DOC_UPDATE
     }
-    val updatable2 = other.getAllItems().filter {
+    val otherUpdates = other.getAllItems().filter {
         it.type == UpdatableItemDao.Type.DOC_UPDATE
     }
     // updates of the other queue that this queue does not already have
-    return updatable2 - updatable1
+    return otherUpdates - currentUpdates
 }
 
 // items of b not already in a, followed by all of a
