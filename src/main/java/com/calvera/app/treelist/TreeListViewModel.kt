@@ -315,8 +315,7 @@ class TreeListViewModel(private val savedState: SavedStateHandle) : ViewModel() 
         val data = treeListDataImpl.value
         val dao = data?.data
         val cacheid = dao?.cacheid
-        val dao1 = treeListDataImpl.value?.data
-        val mode = dao1?.mode
+        val mode = dao?.mode
         return SimpleTreeCriteria(query, nodeNodeString, cacheid, mode)
     }
 
@@ -346,8 +345,7 @@ class TreeListViewModel(private val savedState: SavedStateHandle) : ViewModel() 
         if (data == null || data.isLoading) {
             return
         }
-        val data2 = entriesDataImpl.value
-        val firstEntriesPage = data2?.data
+        val firstEntriesPage = data.data
         if (firstEntriesPage != null && firstEntriesPage.total > firstEntriesPage.count && currentNode != null) {
             loadEntries(
                 currentNode!!, PageRange2.ofPage(
