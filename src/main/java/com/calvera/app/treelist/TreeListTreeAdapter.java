@@ -30,7 +30,7 @@ public class TreeListTreeAdapter extends ExpandableRecyclerViewAdapter<TreeNodeA
     private TreeListDao tree;
 
     public interface OnNodeOpenListener {
-        void a(NodeDao node);
+        void onNodeOpen(NodeDao node);
     }
 
     public interface OnNodeClickListener {
@@ -162,12 +162,12 @@ public class TreeListTreeAdapter extends ExpandableRecyclerViewAdapter<TreeNodeA
                             ViewGroup parent = (ViewGroup)container.getParent();
                             parent.performClick();
                         }
-                        clickListener.a(node);
+                        clickListener.onNodeOpen(node);
                     });
                 }
                 else {
                     container.setClickable(false);
-                    childrenBlock.setOnClickListener(view -> clickListener.a(node));
+                    childrenBlock.setOnClickListener(view -> clickListener.onNodeOpen(node));
                 }
             }
             else {
