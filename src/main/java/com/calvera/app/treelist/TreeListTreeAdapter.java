@@ -34,7 +34,7 @@ public class TreeListTreeAdapter extends ExpandableRecyclerViewAdapter<TreeNodeA
     }
 
     public interface OnNodeClickListener {
-        void a(NodeDao node);
+        void onNodeClick(NodeDao node);
     }
 
     TreeListTreeAdapter(TreeListDao tree, OnNodeClickListener clickListener, OnNodeOpenListener openListener) {
@@ -237,7 +237,7 @@ public class TreeListTreeAdapter extends ExpandableRecyclerViewAdapter<TreeNodeA
 
             // Every leaf row is clickable and reports its node to the click listener.
             container.setClickable(true);
-            container.setOnClickListener(view -> clickListener.a(node));
+            container.setOnClickListener(view -> clickListener.onNodeClick(node));
         }
 
         Context getContext() {
