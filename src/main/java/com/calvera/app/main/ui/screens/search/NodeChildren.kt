@@ -3,10 +3,10 @@ package com.calvera.app.main.ui.screens.search
 import com.calvera.onlinex.model.TreeModel.Node
 
 /**
- * Stateless, so one shared instance serves every caller; it returns p1.children directly.
+ * Stateless, so one shared instance serves every caller; it returns node.children directly.
  */
 internal object NodeChildren : Function1<Node, List<Node>> {
-    override fun invoke(p1: Node): List<Node> {
-        return p1.children
+    override fun invoke(node: Node): List<Node> {
+        return node.children
     }
 }
