@@ -6,8 +6,8 @@ import com.calvera.onlinex.model.TreeModel.Node
 internal class ExpandedNodeLookup(
     private val treeListNodesExpansionState: SnapshotStateMap<Node, Boolean>
 ) : Function1<Node, Boolean> {
-    override fun invoke(p1: Node): Boolean {
+    override fun invoke(node: Node): Boolean {
         // A stored user toggle wins; nodes never toggled fall back to their own expanded flag.
-        return treeListNodesExpansionState[p1] ?: p1.expanded
+        return treeListNodesExpansionState[node] ?: node.expanded
     }
 }
