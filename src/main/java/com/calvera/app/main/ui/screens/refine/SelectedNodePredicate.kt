@@ -5,8 +5,8 @@ import model.TreeListNodes
 internal class SelectedNodePredicate(
   private val state: RefineState
 ) : (TreeListNodes.TreeListNode) -> Boolean {
-  override fun invoke(p1: TreeListNodes.TreeListNode): Boolean {
-    return isSelected(p1)
+  override fun invoke(node: TreeListNodes.TreeListNode): Boolean {
+    return isSelected(node)
   }
 
   /**
