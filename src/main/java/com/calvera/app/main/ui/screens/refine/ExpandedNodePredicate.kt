@@ -6,8 +6,8 @@ import androidx.compose.runtime.snapshots.s_2
 internal class ExpandedNodePredicate(
   private val treeListNodesExpansionState: s_2<TreeListNodes.TreeListNode, Boolean>
 ) : (TreeListNodes.TreeListNode) -> Boolean {
-  override fun invoke(p1: TreeListNodes.TreeListNode): Boolean {
-    return isExpanded(p1)
+  override fun invoke(node: TreeListNodes.TreeListNode): Boolean {
+    return isExpanded(node)
   }
 
   /**
