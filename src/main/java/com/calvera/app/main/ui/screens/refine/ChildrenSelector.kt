@@ -3,8 +3,8 @@ package com.calvera.app.main.ui.screens.refine
 import model.TreeListNodes
 
 internal object ChildrenSelector : (TreeListNodes.TreeListNode) -> List<TreeListNodes.TreeListNode> {
-  override fun invoke(p1: TreeListNodes.TreeListNode): List<TreeListNodes.TreeListNode> {
-    return getChildren(p1)
+  override fun invoke(node: TreeListNodes.TreeListNode): List<TreeListNodes.TreeListNode> {
+    return getChildren(node)
   }
 
   /**
