@@ -7,5 +7,5 @@ package com.calvera.app.main.ui.screens.searchplus
 internal class SeeAlsoItemClickReference(
     receiver: Any,
 ) : kotlin.jvm.internal.FunctionReferenceImpl(1, receiver, com.calvera.app.main.ui.screens.searchplus.SearchPlusScreenViewModel::class.java, "onSeeAlsoItemClick", "onSeeAlsoItemClick(Lcom/calvera/onlinex/model/SearchPlus\$SeeAlsoItem;)Lcom/calvera/onlinex/model/Action;", 0),kotlin.jvm.functions.Function1<com.calvera.onlinex.model.SearchPlus.SeeAlsoItem, com.calvera.onlinex.model.Action> {
-    override fun invoke(p1: com.calvera.onlinex.model.SearchPlus.SeeAlsoItem): com.calvera.onlinex.model.Action = (receiver as com.calvera.app.main.ui.screens.searchplus.SearchPlusScreenViewModel).onSeeAlsoItemClick(p1)
+    override fun invoke(seeAlsoItem: com.calvera.onlinex.model.SearchPlus.SeeAlsoItem): com.calvera.onlinex.model.Action = (receiver as com.calvera.app.main.ui.screens.searchplus.SearchPlusScreenViewModel).onSeeAlsoItemClick(seeAlsoItem)
 }
