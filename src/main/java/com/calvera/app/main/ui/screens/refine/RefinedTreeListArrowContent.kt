@@ -13,8 +13,8 @@ internal class RefinedTreeListArrowContent(
   private val isExpanded: Boolean,
   private val onArrowClick: (TreeListNodes.TreeListNode) -> Unit
 ) : (G_2, h_2, Int) -> Unit {
-  override fun invoke(p1: G_2, p2: h_2, p3: Int): Unit {
-    renderArrow(p1, p2, p3)
+  override fun invoke(scope: G_2, composer: h_2, changed: Int): Unit {
+    renderArrow(scope, composer, changed)
   }
 
   private fun renderArrow(
