@@ -17,14 +17,14 @@ internal class RefinedTreeListNodeContent(
   private val onArrowClick: (TreeListNodes.TreeListNode) -> Unit
 ) : (b_2, TreeListNodes.TreeListNode, Boolean, List<TreeListNodes.TreeListNode>, h_2, Int) -> Unit {
   override fun invoke(
-    p1: b_2,
-    p2: TreeListNodes.TreeListNode,
-    p3: Boolean,
-    p4: List<TreeListNodes.TreeListNode>,
-    p5: h_2,
-    p6: Int
+    scope: b_2,
+    node: TreeListNodes.TreeListNode,
+    isExpanded: Boolean,
+    parentStack: List<TreeListNodes.TreeListNode>,
+    composer: h_2,
+    changed: Int
   ): Unit {
-    renderNode(p1, p2, p3, p4, p5, p6)
+    renderNode(scope, node, isExpanded, parentStack, composer, changed)
   }
 
   private fun renderNode(
