@@ -19,7 +19,7 @@ public class CalveRaPreferencesFragment extends PreferenceFragmentCompat {
         setPreferencesFromResource(R.xml.preferences, rootKey);
         // Keys must match those in R.xml.preferences. A missing key returns null, and setting the
         // listener then throws.
-        Preference clearHistory = (Preference) findPreference("clearHistory");
+        Preference clearHistory = findPreference("clearHistory");
         clearHistory.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
@@ -28,7 +28,7 @@ public class CalveRaPreferencesFragment extends PreferenceFragmentCompat {
                 return false;
             }
         });
-        Preference onlyWiFi = (Preference) findPreference("onlyWiFi");
+        Preference onlyWiFi = findPreference("onlyWiFi");
         onlyWiFi.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
@@ -41,7 +41,7 @@ public class CalveRaPreferencesFragment extends PreferenceFragmentCompat {
                 return true;
             }
         });
-        Preference clearSearchHistory = (Preference) findPreference("clearSearchHistory");
+        Preference clearSearchHistory = findPreference("clearSearchHistory");
         clearSearchHistory.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
