@@ -113,7 +113,7 @@ public class SeeAlsoView extends FrameLayout implements View.OnClickListener {
         expandButton = view.findViewById(R.id.also_btn_container);
         expandButton.setOnClickListener(this);
         expandIcon = (ImageView) view.findViewById(R.id.also_btn);
-        bottomLine = (View) view.findViewById(R.id.bottom_line_single);
+        bottomLine = view.findViewById(R.id.bottom_line_single);
     }
 
     /**
