@@ -387,7 +387,7 @@ public abstract class AppStorage implements DocZoneWriter {
     public abstract DocListDao getDocList();
     public abstract int getBookmarkCount();
     public abstract UpdatableItemDao.DocumentLocation getDocumentLocation(String base, String docNum);
-    public abstract boolean hasDocInfo(String documentUrl);
+    public abstract boolean addSearchQuery(String query);
     protected abstract boolean writeDocInfo(TempStorage tempStorage, DocInfoDao docInfo);
     public abstract boolean removeDocZones(String base, String docNum);
     public abstract boolean saveListCuts(ListCutsDao listCuts);

@@ -267,21 +267,21 @@ class OfflineStorage extends AppStorage {
     }
 
     @Override
-    public boolean hasDocInfo(String keywords) {
+    public boolean addSearchQuery(String query) {
         boolean isSaved = false;
         Lock lock = getLock().writeLock();
         lock.lock();
         try {
             LinkedList<String> history = getHistory();
-            String query = keywords.trim();
+            String trimmed = query.trim();
             // A repeated query is removed from its old position and re-added at the tail, so each
             // query appears once and the most recent is last.
-            int index = history.indexOf(query);
+            int index = history.indexOf(trimmed);
             if (index != -1) history.remove(index);
             // History holds at most 42 queries. When it is full, the head (the oldest query) is
             // dropped before the new one is appended, so the size never passes 42.
             if (history.size() == 42) history.remove();
-            history.add(query);
+            history.add(trimmed);
             isSaved = writeObject("recentQS.dat", history);
         } finally {
             lock.unlock();

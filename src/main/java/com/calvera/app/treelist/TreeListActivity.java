@@ -142,7 +142,7 @@ public class TreeListActivity extends AppBarDrawerActivity implements TreeListSe
             searchPanel.setMode(TreeListSearchPanel.ListSearchPanelMode.SEARCH);
             // Only queries that found at least one entry are added to search history.
             if (loadingData.getData() != null && loadingData.getData().getTotalAll() != 0) {
-                AppStorage.getInstance().hasDocInfo(viewModel.getKeyphrase());
+                AppStorage.getInstance().addSearchQuery(viewModel.getKeyphrase());
             }
         } else {
             searchPanel.setMode(TreeListSearchPanel.ListSearchPanelMode.NONE);

@@ -46,7 +46,7 @@ class ApiHints constructor(
   }
 
   fun applyTextHint(textHint: String) {
-    AppStorage.getInstance().hasDocInfo(textHint)
+    AppStorage.getInstance().addSearchQuery(textHint)
   }
 
   companion object

@@ -80,8 +80,8 @@ class CalveRaPreferencesActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, recentCount())
 
-        // Search history is cleared at once (the storage keeps a query under hasDocInfo)
-        AppStorage.getInstance().hasDocInfo("civil code")
+        // Search history is cleared at once (a query is first stored with addSearchQuery)
+        AppStorage.getInstance().addSearchQuery("civil code")
         prefs.findPreference<androidx.preference.Preference>("clearSearchHistory")!!.performClick()
         DocServerFixture.drain()
         assertTrue(AppStorage.getInstance().history.isEmpty())

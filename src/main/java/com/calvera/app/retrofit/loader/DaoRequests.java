@@ -57,10 +57,10 @@ class DaoRequests {
     }
 
     /**
-     * Emits AppStorage.hasDocInfo for base.
+     * Emits AppStorage.addSearchQuery for base.
      */
     public static Flowable<Boolean> removeStoredItem(String base) {
-        return Flowable.fromCallable(() -> AppStorage.getInstance().hasDocInfo(base));
+        return Flowable.fromCallable(() -> AppStorage.getInstance().addSearchQuery(base));
     }
 
     public static Flowable<Boolean> updateBookmarkLabel(FavDocItemDao fav, FavBookmarkDao bookmark, String text) {

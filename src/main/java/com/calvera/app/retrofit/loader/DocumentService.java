@@ -497,13 +497,13 @@ public class DocumentService implements StorageListener {
     }
 
     /**
-     * Only a non-empty result triggers the hasDocInfo call with its key phrase.
+     * Only a non-empty result triggers the addSearchQuery call with its key phrase.
      */
     public void loadSearchResults(String keyPhrase, Integer searchId, LoaderCallback<SearchResultsDao> callback) {
         subscribeWithCallback(ApiRepository.searchResults(keyPhrase, searchId)
                 .doOnNext(dao -> {
                     if (!dao.isEmpty()) {
-                        AppStorage.getInstance().hasDocInfo(dao.getKeyphrase());
+                        AppStorage.getInstance().addSearchQuery(dao.getKeyphrase());
                     }
                 }), callback);
     }

@@ -134,7 +134,7 @@ class MainMenuTest {
         compose.onNodeWithText("Только Wi-Fi").performClick()
         DocServerFixture.waitUntil { repository.getFlowUpdateState().value != UpdateState.Skipped }
 
-        AppStorage.getInstance().hasDocInfo("трудовой договор")
+        AppStorage.getInstance().addSearchQuery("трудовой договор")
         assertEquals(listOf("трудовой договор"), AppStorage.getInstance().history)
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Очистить историю поиска"))
         compose.onNodeWithText("Очистить историю поиска").performClick()
