@@ -57,10 +57,10 @@ class DaoRequests {
     }
 
     /**
-     * Emits AppStorage.addSearchQuery for base.
+     * Emits AppStorage.addSearchQuery for query.
      */
-    public static Flowable<Boolean> removeStoredItem(String base) {
-        return Flowable.fromCallable(() -> AppStorage.getInstance().addSearchQuery(base));
+    public static Flowable<Boolean> addSearchQuery(String query) {
+        return Flowable.fromCallable(() -> AppStorage.getInstance().addSearchQuery(query));
     }
 
     public static Flowable<Boolean> updateBookmarkLabel(FavDocItemDao fav, FavBookmarkDao bookmark, String text) {

@@ -355,7 +355,7 @@ public class DocumentService implements StorageListener {
     }
 
     public void deleteDocument(String docId) {
-        subscribeWithCallback(DaoRequests.removeStoredItem(docId), LoaderCallback.create());
+        subscribeWithCallback(DaoRequests.addSearchQuery(docId), LoaderCallback.create());
     }
 
     /**
