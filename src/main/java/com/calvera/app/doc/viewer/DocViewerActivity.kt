@@ -1221,7 +1221,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
                 // The cache and the stored copy are both dropped before reloading, so the reload
                 // fetches the document again.
                 ContentLoader.getInstance().notifyCacheCleared()
-                ContentLoader.getInstance().deleteDocument(docInfo?.docNumber)
+                ContentLoader.getInstance().addSearchQuery(docInfo?.docNumber)
                 reload()
             }
         } else if (type == R.string.dialog_download_file_completed_title) {

@@ -698,7 +698,7 @@ class DocumentViewFragment : Fragment(),
         val criteria = me.criteria
 
         if (criteria is KeyphraseCriteria) {
-            DocumentService.getInstance().deleteDocument(criteria.keyphrase)
+            DocumentService.getInstance().addSearchQuery(criteria.keyphrase)
         }
 
         if (criteria is KeyphraseCriteria) {

@@ -354,8 +354,8 @@ public class DocumentService implements StorageListener {
         subscribeWithCallback(DaoRequests.updateRecentDoc(recentDocItemDao, top), LoaderCallback.create());
     }
 
-    public void deleteDocument(String docId) {
-        subscribeWithCallback(DaoRequests.addSearchQuery(docId), LoaderCallback.create());
+    public void addSearchQuery(String query) {
+        subscribeWithCallback(DaoRequests.addSearchQuery(query), LoaderCallback.create());
     }
 
     /**
