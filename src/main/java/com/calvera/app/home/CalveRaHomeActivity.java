@@ -70,7 +70,7 @@ public class CalveRaHomeActivity extends BaseSearchActivity implements HomeFragm
     }
 
     @Override
-    public boolean canMoveBookmark(final FavDocItemDao favDocItemDao, final FavBookmarkDao favBookmarkDao, final int n) {
+    public boolean onBookmarkLongClicked(final FavDocItemDao favDocItemDao, final FavBookmarkDao favBookmarkDao, final int n) {
         final Bundle arguments = new Bundle();
         arguments.putSerializable(BaseAlertDialogFragment.downloadedDocItemKey, favDocItemDao);
         arguments.putSerializable(BaseAlertDialogFragment.downloadedBookmarkKey, favBookmarkDao);

@@ -284,7 +284,7 @@ public final class HomeFavoritesFragment extends BaseDownloadedFragment implemen
 
     @Override
     public boolean onItemLongClick(int position, FavDocItemDao docItem, FavBookmarkDao bookmarkDao) {
-        homeHost.canMoveBookmark(docItem, bookmarkDao, position);
+        homeHost.onBookmarkLongClicked(docItem, bookmarkDao, position);
         // Always consumes the long click, so no plain click follows it.
         return true;
     }

@@ -11,7 +11,7 @@ import com.calvera.app.widget.BannerHost;
  * onCreate, then reports touches and registers itself under a fixed tag.
  */
 public interface HomeFragmentHost {
-    boolean canMoveBookmark(FavDocItemDao doc, FavBookmarkDao bookmark, int toPosition);
+    boolean onBookmarkLongClicked(FavDocItemDao doc, FavBookmarkDao bookmark, int position);
 
     void onBookmarkOpened(FavDocItemDao doc, FavBookmarkDao bookmark);
 
