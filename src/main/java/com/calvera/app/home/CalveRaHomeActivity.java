@@ -89,7 +89,7 @@ public class CalveRaHomeActivity extends BaseSearchActivity implements HomeFragm
     }
 
     @Override
-    public void onBookmarkOpened(final FavDocItemDao downloadedDocItem, final FavBookmarkDao downloadedBookmark) {
+    public void onBookmarkRenameRequested(final FavDocItemDao downloadedDocItem, final FavBookmarkDao downloadedBookmark) {
         final Bundle arguments = new Bundle();
         arguments.putSerializable(BaseAlertDialogFragment.downloadedDocItemKey, downloadedDocItem);
         arguments.putSerializable(BaseAlertDialogFragment.downloadedBookmarkKey, downloadedBookmark);

@@ -119,7 +119,7 @@ public final class HomeFavoritesFragment extends BaseDownloadedFragment implemen
     }
 
     private void showRenameBookmarkDialog(FavDocItemDao docItem, FavBookmarkDao bookmark) {
-        homeHost.onBookmarkOpened(docItem, bookmark);
+        homeHost.onBookmarkRenameRequested(docItem, bookmark);
     }
 
     private void showRenameFavDocDialog(FavDocItemDao docItem) {

@@ -13,7 +13,7 @@ import com.calvera.app.widget.BannerHost;
 public interface HomeFragmentHost {
     boolean onBookmarkLongClicked(FavDocItemDao doc, FavBookmarkDao bookmark, int position);
 
-    void onBookmarkOpened(FavDocItemDao doc, FavBookmarkDao bookmark);
+    void onBookmarkRenameRequested(FavDocItemDao doc, FavBookmarkDao bookmark);
 
     void onBookmarkRemoved(FavDocItemDao doc, FavBookmarkDao bookmark);
 
