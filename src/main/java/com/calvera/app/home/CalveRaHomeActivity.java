@@ -179,7 +179,7 @@ public class CalveRaHomeActivity extends BaseSearchActivity implements HomeFragm
     }
 
     @Override
-    public void onDocNoteChanged(final FavDocItemDao favDocItemDao, final String s) {
+    public void onDocRenamed(final FavDocItemDao favDocItemDao, final String s) {
         DocumentService.getInstance().updateFavDocNote(favDocItemDao, s);
     }
 

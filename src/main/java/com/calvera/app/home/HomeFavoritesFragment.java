@@ -380,7 +380,7 @@ public final class HomeFavoritesFragment extends BaseDownloadedFragment implemen
                     true,
                     docItem.getKey(),
                     newTitle);
-            homeHost.onDocNoteChanged(docItem, newTitle);
+            homeHost.onDocRenamed(docItem, newTitle);
         }
     }
 

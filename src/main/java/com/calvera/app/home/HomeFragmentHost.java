@@ -21,7 +21,7 @@ public interface HomeFragmentHost {
 
     void onDocMoved(FavDocItemDao doc, int fromPosition, int toPosition);
 
-    void onDocNoteChanged(FavDocItemDao doc, String note);
+    void onDocRenamed(FavDocItemDao doc, String newTitle);
 
     void onDocOpened(FavDocItemDao doc);
 
