@@ -189,7 +189,7 @@ public class CalveRaHomeActivity extends BaseSearchActivity implements HomeFragm
     }
 
     @Override
-    public void onDocPositionChanged(final FavDocItemDao downloadedDocItem, final int n) {
+    public void onDocDeleteRequested(final FavDocItemDao downloadedDocItem, final int n) {
         final Bundle arguments = new Bundle();
         arguments.putSerializable(BaseAlertDialogFragment.downloadedDocItemKey, downloadedDocItem);
         arguments.putInt(BaseAlertDialogFragment.maxLinesKey, n);

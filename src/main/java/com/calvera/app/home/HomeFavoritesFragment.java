@@ -115,7 +115,7 @@ public final class HomeFavoritesFragment extends BaseDownloadedFragment implemen
         // listCutsDao stays null until loadListCuts answers, and it stays null for good if that
         // load fails.
         int docLineHeight = new ListCutsRanking(listCutsDao).titleLines(docItem.getBase());
-        homeHost.onDocPositionChanged(docItem, docLineHeight);
+        homeHost.onDocDeleteRequested(docItem, docLineHeight);
     }
 
     private void showRenameBookmarkDialog(FavDocItemDao docItem, FavBookmarkDao bookmark) {

@@ -25,7 +25,7 @@ public interface HomeFragmentHost {
 
     void onDocOpened(FavDocItemDao doc);
 
-    void onDocPositionChanged(FavDocItemDao doc, int position);
+    void onDocDeleteRequested(FavDocItemDao doc, int titleLines);
 
     void onDocRemoved(FavDocItemDao doc);
 
