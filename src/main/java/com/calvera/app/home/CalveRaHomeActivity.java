@@ -197,7 +197,7 @@ public class CalveRaHomeActivity extends BaseSearchActivity implements HomeFragm
     }
 
     @Override
-    public void onDocRemoved(final FavDocItemDao downloadedDocItem) {
+    public void onDocRenameRequested(final FavDocItemDao downloadedDocItem) {
         final Bundle arguments = new Bundle();
         arguments.putSerializable(BaseAlertDialogFragment.downloadedDocItemKey, downloadedDocItem);
         this.showDialogWithBundle(R.string.dialog_rename_favorite_doc_title, arguments);

@@ -123,7 +123,7 @@ public final class HomeFavoritesFragment extends BaseDownloadedFragment implemen
     }
 
     private void showRenameFavDocDialog(FavDocItemDao docItem) {
-        homeHost.onDocRemoved(docItem);
+        homeHost.onDocRenameRequested(docItem);
     }
 
     /**

@@ -27,7 +27,7 @@ public interface HomeFragmentHost {
 
     void onDocDeleteRequested(FavDocItemDao doc, int titleLines);
 
-    void onDocRemoved(FavDocItemDao doc);
+    void onDocRenameRequested(FavDocItemDao doc);
 
     void onFragmentTouched(Fragment fragment);
 
