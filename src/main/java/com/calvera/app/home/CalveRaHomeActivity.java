@@ -184,7 +184,7 @@ public class CalveRaHomeActivity extends BaseSearchActivity implements HomeFragm
     }
 
     @Override
-    public void onDocOpened(final FavDocItemDao favDocItemDao) {
+    public void onDocRemoved(final FavDocItemDao favDocItemDao) {
         DocumentService.getInstance().removeFavDocQuietly(favDocItemDao);
     }
 

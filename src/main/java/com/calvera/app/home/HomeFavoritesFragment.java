@@ -358,7 +358,7 @@ public final class HomeFavoritesFragment extends BaseDownloadedFragment implemen
                     docItem.getDocNum(),
                     true,
                     docItem.getKey());
-            homeHost.onDocOpened(docItem);
+            homeHost.onDocRemoved(docItem);
         }
     }
 

@@ -23,7 +23,7 @@ public interface HomeFragmentHost {
 
     void onDocRenamed(FavDocItemDao doc, String newTitle);
 
-    void onDocOpened(FavDocItemDao doc);
+    void onDocRemoved(FavDocItemDao doc);
 
     void onDocDeleteRequested(FavDocItemDao doc, int titleLines);
 
