@@ -107,7 +107,7 @@ public class DocumentService implements StorageListener {
         AppStorage.getInstance().setListener(this);
     }
 
-    private void addFavDocWithBookmark(FavDocItemDao favDocItemDao, FavBookmarkDao favBookmarkDao,
+    private void removeFavBookmarkItem(FavDocItemDao favDocItemDao, FavBookmarkDao favBookmarkDao,
                                        LoaderCallback<Boolean> callback) {
         subscribeWithCallback(DaoRequests.deleteBookmark(favDocItemDao, favBookmarkDao), callback);
     }
@@ -454,7 +454,7 @@ public class DocumentService implements StorageListener {
     }
 
     public void addFavDoc(FavDocItemDao favDocItemDao, FavBookmarkDao favBookmarkDao, LoaderCallback<Boolean> callback) {
-        addFavDocWithBookmark(favDocItemDao, favBookmarkDao, callback);
+        removeFavBookmarkItem(favDocItemDao, favBookmarkDao, callback);
     }
 
     public void loadFileByPath(String path, LoaderCallback<FileDao> callback) {
@@ -462,7 +462,7 @@ public class DocumentService implements StorageListener {
     }
 
     public void addFavDocQuietly(FavDocItemDao favDocItemDao, FavBookmarkDao favBookmarkDao) {
-        addFavDocWithBookmark(favDocItemDao, favBookmarkDao, LoaderCallback.create());
+        removeFavBookmarkItem(favDocItemDao, favBookmarkDao, LoaderCallback.create());
     }
 
     /**
