@@ -98,7 +98,7 @@ public class CalveRaHomeActivity extends BaseSearchActivity implements HomeFragm
 
     @Override
     public void onBookmarkRemoved(final FavDocItemDao downloadedDocItem, final FavBookmarkDao favBookmarkDao) {
-        DocumentService.getInstance().addFavDocQuietly(downloadedDocItem, favBookmarkDao);
+        DocumentService.getInstance().removeFavBookmarkQuietly(downloadedDocItem, favBookmarkDao);
     }
 
     @Override

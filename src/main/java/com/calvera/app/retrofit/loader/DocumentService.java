@@ -461,7 +461,7 @@ public class DocumentService implements StorageListener {
         subscribeWithCallback(ApiRepository.downloadFile(path), callback);
     }
 
-    public void addFavDocQuietly(FavDocItemDao favDocItemDao, FavBookmarkDao favBookmarkDao) {
+    public void removeFavBookmarkQuietly(FavDocItemDao favDocItemDao, FavBookmarkDao favBookmarkDao) {
         removeFavBookmarkItem(favDocItemDao, favBookmarkDao, LoaderCallback.create());
     }
 
