@@ -453,7 +453,7 @@ public class DocumentService implements StorageListener {
         subscribeWithCallback(ApiRepository.getDictionary(word, dict, path), callback);
     }
 
-    public void addFavDoc(FavDocItemDao favDocItemDao, FavBookmarkDao favBookmarkDao, LoaderCallback<Boolean> callback) {
+    public void removeFavBookmark(FavDocItemDao favDocItemDao, FavBookmarkDao favBookmarkDao, LoaderCallback<Boolean> callback) {
         removeFavBookmarkItem(favDocItemDao, favBookmarkDao, callback);
     }
 

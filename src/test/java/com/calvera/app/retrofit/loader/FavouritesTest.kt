@@ -48,7 +48,7 @@ class FavouritesTest {
         service().updateFavOrder(civil, 1, 0)
         assertEquals(listOf("My code" to listOf("Capacity"), "Labour Code" to listOf()), afterRestart())
 
-        DocServerFixture.await<Boolean> { service().addFavDoc(civil, mark, it) }
+        DocServerFixture.await<Boolean> { service().removeFavBookmark(civil, mark, it) }
         DocServerFixture.await<Boolean> { service().removeFavDoc(labour, it) }
         assertEquals(listOf("My code" to listOf<String>()), afterRestart())
     }
