@@ -445,7 +445,7 @@ public class DocumentService implements StorageListener {
         }), callback);
     }
 
-    public void saveDocInfo(DocInfoDao docInfo) {
+    public void deleteDocument(DocInfoDao docInfo) {
         runCompletable(DaoRequests.deleteDocInfo(docInfo), BaseErrorHandler.empty());
     }
 
