@@ -30,7 +30,7 @@ public class CalveRaPreferencesActivity extends AppBarDrawerActivity implements 
     public void onDialogDone(int requestCode,int resultCode,Bundle extras) {
         // Only a confirmed dialog for this request clears recent history.
         if (requestCode == R.string.dialog_clear_recent_title && resultCode == Activity.RESULT_OK) {
-            DocumentService.getInstance().clearAll();
+            DocumentService.getInstance().clearRecentDocs();
         }
     }
 

@@ -7,6 +7,6 @@ import com.calvera.app.retrofit.loader.ContentLoader
  */
 class ApiClearHistory(private val contentLoader: ContentLoader) {
     fun clear() {
-        contentLoader.clearAll()
+        contentLoader.clearRecentDocs()
     }
 }

@@ -382,7 +382,7 @@ public class DocumentService implements StorageListener {
         }), BaseErrorHandler.empty());
     }
 
-    public void clearAll() {
+    public void clearRecentDocs() {
         subscribeWithCallback(DaoRequests.syncFavorites(), LoaderCallback.create());
     }
 
