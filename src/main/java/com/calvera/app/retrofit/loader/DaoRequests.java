@@ -104,7 +104,7 @@ class DaoRequests {
     /**
      * Saves an empty recent-docs list.
      */
-    public static Flowable<Boolean> syncFavorites() {
+    public static Flowable<Boolean> clearRecentDocs() {
         return Flowable.fromCallable(() -> AppStorage.getInstance().saveRecentDocs(new ArrayList<>()));
     }
 

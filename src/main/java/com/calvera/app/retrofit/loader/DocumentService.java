@@ -383,7 +383,7 @@ public class DocumentService implements StorageListener {
     }
 
     public void clearRecentDocs() {
-        subscribeWithCallback(DaoRequests.syncFavorites(), LoaderCallback.create());
+        subscribeWithCallback(DaoRequests.clearRecentDocs(), LoaderCallback.create());
     }
 
     public void clearStorage() {
