@@ -40,7 +40,7 @@ public class CalveRaPreferencesActivity extends AppBarDrawerActivity implements 
     @Override
     public void clearSearchHistory() {
         // Search history is cleared at once, with no confirmation. The snackbar stays for 3000 ms.
-        DocumentService.getInstance().clearStorage();
+        DocumentService.getInstance().clearSearchHistory();
         Snackbar.make(findViewById(android.R.id.content), R.string.search_history_cleared, 3000).show();
     }
 

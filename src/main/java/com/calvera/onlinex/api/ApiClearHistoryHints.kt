@@ -7,6 +7,6 @@ import com.calvera.app.retrofit.loader.ContentLoader
  */
 class ApiClearHistoryHints(private val contentLoader: ContentLoader) {
     fun clear() {
-        contentLoader.clearStorage()
+        contentLoader.clearSearchHistory()
     }
 }

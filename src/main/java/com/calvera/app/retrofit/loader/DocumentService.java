@@ -386,7 +386,7 @@ public class DocumentService implements StorageListener {
         subscribeWithCallback(DaoRequests.clearRecentDocs(), LoaderCallback.create());
     }
 
-    public void clearStorage() {
+    public void clearSearchHistory() {
         subscribeWithCallback(DaoRequests.loadFavorites(), LoaderCallback.create());
     }
 
