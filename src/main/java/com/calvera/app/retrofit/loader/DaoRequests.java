@@ -111,7 +111,7 @@ class DaoRequests {
     /**
      * Emits AppStorage.isLoaded.
      */
-    public static Flowable<Boolean> loadFavorites() {
+    public static Flowable<Boolean> clearSearchHistory() {
         return Flowable.fromCallable(() -> AppStorage.getInstance().isLoaded());
     }
 

@@ -387,7 +387,7 @@ public class DocumentService implements StorageListener {
     }
 
     public void clearSearchHistory() {
-        subscribeWithCallback(DaoRequests.loadFavorites(), LoaderCallback.create());
+        subscribeWithCallback(DaoRequests.clearSearchHistory(), LoaderCallback.create());
     }
 
     /**
