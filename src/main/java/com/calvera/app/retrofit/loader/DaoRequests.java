@@ -70,7 +70,7 @@ class DaoRequests {
     /**
      * Emits AppStorage.hasDocument for base and dstLink.
      */
-    public static Flowable<Boolean> removeDocFlag(final String base, final String dstLink) {
+    public static Flowable<Boolean> hasDocument(final String base, final String dstLink) {
         return Flowable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {

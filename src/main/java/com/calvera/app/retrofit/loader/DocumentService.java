@@ -514,7 +514,7 @@ public class DocumentService implements StorageListener {
     }
 
     /**
-     * The removeDocFlag result picks between the server path and the cache path. Both paths can
+     * The DaoRequests.hasDocument result picks between the server path and the cache path. Both paths can
      * end in a local copy, but the local lookups drop linkId and so return the document without
      * its link target.
      */
@@ -579,7 +579,7 @@ public class DocumentService implements StorageListener {
                     return Flowable.error(e);
                 });
 
-        subscribeWithCallback(DaoRequests.removeDocFlag(base, documentStorage)
+        subscribeWithCallback(DaoRequests.hasDocument(base, documentStorage)
                 .flatMap(ok -> ok ? serverRequest : cacheRequest), callback);
     }
 
@@ -611,7 +611,7 @@ public class DocumentService implements StorageListener {
     }
 
     /**
-     * Goes straight to the server-with-fallback request and skips the removeDocFlag check and the
+     * Goes straight to the server-with-fallback request and skips the DaoRequests.hasDocument check and the
      * storage checks of loadDocInfo.
      */
     public void loadDocInfoFromServer(String base, String documentStorage, String displayDocNum,
