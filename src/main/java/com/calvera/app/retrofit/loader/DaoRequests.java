@@ -48,7 +48,7 @@ class DaoRequests {
         return Flowable.fromCallable(() -> AppStorage.getInstance().removeBookmark(fav, bookmark));
     }
 
-    public static Flowable<Boolean> updateRecentDoc(RecentDocDao recentDoc, boolean docFlag) {
+    public static Flowable<Boolean> addRecentDoc(RecentDocDao recentDoc, boolean docFlag) {
         return Flowable.fromCallable(() -> AppStorage.getInstance().addRecentDoc(recentDoc, docFlag));
     }
 

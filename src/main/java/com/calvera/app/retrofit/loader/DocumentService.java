@@ -351,7 +351,7 @@ public class DocumentService implements StorageListener {
      * error route.
      */
     public void addRecentDoc(RecentDocDao recentDocItemDao, boolean top) {
-        subscribeWithCallback(DaoRequests.updateRecentDoc(recentDocItemDao, top), LoaderCallback.create());
+        subscribeWithCallback(DaoRequests.addRecentDoc(recentDocItemDao, top), LoaderCallback.create());
     }
 
     public void addSearchQuery(String query) {
