@@ -153,7 +153,7 @@ suspend fun DocumentService.loadCssDao() = suspendCancellableCoroutine<Result2<C
  * size of 0 look the same.
  */
 suspend fun DocumentService.loadCount(docId: String, edition: String) = suspendCancellableCoroutine<Long> { cont ->
-    subscribeWithCallback(DaoRequests.getDocSize(docId, edition), object : LoaderCallback<Long>() {
+    subscribeWithCallback(DaoRequests.getDocModifiedTime(docId, edition), object : LoaderCallback<Long>() {
         override fun onResult(t: Long) {
             cont.resume(t)
         }

@@ -214,7 +214,7 @@ class DaoRequests {
     /**
      * Emits AppStorage.getDocId for the document.
      */
-    public static Flowable<Long> getDocSize(String base, String docNumber) {
+    public static Flowable<Long> getDocModifiedTime(String base, String docNumber) {
         return Flowable.fromCallable(() -> AppStorage.getInstance().getDocId(base, docNumber));
     }
 
