@@ -381,7 +381,7 @@ public abstract class AppStorage implements DocZoneWriter {
         this.listener = new WeakReference<>(listener);
     }
 
-    public abstract boolean isLoaded();
+    public abstract boolean clearSearchHistory();
     public abstract long getDocId(String base, String docNum);
     public abstract boolean saveDocList(DocListDao docList);
     public abstract DocListDao getDocList();

@@ -318,7 +318,7 @@ class OfflineStorage extends AppStorage {
      * Writes an empty query history and reports whether that write succeeded.
      */
     @Override
-    public boolean isLoaded() {
+    public boolean clearSearchHistory() {
         return writeObject("recentQS.dat", new LinkedList<String>());
     }
 

@@ -109,10 +109,10 @@ class DaoRequests {
     }
 
     /**
-     * Emits AppStorage.isLoaded.
+     * Emits AppStorage.clearSearchHistory.
      */
     public static Flowable<Boolean> clearSearchHistory() {
-        return Flowable.fromCallable(() -> AppStorage.getInstance().isLoaded());
+        return Flowable.fromCallable(() -> AppStorage.getInstance().clearSearchHistory());
     }
 
     public static Completable releaseStorage() {
