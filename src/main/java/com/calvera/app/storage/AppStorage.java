@@ -382,7 +382,7 @@ public abstract class AppStorage implements DocZoneWriter {
     }
 
     public abstract boolean clearSearchHistory();
-    public abstract long getDocId(String base, String docNum);
+    public abstract long getDocModifiedTime(String base, String docNum);
     public abstract boolean saveDocList(DocListDao docList);
     public abstract DocListDao getDocList();
     public abstract int getBookmarkCount();

@@ -716,7 +716,7 @@ class OfflineStorage extends AppStorage {
      * when none does.
      */
     @Override
-    public long getDocId(String base, String docnumber) {
+    public long getDocModifiedTime(String base, String docnumber) {
         Lock lock = getLock().readLock();
         lock.lock();
         try {

@@ -11,7 +11,7 @@ class ApiDocumentDownloadDateTime constructor(
 ) {
 
   suspend fun get(db: String, docId: String): Result<LocalDateTime> {
-    val result = AppStorage.getInstance().getDocId(db, docId)
+    val result = AppStorage.getInstance().getDocModifiedTime(db, docId)
     // Zero means the download time was never recorded
     if (result == 0L) {
       return Result.failure(IllegalStateException("Document download date time is not known"))

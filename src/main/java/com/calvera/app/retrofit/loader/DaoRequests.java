@@ -212,10 +212,10 @@ class DaoRequests {
     }
 
     /**
-     * Emits AppStorage.getDocId for the document.
+     * Emits AppStorage.getDocModifiedTime for the document.
      */
     public static Flowable<Long> getDocModifiedTime(String base, String docNumber) {
-        return Flowable.fromCallable(() -> AppStorage.getInstance().getDocId(base, docNumber));
+        return Flowable.fromCallable(() -> AppStorage.getInstance().getDocModifiedTime(base, docNumber));
     }
 
     /**
