@@ -8,7 +8,7 @@ import com.calvera.app.daos.FavDocItemDao
 import com.calvera.app.home.ListCutsRanking
 import com.calvera.app.retrofit.loader.DocumentService
 import com.calvera.app.retrofit.loader.Result2
-import com.calvera.app.retrofit.loader.loadCount
+import com.calvera.app.retrofit.loader.loadDocModifiedTime
 import com.calvera.app.retrofit.loader.loadListCuts
 import com.calvera.app.search.ListCutsRule
 import io.reactivex.disposables.CompositeDisposable
@@ -77,7 +77,7 @@ class UpdateModel : ViewModel() {
         val favDocs = this.favDocs ?: return
         // Counts load one after another, in favourites order, inside this coroutine.
         val data = favDocs.map { docItem ->
-            val countResult = DocumentService.getInstance().loadCount(docItem.base, docItem.docNum)
+            val countResult = DocumentService.getInstance().loadDocModifiedTime(docItem.base, docItem.docNum)
             DocItemKey(docItem, countResult, docItem.description, docItem.subtitle)
         }
         // Items that compare equal collapse into one entry.

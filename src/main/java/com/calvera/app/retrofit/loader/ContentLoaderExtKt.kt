@@ -149,10 +149,10 @@ suspend fun DocumentService.loadCssDao() = suspendCancellableCoroutine<Result2<C
 }
 
 /**
- * Returns a bare Long rather than Result2. On error it resumes with 0, so a failure and a real
- * size of 0 look the same.
+ * Returns a bare Long rather than Result2. On error it resumes with 0, so a failure and a stored
+ * time of 0 look the same.
  */
-suspend fun DocumentService.loadCount(docId: String, edition: String) = suspendCancellableCoroutine<Long> { cont ->
+suspend fun DocumentService.loadDocModifiedTime(docId: String, edition: String) = suspendCancellableCoroutine<Long> { cont ->
     subscribeWithCallback(DaoRequests.getDocModifiedTime(docId, edition), object : LoaderCallback<Long>() {
         override fun onResult(t: Long) {
             cont.resume(t)
