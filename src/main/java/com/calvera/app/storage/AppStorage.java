@@ -385,7 +385,7 @@ public abstract class AppStorage implements DocZoneWriter {
     public abstract long getDocModifiedTime(String base, String docNum);
     public abstract boolean saveDocList(DocListDao docList);
     public abstract DocListDao getDocList();
-    public abstract int getBookmarkCount();
+    public abstract int getStoredAppVersion();
     public abstract UpdatableItemDao.DocumentLocation getDocumentLocation(String base, String docNum);
     public abstract boolean addSearchQuery(String query);
     protected abstract boolean writeDocInfo(TempStorage tempStorage, DocInfoDao docInfo);

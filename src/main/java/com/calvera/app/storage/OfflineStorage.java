@@ -108,7 +108,7 @@ class OfflineStorage extends AppStorage {
     }
 
     @Override
-    public int getBookmarkCount() {
+    public int getStoredAppVersion() {
         return CalveRaApp.getInstance().getSettings().getActiveRecentDoc();
     }
 

@@ -82,7 +82,7 @@ suspend fun checkAppVersion() {
         val pm = CalveRaApp.getInstance().packageManager
         val packageInfo = pm.getPackageInfo(CalveRaApp.getInstance().packageName, 0)
         val currentAppVer = packageInfo.versionCode
-        val previousAppVer = AppStorage.getInstance().bookmarkCount
+        val previousAppVer = AppStorage.getInstance().storedAppVersion
 
         Log.d(TAG, String.format("previousAppVer=%d, currentAppVer=%d", previousAppVer, currentAppVer))
 
