@@ -401,7 +401,7 @@ public abstract class AppStorage implements DocZoneWriter {
     public abstract DocListDao getFavoritesList();
     public abstract boolean saveRecentList(DocListDao recents);
     public abstract boolean saveHistoryList(DocListDao history);
-    public abstract void deleteRecentDoc(int id);
+    public abstract void setStoredAppVersion(int versionCode);
     public abstract void cacheDocInfo(DocInfoDao docInfo);
 
     public abstract BannersInfoModel getBanners();

@@ -379,8 +379,8 @@ class OfflineStorage extends AppStorage {
     }
 
     @Override
-    public void deleteRecentDoc(int activeRecentDoc) {
-        CalveRaApp.getInstance().getSettings().setActiveRecentDoc(activeRecentDoc);
+    public void setStoredAppVersion(int versionCode) {
+        CalveRaApp.getInstance().getSettings().setActiveRecentDoc(versionCode);
     }
 
     /**

@@ -90,7 +90,7 @@ suspend fun checkAppVersion() {
         // below, so nothing more runs.
         if (previousAppVer == 0) {
             CalveRaApp.getInstance().appFlags.deviceTypeSent = true
-            AppStorage.getInstance().deleteRecentDoc(currentAppVer)
+            AppStorage.getInstance().setStoredAppVersion(currentAppVer)
         }
 
         if (previousAppVer == currentAppVer) {

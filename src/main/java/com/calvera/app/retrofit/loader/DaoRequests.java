@@ -92,12 +92,12 @@ class DaoRequests {
 
     /**
      * updateDocPosition receives (oldIndex, newIndex), the reverse of this method's parameter
-     * order. The recent entry at oldIndex is deleted after the move.
+     * order. oldIndex is then stored as the app version.
      */
     public static Completable reorderBookmarks(final int newIndex, final int oldIndex) {
         return Completable.fromAction(() -> {
             AppStorage.getInstance().updateDocPosition(oldIndex, newIndex);
-            AppStorage.getInstance().deleteRecentDoc(oldIndex);
+            AppStorage.getInstance().setStoredAppVersion(oldIndex);
         });
     }
 
