@@ -144,7 +144,7 @@ public class BookmarkDao extends DocItemDao implements KeyProvider {
         return _edType;
     }
 
-    // Fields of the storage formats before version 940, which OfflineStorage.updateDocPosition
+    // Fields of the storage formats before version 940, which OfflineStorage.upgradeStorage
     // groups into favourite documents.
     private String _date;
     private String _bookmarkText;

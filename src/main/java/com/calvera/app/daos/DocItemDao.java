@@ -226,7 +226,7 @@ public class DocItemDao extends AbstractDao implements Serializable, ListItem {
         _summary = summary;
     }
 
-    // Fields of the storage formats before version 940, which OfflineStorage.updateDocPosition
+    // Fields of the storage formats before version 940, which OfflineStorage.upgradeStorage
     // carries over.
     private String _text;
     private String _formattedText;

@@ -395,7 +395,7 @@ public abstract class AppStorage implements DocZoneWriter {
     public abstract ArrayList<RecentDocDao> getRecentDocs();
     public abstract LinkedList<String> getHistory();
     public abstract boolean saveBanners(BannersInfoModel banners);
-    public abstract void updateDocPosition(int position, int offsetInDst);
+    public abstract void upgradeStorage(int oldVer, int newVer);
     public abstract boolean checkDocZone(String base, String docNum, String zoneName);
     public abstract boolean saveCss(CSSDao css);
     public abstract DocListDao getFavoritesList();

@@ -414,7 +414,7 @@ class OfflineStorage extends AppStorage {
      * releases the lock.
      */
     @Override
-    public void updateDocPosition(int oldVer, int newVer) {
+    public void upgradeStorage(int oldVer, int newVer) {
         Log.d(TAG, "Upgrade storage have started");
 
         Lock lock = getLock().writeLock();

@@ -91,12 +91,12 @@ class DaoRequests {
     }
 
     /**
-     * updateDocPosition receives (oldIndex, newIndex), the reverse of this method's parameter
+     * upgradeStorage receives (oldIndex, newIndex), the reverse of this method's parameter
      * order. oldIndex is then stored as the app version.
      */
     public static Completable reorderBookmarks(final int newIndex, final int oldIndex) {
         return Completable.fromAction(() -> {
-            AppStorage.getInstance().updateDocPosition(oldIndex, newIndex);
+            AppStorage.getInstance().upgradeStorage(oldIndex, newIndex);
             AppStorage.getInstance().setStoredAppVersion(oldIndex);
         });
     }
