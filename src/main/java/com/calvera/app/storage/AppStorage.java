@@ -402,7 +402,7 @@ public abstract class AppStorage implements DocZoneWriter {
     public abstract boolean saveRecentList(DocListDao recents);
     public abstract boolean saveHistoryList(DocListDao history);
     public abstract void setStoredAppVersion(int versionCode);
-    public abstract void cacheDocInfo(DocInfoDao docInfo);
+    public abstract void deleteDocFiles(DocInfoDao docInfo);
 
     public abstract BannersInfoModel getBanners();
     public abstract CSSDao getCss();
@@ -503,12 +503,12 @@ public abstract class AppStorage implements DocZoneWriter {
     }
 
     /**
-     * The doc info is cached before its zones are removed, so it is read while the zones still
-     * exist.
+     * The doc info is read before deleteDocFiles removes its file along with the zones and
+     * images.
      */
     public void deleteDocument(String base, String docNum) {
         DocInfoDao docInfo = getDocInfo(base, docNum, false);
-        cacheDocInfo(docInfo);
+        deleteDocFiles(docInfo);
         removeDocZones(base, docNum);
     }
 

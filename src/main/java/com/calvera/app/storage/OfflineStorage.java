@@ -388,7 +388,7 @@ class OfflineStorage extends AppStorage {
      * file are deleted in every storage directory.
      */
     @Override
-    public void cacheDocInfo(DocInfoDao lastDocInfo) {
+    public void deleteDocFiles(DocInfoDao lastDocInfo) {
         if (lastDocInfo != null) {
             Lock lock = getLock().writeLock();
             lock.lock();
