@@ -130,7 +130,7 @@ public abstract class AppStorage implements DocZoneWriter {
     }
 
     //Bookmarks api
-    public boolean saveDocument(String base, String docNum){
+    public boolean hasOfflineDocument(String base, String docNum){
         return setFavorite(base, docNum, false);
     }
 

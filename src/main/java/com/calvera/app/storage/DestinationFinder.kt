@@ -50,9 +50,9 @@ class DestinationFinder(
         val labels = ArrayMap<Int, LabelInfo>()
 
         var indexes: IntArray? = sourceDsts.toIntArray()
-        // When saveDocument returns true, stored indexes replace sourceDsts; a null result leaves
+        // When hasOfflineDocument returns true, stored indexes replace sourceDsts; a null result leaves
         // no paragraph labels.
-        if (AppStorage.getInstance().saveDocument(docInfo.base, docInfo.docNumber)) {
+        if (AppStorage.getInstance().hasOfflineDocument(docInfo.base, docInfo.docNumber)) {
             indexes =
                 AppStorage.getInstance()
                     .getDstMapIndexes(docInfo.base, docInfo.docNumber, paragraph)

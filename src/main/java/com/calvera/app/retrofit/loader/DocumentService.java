@@ -256,7 +256,7 @@ public class DocumentService implements StorageListener {
 
     //Public Storage Interface
     public boolean hasDocument(String base, String documentStorage) {
-        return AppStorage.getInstance().saveDocument(base, documentStorage);
+        return AppStorage.getInstance().hasOfflineDocument(base, documentStorage);
     }
 
     /**
@@ -527,7 +527,7 @@ public class DocumentService implements StorageListener {
                     // copy, keyed by the returned base and doc number, when storage reports it has
                     // one. Otherwise the unavailable answer is passed through.
                     if (!dao.getAccessInfo().isFullAccess()) {
-                        if (AppStorage.getInstance().saveDocument(dao.getBase(), dao.getDocNumber())) {
+                        if (AppStorage.getInstance().hasOfflineDocument(dao.getBase(), dao.getDocNumber())) {
                             return DaoRequests.loadDocInfo(dao.getBase(), dao.getDocNumber(), null);
                         }
                     }
@@ -536,7 +536,7 @@ public class DocumentService implements StorageListener {
                 .onErrorResumeNext(e -> {
                     // On error the lookup uses displayDocNum, not documentStorage. If storage has
                     // nothing under that key, the original error is passed on.
-                    if (AppStorage.getInstance().saveDocument(base, displayDocNum)) {
+                    if (AppStorage.getInstance().hasOfflineDocument(base, displayDocNum)) {
                         return DaoRequests.loadDocInfo(base, displayDocNum, null);
                     }
                     return Flowable.error(e);
@@ -555,14 +555,14 @@ public class DocumentService implements StorageListener {
                 });
 
         // stored documents are requested through a separate server call
-        Flowable<DocInfoDao> serverRequest = (AppStorage.getInstance().saveDocument(base, documentStorage) ?
+        Flowable<DocInfoDao> serverRequest = (AppStorage.getInstance().hasOfflineDocument(base, documentStorage) ?
                 ApiRepository.getDocInfoRemote(base, documentStorage, linkId, null, false, null,
                         null, null, rdk) :
                 ApiRepository.getDocInfo(base, documentStorage, linkId, null, false,
                         null, null, null, rdk))
                 .flatMap(dao -> {
                     if (!dao.getAccessInfo().isFullAccess()) {
-                        if (AppStorage.getInstance().saveDocument(dao.getBase(), dao.getDocNumber())) {
+                        if (AppStorage.getInstance().hasOfflineDocument(dao.getBase(), dao.getDocNumber())) {
                             return DaoRequests.loadDocInfo(dao.getBase(), dao.getDocNumber(), null);
                         }
                     }
@@ -572,7 +572,7 @@ public class DocumentService implements StorageListener {
                     // A NoObjectException always reaches the callback and is never replaced by a
                     // stored copy. Other errors fall back to storage under displayDocNum.
                     if (!NoObjectException.isNoObject(e)) {
-                        if (AppStorage.getInstance().saveDocument(base, displayDocNum)) {
+                        if (AppStorage.getInstance().hasOfflineDocument(base, displayDocNum)) {
                             return DaoRequests.loadDocInfo(base, displayDocNum, null);
                         }
                     }
@@ -597,7 +597,7 @@ public class DocumentService implements StorageListener {
         subscribeWithCallback(ApiRepository.getDocInfo(base, documentStorage, linkId,
                 searchId, false, null, null, searchCriteria, null)
                 .onErrorResumeNext(e -> {
-                    if (isPreviousTab && AppStorage.getInstance().saveDocument(base, displayDocNum)) {
+                    if (isPreviousTab && AppStorage.getInstance().hasOfflineDocument(base, displayDocNum)) {
                         return DaoRequests.loadDocInfo(base, displayDocNum,
                                 searchId != null ? null : linkId);
                     }
