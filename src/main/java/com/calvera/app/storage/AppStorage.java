@@ -131,7 +131,7 @@ public abstract class AppStorage implements DocZoneWriter {
 
     //Bookmarks api
     public boolean hasOfflineDocument(String base, String docNum){
-        return setFavorite(base, docNum, false);
+        return isDocumentStored(base, docNum, false);
     }
 
     public boolean hasFavDocItem(String base, String docNum) {
@@ -409,7 +409,7 @@ public abstract class AppStorage implements DocZoneWriter {
     public abstract DocListDao getRecentList();
     public abstract ListCutsDao getListCuts();
 
-    public abstract boolean setFavorite(String base, String docNum, boolean isFavorite);
+    public abstract boolean isDocumentStored(String base, String docNum, boolean byDocInfoFile);
 
 
     public abstract DocInfoDao getDocInfo(String base, String docNum, boolean ignoreCache);

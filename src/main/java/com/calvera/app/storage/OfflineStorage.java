@@ -117,8 +117,8 @@ class OfflineStorage extends AppStorage {
     }
 
     @Override
-    public boolean setFavorite(String base, String docnumber, boolean favorite) {
-        if (favorite) {
+    public boolean isDocumentStored(String base, String docnumber, boolean byDocInfoFile) {
+        if (byDocInfoFile) {
             return anyFileExists(docInfoPath(base, docnumber));
         } else {
             return isStorageAvailable()
