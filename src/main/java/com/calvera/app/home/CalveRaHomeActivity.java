@@ -180,7 +180,7 @@ public class CalveRaHomeActivity extends BaseSearchActivity implements HomeFragm
 
     @Override
     public void onDocRenamed(final FavDocItemDao favDocItemDao, final String s) {
-        DocumentService.getInstance().updateFavDocNote(favDocItemDao, s);
+        DocumentService.getInstance().renameFavDocQuietly(favDocItemDao, s);
     }
 
     @Override

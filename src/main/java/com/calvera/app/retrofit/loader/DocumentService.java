@@ -583,7 +583,7 @@ public class DocumentService implements StorageListener {
                 .flatMap(ok -> ok ? serverRequest : cacheRequest), callback);
     }
 
-    public void updateFavDocNote(FavDocItemDao favDocItemDao, String name) {
+    public void renameFavDocQuietly(FavDocItemDao favDocItemDao, String name) {
         subscribeWithCallback(DaoRequests.updateFavDocName(favDocItemDao, name), LoaderCallback.create());
     }
 
