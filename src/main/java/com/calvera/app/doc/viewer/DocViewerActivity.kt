@@ -662,7 +662,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
     }
 
     override fun onRenameDocument(newTitle: String) {
-        ContentLoader.getInstance().updateFavDocNoteWithCallback(bookmarksRoot, newTitle, object : LoaderCallback<Boolean>() {
+        ContentLoader.getInstance().renameFavDoc(bookmarksRoot, newTitle, object : LoaderCallback<Boolean>() {
             override fun onResult(success: Boolean) {
                 if (success) {
                     val fragment = supportFragmentManager.findFragmentByTag("bookmarks") as BookmarksFragment?

@@ -605,8 +605,8 @@ public class DocumentService implements StorageListener {
                 }), callback);
     }
 
-    public void updateFavDocNoteWithCallback(FavDocItemDao favDocItemDao, String name,
-                                             LoaderCallback<Boolean> callback) {
+    public void renameFavDoc(FavDocItemDao favDocItemDao, String name,
+                             LoaderCallback<Boolean> callback) {
         subscribeWithCallback(DaoRequests.updateFavDocName(favDocItemDao, name), callback);
     }
 

@@ -43,7 +43,7 @@ class FavouritesTest {
         assertEquals(AddBookmarkResult.OK, DocServerFixture.await<AddBookmarkResult> {
             service().addBookmark(labour, FavBookmarkDao("", "0", 0, "p0"), it)
         })
-        DocServerFixture.await<Boolean> { service().updateFavDocNoteWithCallback(civil, "My code", it) }
+        DocServerFixture.await<Boolean> { service().renameFavDoc(civil, "My code", it) }
         DocServerFixture.await<Boolean> { service().updateFavBookmark(civil, mark, "Capacity", it) }
         service().updateFavOrder(civil, 1, 0)
         assertEquals(listOf("My code" to listOf("Capacity"), "Labour Code" to listOf()), afterRestart())
