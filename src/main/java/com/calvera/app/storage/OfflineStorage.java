@@ -260,7 +260,7 @@ class OfflineStorage extends AppStorage {
     }
 
     @Override
-    public boolean saveDocList(DocListDao codexList) {
+    public boolean saveCodexList(DocListDao codexList) {
         // Notification is skipped when the write fails, and the result is true only if both steps
         // succeed.
         return writeObject("codex.dat", codexList) && notifyDocListRemoved(codexList);

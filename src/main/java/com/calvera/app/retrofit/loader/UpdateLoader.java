@@ -337,7 +337,7 @@ public class UpdateLoader {
 	private Flowable<Boolean> loadCodex() {
 		return ApiRepository.getDocList(DocListPageType.CODEX)
 				.flatMap(docListDao -> {
-					AppStorage.getInstance().saveDocList(docListDao);
+					AppStorage.getInstance().saveCodexList(docListDao);
 					return Flowable.just(true);
 				});
 	}
