@@ -406,7 +406,7 @@ public abstract class AppStorage implements DocZoneWriter {
 
     public abstract BannersInfoModel getBanners();
     public abstract CSSDao getCss();
-    public abstract DocListDao getRecentList();
+    public abstract DocListDao getCodexList();
     public abstract ListCutsDao getListCuts();
 
     public abstract boolean isDocumentStored(String base, String docNum, boolean byDocInfoFile);

@@ -656,7 +656,7 @@ class OfflineStorage extends AppStorage {
     }
 
     @Override
-    public DocListDao getRecentList() {
+    public DocListDao getCodexList() {
         return readObject("codex.dat", DocListDao.class);
     }
     /**

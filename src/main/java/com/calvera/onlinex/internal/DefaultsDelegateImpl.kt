@@ -44,7 +44,7 @@ internal class DefaultsDelegateImpl : DefaultsDelegate {
 
     override fun rubrFullTree(): RubrFullTree? = null
 
-    private fun codex() = docs(storage.recentList).map { CodexListItem(it.id, it.name, it.action) }
+    private fun codex() = docs(storage.codexList).map { CodexListItem(it.id, it.name, it.action) }
 
     private fun info() = storage.docList?.items.orEmpty().map { group ->
         InfoListGroup(group.key, docs(group).map { InfoListItem(it.id, it.name, group.key, it.action) })

@@ -129,12 +129,12 @@ class DaoRequests {
     }
 
     /**
-     * Reads AppStorage.getRecentList. A missing list becomes NoObjectException, so subscribers can
+     * Reads AppStorage.getCodexList. A missing list becomes NoObjectException, so subscribers can
      * tell absence from other failures through isNoObject.
      */
     public static Flowable<DocListDao> loadDocList() {
         return Flowable.fromCallable(() -> {
-            DocListDao result = AppStorage.getInstance().getRecentList();
+            DocListDao result = AppStorage.getInstance().getCodexList();
             if (result == null) {
                 throw new NoObjectException();
             }
