@@ -399,7 +399,7 @@ public abstract class AppStorage implements DocZoneWriter {
     public abstract boolean checkDocZone(String base, String docNum, String zoneName);
     public abstract boolean saveCss(CSSDao css);
     public abstract DocListDao getFavoritesList();
-    public abstract boolean saveRecentList(DocListDao recents);
+    public abstract boolean saveInfoList(DocListDao infoList);
     public abstract boolean saveHistoryList(DocListDao history);
     public abstract void setStoredAppVersion(int versionCode);
     public abstract void deleteDocFiles(DocInfoDao docInfo);

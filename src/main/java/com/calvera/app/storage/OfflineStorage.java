@@ -127,7 +127,7 @@ class OfflineStorage extends AppStorage {
     }
 
     /**
-     * Both lists are read from disk once and then served from these fields. saveRecentList and
+     * Both lists are read from disk once and then served from these fields. saveInfoList and
      * saveHistoryList refresh them, and clearDocumentLocations resets them to null.
      */
     @Override
@@ -290,9 +290,9 @@ class OfflineStorage extends AppStorage {
     }
 
     @Override
-    public boolean saveRecentList(DocListDao recentList) {
-        this.infoDocs = recentList;
-        return writeObject("info.dat", recentList) && notifyDocListAdded(recentList);
+    public boolean saveInfoList(DocListDao infoList) {
+        this.infoDocs = infoList;
+        return writeObject("info.dat", infoList) && notifyDocListAdded(infoList);
     }
 
     @Override

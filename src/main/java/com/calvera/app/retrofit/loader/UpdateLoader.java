@@ -329,7 +329,7 @@ public class UpdateLoader {
 	private Flowable<Boolean> loadInfo() {
 		return ApiRepository.getDocList(DocListPageType.INFO)
 				.flatMap(docListDao -> {
-					AppStorage.getInstance().saveRecentList(docListDao);
+					AppStorage.getInstance().saveInfoList(docListDao);
 					return Flowable.just(true);
 				});
 	}
