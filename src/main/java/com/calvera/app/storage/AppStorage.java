@@ -384,7 +384,7 @@ public abstract class AppStorage implements DocZoneWriter {
     public abstract boolean clearSearchHistory();
     public abstract long getDocModifiedTime(String base, String docNum);
     public abstract boolean saveCodexList(DocListDao docList);
-    public abstract DocListDao getDocList();
+    public abstract DocListDao getInfoList();
     public abstract int getStoredAppVersion();
     public abstract UpdatableItemDao.DocumentLocation getDocumentLocation(String base, String docNum);
     public abstract boolean addSearchQuery(String query);

@@ -136,7 +136,7 @@ class OfflineStorage extends AppStorage {
             reviewDocs = getFavoritesList();
 
         if (infoDocs == null)
-            infoDocs = getDocList();
+            infoDocs = getInfoList();
 
         return hasDocInList(base, docnumber, reviewDocs) ||
                 hasDocInList(base, docnumber, infoDocs);
@@ -733,7 +733,7 @@ class OfflineStorage extends AppStorage {
     }
 
     @Override
-    public DocListDao getDocList() {
+    public DocListDao getInfoList() {
         return readObject("info.dat", DocListDao.class);
     }
 

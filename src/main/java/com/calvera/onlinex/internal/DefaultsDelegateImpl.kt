@@ -46,7 +46,7 @@ internal class DefaultsDelegateImpl : DefaultsDelegate {
 
     private fun codex() = docs(storage.codexList).map { CodexListItem(it.id, it.name, it.action) }
 
-    private fun info() = storage.docList?.items.orEmpty().map { group ->
+    private fun info() = storage.infoList?.items.orEmpty().map { group ->
         InfoListGroup(group.key, docs(group).map { InfoListItem(it.id, it.name, group.key, it.action) })
     }
 

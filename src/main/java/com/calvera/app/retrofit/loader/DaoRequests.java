@@ -244,11 +244,11 @@ class DaoRequests {
     }
 
     /**
-     * Reads AppStorage.getDocList; null becomes NoObjectException.
+     * Reads AppStorage.getInfoList; null becomes NoObjectException.
      */
     public static Flowable<DocListDao> loadRecentDocList() {
         return Flowable.fromCallable(() -> {
-            DocListDao result = AppStorage.getInstance().getDocList();
+            DocListDao result = AppStorage.getInstance().getInfoList();
             if (result == null) {
                 throw new NoObjectException();
             }
