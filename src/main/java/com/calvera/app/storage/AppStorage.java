@@ -400,7 +400,7 @@ public abstract class AppStorage implements DocZoneWriter {
     public abstract boolean saveCss(CSSDao css);
     public abstract DocListDao getFavoritesList();
     public abstract boolean saveInfoList(DocListDao infoList);
-    public abstract boolean saveHistoryList(DocListDao history);
+    public abstract boolean saveReviewList(DocListDao reviewList);
     public abstract void setStoredAppVersion(int versionCode);
     public abstract void deleteDocFiles(DocInfoDao docInfo);
 

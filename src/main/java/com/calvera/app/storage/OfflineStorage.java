@@ -128,7 +128,7 @@ class OfflineStorage extends AppStorage {
 
     /**
      * Both lists are read from disk once and then served from these fields. saveInfoList and
-     * saveHistoryList refresh them, and clearDocumentLocations resets them to null.
+     * saveReviewList refresh them, and clearDocumentLocations resets them to null.
      */
     @Override
     public boolean hasDocument(String base, String docnumber) {
@@ -373,9 +373,9 @@ class OfflineStorage extends AppStorage {
     }
 
     @Override
-    public boolean saveHistoryList(DocListDao favoritesList) {
-        reviewDocs = favoritesList;
-        return writeObject("review.dat", favoritesList) && notifyDocListUpdated(favoritesList);
+    public boolean saveReviewList(DocListDao reviewList) {
+        reviewDocs = reviewList;
+        return writeObject("review.dat", reviewList) && notifyDocListUpdated(reviewList);
     }
 
     @Override

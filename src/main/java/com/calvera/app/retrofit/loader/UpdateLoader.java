@@ -345,7 +345,7 @@ public class UpdateLoader {
 	private Flowable<Boolean> loadReview() {
 		return ApiRepository.getDocList(DocListPageType.REVIEW)
 				.flatMap(docListDao -> {
-					AppStorage.getInstance().saveHistoryList(docListDao);
+					AppStorage.getInstance().saveReviewList(docListDao);
 					return Flowable.just(true);
 				});
 	}
