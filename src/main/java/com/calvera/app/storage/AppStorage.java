@@ -398,7 +398,7 @@ public abstract class AppStorage implements DocZoneWriter {
     public abstract void upgradeStorage(int oldVer, int newVer);
     public abstract boolean checkDocZone(String base, String docNum, String zoneName);
     public abstract boolean saveCss(CSSDao css);
-    public abstract DocListDao getFavoritesList();
+    public abstract DocListDao getReviewList();
     public abstract boolean saveInfoList(DocListDao infoList);
     public abstract boolean saveReviewList(DocListDao reviewList);
     public abstract void setStoredAppVersion(int versionCode);

@@ -103,7 +103,7 @@ class OfflineStorage extends AppStorage {
     }
 
     @Override
-    public DocListDao getFavoritesList() {
+    public DocListDao getReviewList() {
         return readObject("review.dat", DocListDao.class);
     }
 
@@ -133,7 +133,7 @@ class OfflineStorage extends AppStorage {
     @Override
     public boolean hasDocument(String base, String docnumber) {
         if (reviewDocs == null)
-            reviewDocs = getFavoritesList();
+            reviewDocs = getReviewList();
 
         if (infoDocs == null)
             infoDocs = getInfoList();

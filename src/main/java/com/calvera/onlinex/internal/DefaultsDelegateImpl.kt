@@ -50,7 +50,7 @@ internal class DefaultsDelegateImpl : DefaultsDelegate {
         InfoListGroup(group.key, docs(group).map { InfoListItem(it.id, it.name, group.key, it.action) })
     }
 
-    private fun review() = docs(storage.favoritesList).map { ReviewListItem(it.id, it.name, it.text, it.action) }
+    private fun review() = docs(storage.reviewList).map { ReviewListItem(it.id, it.name, it.text, it.action) }
 
     private fun docs(list: Any?): List<DocItemDao> = when (list) {
         is DocListDao -> list.items.flatMap { docs(it) }

@@ -287,11 +287,11 @@ class DaoRequests {
     }
 
     /**
-     * Reads AppStorage.getFavoritesList; null becomes NoObjectException.
+     * Reads AppStorage.getReviewList; null becomes NoObjectException.
      */
     public static Flowable<DocListDao> loadLastDocList() {
         return Flowable.fromCallable(() -> {
-            DocListDao result = AppStorage.getInstance().getFavoritesList();
+            DocListDao result = AppStorage.getInstance().getReviewList();
             if (result == null) {
                 throw new NoObjectException();
             }
