@@ -396,7 +396,7 @@ public abstract class AppStorage implements DocZoneWriter {
     public abstract LinkedList<String> getHistory();
     public abstract boolean saveBanners(BannersInfoModel banners);
     public abstract void upgradeStorage(int oldVer, int newVer);
-    public abstract boolean checkDocZone(String base, String docNum, String zoneName);
+    public abstract boolean saveDocumentLocation(String base, String docNum, String state);
     public abstract boolean saveCss(CSSDao css);
     public abstract DocListDao getReviewList();
     public abstract boolean saveInfoList(DocListDao infoList);
@@ -428,10 +428,10 @@ public abstract class AppStorage implements DocZoneWriter {
 
 
     /**
-     * Short-circuit: the zone check runs only when writeDocInfo succeeded.
+     * Short-circuit: the location is saved only when writeDocInfo succeeded.
      */
     public boolean saveDocInfo(TempStorage temp, DocInfoDao docInfo) {
-        return writeDocInfo(temp, docInfo) && checkDocZone(
+        return writeDocInfo(temp, docInfo) && saveDocumentLocation(
                 docInfo.getBase(), docInfo.getDocNumber(), docInfo.getState());
     }
     public abstract boolean saveRecentDocs(ArrayList<RecentDocDao> bdocs);

@@ -239,14 +239,14 @@ class OfflineStorage extends AppStorage {
     }
 
     @Override
-    public boolean checkDocZone(String base, String docnumber, String zone) {
+    public boolean saveDocumentLocation(String base, String docnumber, String state) {
         UpdatableItemDao.DocumentLocation docLocation = new UpdatableItemDao.DocumentLocation(
-                base, docnumber, zone);
+                base, docnumber, state);
         HashSet<UpdatableItemDao.DocumentLocation> documentLocations = offlineDocSet();
         boolean isAdded;
         synchronized (documentLocations) {
             // HashSet.add keeps an existing equal element. The old location is removed first so
-            // the new instance, carrying this zone, is the one stored and written.
+            // the new instance, carrying this state, is the one stored and written.
             documentLocations.remove(docLocation);
             documentLocations.add(docLocation);
             isAdded = writeObject("offlineDocs.dat", documentLocations);
