@@ -389,7 +389,7 @@ public abstract class AppStorage implements DocZoneWriter {
     public abstract UpdatableItemDao.DocumentLocation getDocumentLocation(String base, String docNum);
     public abstract boolean addSearchQuery(String query);
     protected abstract boolean writeDocInfo(TempStorage tempStorage, DocInfoDao docInfo);
-    public abstract boolean removeDocZones(String base, String docNum);
+    public abstract boolean removeDocumentLocation(String base, String docNum);
     public abstract boolean saveListCuts(ListCutsDao listCuts);
     public abstract void saveUpdatableItems(List<UpdatableItemDao> items);
     public abstract ArrayList<RecentDocDao> getRecentDocs();
@@ -509,7 +509,7 @@ public abstract class AppStorage implements DocZoneWriter {
     public void deleteDocument(String base, String docNum) {
         DocInfoDao docInfo = getDocInfo(base, docNum, false);
         deleteDocFiles(docInfo);
-        removeDocZones(base, docNum);
+        removeDocumentLocation(base, docNum);
     }
 
     /**

@@ -147,7 +147,7 @@ class OfflineStorage extends AppStorage {
     }
 
     @Override
-    public boolean removeDocZones(String base, String docnumber) {
+    public boolean removeDocumentLocation(String base, String docnumber) {
         HashSet<UpdatableItemDao.DocumentLocation> documentLocations = offlineDocSet();
         boolean isRemoved;
         synchronized (documentLocations) {
