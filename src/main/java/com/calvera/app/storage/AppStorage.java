@@ -391,7 +391,7 @@ public abstract class AppStorage implements DocZoneWriter {
     protected abstract boolean writeDocInfo(TempStorage tempStorage, DocInfoDao docInfo);
     public abstract boolean removeDocumentLocation(String base, String docNum);
     public abstract boolean saveListCuts(ListCutsDao listCuts);
-    public abstract void saveUpdatableItems(List<UpdatableItemDao> items);
+    public abstract void deleteUnlistedZones(List<UpdatableItemDao> items);
     public abstract ArrayList<RecentDocDao> getRecentDocs();
     public abstract LinkedList<String> getHistory();
     public abstract boolean saveBanners(BannersInfoModel banners);

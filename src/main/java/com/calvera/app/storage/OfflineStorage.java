@@ -158,7 +158,7 @@ class OfflineStorage extends AppStorage {
     }
 
     @Override
-    public void saveUpdatableItems(List<UpdatableItemDao> items) {
+    public void deleteUnlistedZones(List<UpdatableItemDao> items) {
         if (!isStorageAvailable()) {
             Log.e(TAG, "readObject(): External file system is not available");
             return;

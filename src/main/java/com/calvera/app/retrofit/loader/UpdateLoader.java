@@ -165,7 +165,7 @@ public class UpdateLoader {
 	@SuppressLint("CheckResult")
 	public void refresh() {
 		loadAll().subscribe(
-				documentsToUpdate -> AppStorage.getInstance().saveUpdatableItems(state.getAllItems()),
+				documentsToUpdate -> AppStorage.getInstance().deleteUnlistedZones(state.getAllItems()),
 				err -> {
 					err.printStackTrace();
 					CrashlyticsUtils.recordException(err);
