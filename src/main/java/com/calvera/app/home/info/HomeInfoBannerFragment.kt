@@ -7,7 +7,9 @@ import com.calvera.app.banners.presentation.add_ins.BannerFunctions
 import com.calvera.app.banners.presentation.ui.BannerAdapter
 
 class HomeInfoBannerFragment : HomeInfoFragment() {
-    override val infoViewModel: InfoViewModel by viewModels()
+    private val infoViewModel: InfoViewModel by viewModels()
+
+    override val viewModel: InfoViewModel get() = infoViewModel
 
     private var bannerFunctions: BannerFunctions? = null
 
