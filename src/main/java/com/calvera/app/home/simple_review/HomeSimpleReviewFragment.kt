@@ -75,7 +75,7 @@ abstract class HomeSimpleReviewFragment : BaseListFragment(), View.OnTouchListen
         // list updates are applied while it is hidden.
         viewLifecycleOwner.lifecycleScope.launch {
             getViewModel()
-                .getState()
+                .uiState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     applyState(it)
