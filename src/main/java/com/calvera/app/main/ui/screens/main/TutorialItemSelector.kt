@@ -8,5 +8,5 @@ private class TutorialItemSelector(
     /**
      * No item is passed in; the returned action comes from the view model.
      */
-    override fun invoke() = viewModel.onTutorialItemSelected()
+    override fun invoke() = viewModel.onTutorialsShown()
 }
