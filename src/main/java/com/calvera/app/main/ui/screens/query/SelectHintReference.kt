@@ -9,5 +9,5 @@ internal class SelectHintReference(
     /**
      * Returns whatever Action the view model produces for the chosen hint.
      */
-    override fun invoke(hint: Hint): Action = receiver.selectHint(hint)
+    override fun invoke(hint: Hint): Action = receiver.handleHint(hint)
 }
