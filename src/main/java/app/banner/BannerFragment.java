@@ -229,8 +229,8 @@ public class BannerFragment extends Fragment {
                     }
                 }
             }
-            dismissPending = false;
         }
+        dismissPending = false;
     }
 
 }
