@@ -87,14 +87,16 @@ public class ContentsItemDao extends AbstractDao implements Serializable {
     }
 
     /**
-     * Number before the first '-', e.g. "12-3" gives 12 and "-5" gives 0. Only
-     * NumberFormatException is caught; a name without '-' makes substring throw.
+     * Number before the first '-', e.g. "12-3" gives 12 and "-5" gives 0; a missing name or one
+     * without '-' gives 0 too.
      */
     public int getNameNumber() {
         int result = 0;
         try {
-            String nameNumber = _name.substring(0, _name.indexOf('-'));
-            result = Integer.parseInt(nameNumber);
+            if (_name != null && _name.indexOf('-') >= 0) {
+                String nameNumber = _name.substring(0, _name.indexOf('-'));
+                result = Integer.parseInt(nameNumber);
+            }
         } catch (NumberFormatException e) {
             // ignore
         }

@@ -2,6 +2,8 @@ package com.calvera.app.retrofit.loader
 
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.xml.XmlPathReader
+import com.calvera.app.daos.ContentsItemDao
 import com.calvera.app.daos.DocInfoDao
 import com.calvera.app.daos.DocZoneContentDao
 import com.calvera.app.daos.FavBookmarkDao
@@ -45,6 +47,13 @@ class DocumentTest {
         assertEquals(listOf("Chapter 1. Civil legislation", "Chapter 2. Rise of civil rights and duties", "Chapter 3. Citizens"),
                 info.contents.map { it.text })
         assertTrue(zoneText(info, 1).contains("Article 17. Legal capacity of a citizen."))
+    }
+
+    @Test
+    fun aContentsItemNamedWithoutANumberGivesNumberZero() {
+        assertEquals(12, ContentsItemDao(XmlPathReader("<treeItem name=\"12-3\">Chapter 1</treeItem>")).nameNumber)
+        assertEquals(0, ContentsItemDao(XmlPathReader("<treeItem name=\"preamble\">Preamble</treeItem>")).nameNumber)
+        assertEquals(0, ContentsItemDao(XmlPathReader("<treeItem level=\"1\">Preamble</treeItem>")).nameNumber)
     }
 
     @Test
