@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room database implementation with one table, News, built as schema version 2. The table layout
+ * Room database implementation with one table, News, built as schema version 3. The table layout
  * appears three times, in createAllTables, onValidateSchema and the identity hash, so all three
  * must change together.
  */
@@ -43,8 +43,8 @@ public final class NewsDatabase_Impl extends NewsDatabase {
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
-    // The 2 is the schema version this helper creates and validates against.
-    final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
+    // The 3 is the schema version this helper creates and validates against.
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         // Every column, type, NOT NULL flag and default here must agree with the TableInfo built

@@ -2,6 +2,7 @@ package com.calvera.news.repository
 
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
+import androidx.room.Room
 import com.calvera.app.bindings.news.NewsComponent
 import com.calvera.news.NewsServerRule
 import com.calvera.news.retrofit.model.NewsListItem
@@ -43,5 +44,15 @@ class NewsListTest {
         repository.configSelectedScopes(setOf("hr"))
         val block = repository.getSystemStartBlock().getOrThrow()
         assertEquals(listOf(103, 104, 108), block.data?.map { it.id })
+    }
+
+    @Test
+    fun aNewsDatabaseOfSchemaTwoIsMigratedOnOpen() {
+        app.openOrCreateDatabase("news2", 0, null).use {
+            it.execSQL("CREATE TABLE `News` (`id` INTEGER NOT NULL, `viewed` INTEGER NOT NULL, `favorite` INTEGER NOT NULL DEFAULT 0, `favoritedAt` TEXT DEFAULT null, `publishedAt` TEXT DEFAULT null, `title` TEXT DEFAULT null, `descr` TEXT DEFAULT null, PRIMARY KEY(`id`))")
+            it.version = 2
+        }
+        val database = Room.databaseBuilder(app, NewsDatabase::class.java, "news2").build()
+        assertEquals(3, database.openHelper.readableDatabase.version)
     }
 }
