@@ -18,9 +18,9 @@ interface BookmarkDao2 {
      */
     fun insertRoot(root: BookmarkRootDb): Long {
         root.position = 0
-        val rootId = insertRootRecord(root)
-
         lookupPosition(0)
+
+        val rootId = insertRootRecord(root)
 
         return rootId
     }

@@ -54,6 +54,17 @@ class FavouritesTest {
     }
 
     @Test
+    fun aNewFavouriteGoesAboveOneRenamedInTheViewer() {
+        DocServerFixture.startApp()
+        val civil = favourite("1001")
+        DocServerFixture.await<AddBookmarkResult> { service().addBookmark(civil, FavBookmarkDao("", "0", 0, "p0"), it) }
+        DocServerFixture.await<Boolean> { service().renameFavDoc(civil, "My code", it) }
+        val labour = favourite("1002")
+        DocServerFixture.await<AddBookmarkResult> { service().addBookmark(labour, FavBookmarkDao("", "0", 0, "p0"), it) }
+        assertEquals(listOf("Labour Code", "My code"), afterRestart().map { it.first })
+    }
+
+    @Test
     fun recentDocumentsCountTheirViews() {
         DocServerFixture.startApp()
         fun open(n: String, title: String) =
