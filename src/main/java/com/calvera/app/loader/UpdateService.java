@@ -45,10 +45,10 @@ public class UpdateService extends IntentService implements HttpContextProvider,
         runUpdateCheck(session);
 
         CalveRaApp app = CalveRaApp.getInstance();
-        // With wifi-only on and isConnected false, nothing is downloaded; a retry is scheduled
+        // With wifi-only on and no wifi connection, nothing is downloaded; a retry is scheduled
         // only when documents are still not updated.
         if (app.getSettings().isWifiOnly()
-                && !NetworkUtils.isConnected(this)) {
+                && !NetworkUtils.isWifiConnected(this)) {
             if (_pendingDocuments != null
                     && _pendingDocuments.getNotUpdatedCount() > 0) {
                 UpdateManager.getInstance().scheduleRetry();
