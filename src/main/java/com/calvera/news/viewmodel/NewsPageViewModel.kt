@@ -16,6 +16,7 @@ import com.calvera.news.repository.Repository
 import com.calvera.news.retrofit.model.NewsListItem
 import com.calvera.news.retrofit.model.NewsModelData
 import java.time.LocalDateTime
+import javax.inject.Provider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -35,7 +36,7 @@ import com.calvera.news.data.News
 class NewsPageViewModel(
     private val repository: Repository,
     private val savedStateHandle: SavedStateHandle,
-    private val newsListPagingSource: NewsListPagingSource
+    private val newsListPagingSource: Provider<NewsListPagingSource>
 ) : ViewModel() {
     /**
      * Events are buffered until collected. receiveAsFlow hands each event to only one collector.
@@ -88,7 +89,8 @@ class NewsPageViewModel(
                 config = PagingConfig(pageSize = 20),
                 initialKey = NewsListPage.of(it.links?.similar)
             ) {
-                newsListPagingSource
+                // A new source for each generation; a refresh starts again from the similar page.
+                newsListPagingSource.get().apply { setScope(NewsListPage.of(it.links?.similar)) }
             }.flow
         }
         .cachedIn(viewModelScope)

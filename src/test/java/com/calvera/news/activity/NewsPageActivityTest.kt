@@ -6,10 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
 import com.calvera.app.bindings.news.NewsComponent
 import com.calvera.news.NewsServerRule
 import com.calvera.news.R
 import com.calvera.news.html.a.ZoomActivity
+import com.calvera.news.ui.SimilarNewsAdapter
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -81,6 +83,21 @@ class NewsPageActivityTest {
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val shared = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(news.server.baseUrl() + "news/101/", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun refreshedSimilarNewsLoadsTheSimilarPageAgain() {
+        val activity = openArticle()
+        val similar = activity.rvAdapter.adapters.flatMap { (it as? ConcatAdapter)?.adapters ?: listOf(it) }
+            .filterIsInstance<SimilarNewsAdapter>().single()
+        val titles = { similar.snapshot().map { it?.attributes?.title } }
+        val shown = titles()
+        var reloaded = false
+        similar.addOnPagesUpdatedListener { reloaded = true }
+        similar.refresh()
+        waitFor { reloaded }
+        assertTrue("Обзор изменений по НДС за март" in shown)
+        assertEquals(shown, titles())
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.calvera.news.repository.Repository
 import com.calvera.news.viewmodel.NewsPageViewModel
 import com.calvera.news.viewmodel.ScopesViewModel
 import java.util.Optional
+import javax.inject.Provider
 
 /**
  * The news part of the app's graph: one repository for the application, on the app's news server
@@ -68,7 +69,7 @@ object NewsComponent {
     fun scopesEventHandler(): Optional<EventHandler> = Optional.empty()
 
     fun viewModelFactory(context: Context): ViewModelProvider.Factory = viewModelFactory {
-        initializer { NewsPageViewModel(provideRepository(context), createSavedStateHandle(), provideNewsListPagingSource(context)) }
+        initializer { NewsPageViewModel(provideRepository(context), createSavedStateHandle(), Provider { provideNewsListPagingSource(context) }) }
         initializer { ScopesViewModel(provideRepository(context)) }
     }
 }
