@@ -39,12 +39,13 @@ abstract class ExpandableRecyclerViewAdapter<T, GVH, CVH>(
 
     init {
 
-        @Suppress("UNCHECKED_CAST")
-        setItems(items)
-        // Restored keys are the hash codes written by onSaveInstanceState.
+        // Restored keys are the hash codes written by onSaveInstanceState. They are in place
+        // before setItems, so the first flatten already shows the restored groups expanded.
         savedInstanceState
             ?.getIntegerArrayList(getExpandStateKey())
             ?.forEach { originalIndex -> expandedState[ originalIndex ] = true }
+        @Suppress("UNCHECKED_CAST")
+        setItems(items)
     }
 
     override fun getDataCount(): Int = flatten.size
