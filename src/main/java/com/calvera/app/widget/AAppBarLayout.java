@@ -29,7 +29,8 @@ public class AAppBarLayout extends AppBarLayout {
     private ArrayList<AnimatorHandler> animatorHandlers = new ArrayList<>();
     private AnimatorSet animatorSet;
     private ScrollListener listener;
-    private boolean hidden;
+    // Set when a show() animation ends and cleared when a hide() animation ends.
+    private boolean shown;
     private int scrollOffset;
     private OnLayoutChangeListener layoutChangeListener;
 
@@ -82,9 +83,9 @@ public class AAppBarLayout extends AppBarLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // showWith and hideWith pass false, so animating only selected handlers never
-                // changes the hidden flag.
+                // changes the shown flag.
                 if (chkHidden) {
-                    hidden = show;
+                    shown = show;
                 }
 
                 if (layoutChangeListener != null)
@@ -128,7 +129,7 @@ public class AAppBarLayout extends AppBarLayout {
     }
 
     public void show() {
-        if (!hidden) {
+        if (!shown) {
             animate(true, 200, animatorHandlers, true);
         }
     }
@@ -138,7 +139,7 @@ public class AAppBarLayout extends AppBarLayout {
     }
 
     public void hide(boolean animationEnabled) {
-        if (hidden) {
+        if (shown) {
             animate(false, animationEnabled ? 200 : 0, animatorHandlers, true);
         }
     }
@@ -153,7 +154,7 @@ public class AAppBarLayout extends AppBarLayout {
     }
 
     public boolean isHidden() {
-        return hidden;
+        return !shown;
     }
 
     @Override
@@ -171,8 +172,8 @@ public class AAppBarLayout extends AppBarLayout {
      * @param verticalOffset relative vertical scroll offset
      */
     public void setScrollOffset(int verticalOffset) {
-        // On tablets or in landscape, scroll-driven animation runs only when hidden is set.
-        if (!isAutoAnimationAllowed() && !hidden) {
+        // On tablets or in landscape, scroll-driven animation runs only when shown is set.
+        if (!isAutoAnimationAllowed() && !shown) {
             return;
         }
 
@@ -188,7 +189,7 @@ public class AAppBarLayout extends AppBarLayout {
                 scrollOffset = 0;
             }
 
-            if (!hidden) {
+            if (!shown) {
                 scrollOffset += verticalOffset;
                 if (Math.abs(scrollOffset) > barrier) {
                     show();
@@ -199,7 +200,7 @@ public class AAppBarLayout extends AppBarLayout {
                 scrollOffset = 0;
             }
 
-            if (hidden) {
+            if (shown) {
                 scrollOffset += verticalOffset;
                 if (Math.abs(scrollOffset) > barrier) {
                     hide(true);
