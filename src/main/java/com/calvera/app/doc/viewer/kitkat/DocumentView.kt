@@ -55,6 +55,7 @@ import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.runBlocking
 import java.net.URI
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 /**
@@ -83,7 +84,8 @@ class DocumentView constructor(context: Context, attrs: AttributeSet) : BaseDocV
     private var zoomScale = resources.displayMetrics.density
     private lateinit var webViewScrollDisposable: Disposable
 
-    private val zoneContentByUuid = HashMap<String, DocZoneContentDao>()
+    // Filled and cleared on the main thread, read by the page's script bridge on its own thread.
+    private val zoneContentByUuid = ConcurrentHashMap<String, DocZoneContentDao>()
 
     private val webViewScrollSubject = BehaviorSubject.create<Float>()
 

@@ -5,7 +5,8 @@ import java.util.HashSet
 
 /**
  * Tracks zone ids as pending or shown. Both sets are synchronized, so single calls may come from
- * different threads.
+ * different threads; the calls that touch both sets hold the registry's lock, so a zone moving
+ * from pending to shown is never seen in neither.
  */
 class ZoneRegistry {
     private val shownZones = Collections.synchronizedSet(HashSet<Int>())
@@ -14,6 +15,7 @@ class ZoneRegistry {
     /**
      * Moves the id from pending to shown. An id that was never pending is simply added.
      */
+    @Synchronized
     fun markShown(id: Int) {
         pendingZones.remove(id)
         shownZones.add(id)
@@ -32,8 +34,10 @@ class ZoneRegistry {
 
     fun isShown(id: Int) = shownZones.contains(id)
 
+    @Synchronized
     fun isTracked(id: Int) = isShown(id) || isPending(id)
 
+    @Synchronized
     fun isEmpty() = shownZones.isEmpty() && pendingZones.isEmpty()
 
     fun clear() {
