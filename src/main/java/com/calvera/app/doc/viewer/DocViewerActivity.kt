@@ -622,7 +622,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
     }
 
     override fun goToNextEntryPoint() {
-        documentFragment?.runSearch(true)
+        documentFragment?.runSearch(false)
     }
 
     override fun onMenuReady(menu: Menu) {
@@ -1455,7 +1455,7 @@ open class DocViewerActivity : BaseDocViewActivity(), TableOfContentsFragment.Ta
     }
 
     override fun goToPreviousEntryPoint() {
-        documentFragment?.runSearch(false)
+        documentFragment?.runSearch(true)
     }
 
     override fun setContentTopMargin(topMargin: Int) {

@@ -441,5 +441,9 @@ class DocViewerActivityTest {
         activity.search("legal capacity")
         answer(activity, "GetVisibleParagraphs(", "[11,12,13]")
         waitFor { web(activity).lastEvaluatedJavascript?.contains("('segm2')") == true }
+        // the panel's next entry point steps on, to the third
+        activity.goToNextEntryPoint()
+        answer(activity, "GetVisibleParagraphs(", "[11,12,13]")
+        waitFor { web(activity).lastEvaluatedJavascript?.contains("('segm3')") == true }
     }
 }
