@@ -179,7 +179,8 @@ class DocViewerActivityTest {
         }
         // paragraphs 3 and 8 hold the phrase
         next("[0,1,2]")
-        waitFor { label.text.toString() == "1 of 2" }
+        // the first match lays the document out again around its zone, before the next search asks the page
+        waitFor { label.text.toString() == "1 of 2" && web(activity).lastEvaluatedJavascript?.startsWith("respawnZonesWithStub(") == true }
         next("[3,4,5]")
         waitFor { label.text.toString() == "2 of 2" }
         next("[8,9,10]")
