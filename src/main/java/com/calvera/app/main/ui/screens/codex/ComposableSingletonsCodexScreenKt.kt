@@ -12,7 +12,7 @@ object ComposableSingletonsCodexScreenKt {
    */
   val bottomBar: @Composable () -> Unit = {
     BottomTabBar(
-      selectedTab = Tab.Main
+      selected = Tab.Main
     )
   }
 
