@@ -12,6 +12,6 @@ internal class MenuSelectedHandler(
      * Forwards straight to the view model; the handler keeps no state of its own.
      */
     private fun invokeMenuSelected() {
-        vm.onMenuSelected()
+        vm.onMenuClick()
     }
 }
