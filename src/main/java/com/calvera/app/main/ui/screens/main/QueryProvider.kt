@@ -8,6 +8,6 @@ internal class QueryProvider(
      * Reads the query from the view model on each call; the result is never cached here.
      */
     override fun invoke(): String {
-        return vm.selectQuery()
+        return vm.getQueryValue()
     }
 }
