@@ -5,9 +5,9 @@ internal class ResetQueryProvider(
 ) : () -> String {
 
     /**
-     * Calls clearAndSelectQuery on every invoke, so each call repeats whatever that method does.
+     * Calls resetQuery on every invoke, so each call repeats whatever that method does.
      */
     override fun invoke(): String {
-        return vm.clearAndSelectQuery()
+        return vm.resetQuery()
     }
 }
