@@ -8,5 +8,5 @@ private class NewsBlockItemSelector(
     /**
      * The returned item comes from the view model, not the argument as passed.
      */
-    override fun invoke(item: NewsBlockItem) = viewModel.onNewsBlockItemSelected(item)
+    override fun invoke(item: NewsBlockItem) = viewModel.onNewsItemClick(item)
 }
